@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+public class ARouter$$Root$$app implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("account", ARouter$$Group$$account.class);
+    routes.put("activity", ARouter$$Group$$activity.class);
+    routes.put("app", ARouter$$Group$$app.class);
+    routes.put("comment", ARouter$$Group$$comment.class);
+    routes.put("search", ARouter$$Group$$search.class);
+    routes.put("setting", ARouter$$Group$$setting.class);
+  }
+}

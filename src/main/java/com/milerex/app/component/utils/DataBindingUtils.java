@@ -1,0 +1,45 @@
+package com.milerex.app.component.utils;
+
+import android.databinding.BindingAdapter;
+import android.support.annotation.DrawableRes;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioGroup;
+
+import com.milerex.app.component.widget.NetworkImageView;
+
+/**
+ * Binding adapters that let layouts set these view properties through data-binding attributes.
+ */
+public class DataBindingUtils {
+
+    @BindingAdapter("default_placeholder_image")
+    public static void setPlaceholderImage(NetworkImageView view, @DrawableRes int d) {
+        view.setPlaceholderImage(d);
+    }
+
+    @BindingAdapter("network_image_url")
+    public static void setNetworkImageUrl(NetworkImageView view, String url) {
+        view.setImageUrl(url);
+    }
+
+    //CheckedListener
+    @BindingAdapter("onCheckedChangeListener")
+    public static void setOnCheckedChangeListener(CompoundButton compoundButton, CompoundButton.OnCheckedChangeListener listener) {
+        compoundButton.setOnCheckedChangeListener(listener);
+    }
+
+    /**
+     * Shares its attribute name with the CompoundButton adapter above; the view type in the layout
+     * decides which one is used.
+     */
+    @BindingAdapter("onCheckedChangeListener")
+    public static void setOnCheckedChangeListener(RadioGroup radioGroup, RadioGroup.OnCheckedChangeListener listener) {
+        radioGroup.setOnCheckedChangeListener(listener);
+    }
+
+    @BindingAdapter("selected")
+    public static void setSelected(View view, boolean selected) {
+        view.setSelected(selected);
+    }
+}

@@ -1,0 +1,17 @@
+package com.milerex.app.manager
+
+interface IStatisticsPage {
+    val index: Int
+    /**
+     * Both the page name and the keyword default to an empty string unless overridden.
+     */
+    fun getStatisticsPageName(): String {
+        return ""
+    }
+
+    val refererId: String
+    fun  getKeyword():String{
+        return ""
+    }
+
+}

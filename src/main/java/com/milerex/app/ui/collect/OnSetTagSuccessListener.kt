@@ -1,0 +1,13 @@
+package com.milerex.app.ui.collect
+
+import com.milerex.model.TagBean
+
+/**
+ * Receives the feed's tags once they have been set successfully.
+ */
+interface OnSetTagSuccessListener{
+
+
+    fun onSuccess(feedTags: ArrayList<TagBean>)
+
+}

@@ -1,0 +1,5 @@
+package com.milerex.app.ui.feed.comment;
+
+public interface FeedCommentFragment_GeneratedInjector {
+  void injectFeedCommentFragment(FeedCommentFragment feedCommentFragment);
+}

@@ -1,0 +1,22 @@
+package com.milerex.app.ui.feed.posttext
+
+import androidx.lifecycle.Lifecycle
+
+import com.milerex.app.ui.base.mvp.BasePresenter
+import com.milerex.app.ui.base.mvp.BaseView
+
+interface PostTextContract {
+    interface Presenter : BasePresenter {
+        fun setView(v: View)
+        fun setViewModel(viewModel: PostTextDialogFragment.MyViewModel)
+        /**
+         * The presenter observes this lifecycle, restoring the draft on create and saving it on
+         * destroy.
+         */
+        fun setLifecycle(v: Lifecycle)
+    }
+
+    interface View : BaseView<Presenter> {
+        var editText: String
+    }
+}

@@ -1,0 +1,59 @@
+package com.milerex.app.ui.feed.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Every constructor injects right after super(), so an initializer on an injected DealView field
+ * would overwrite the injected value.
+ */
+public abstract class Hilt_DealView extends LinearLayout implements GeneratedComponentManager<Object> {
+  private ViewComponentManager componentManager;
+
+  Hilt_DealView(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_DealView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_DealView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  Hilt_DealView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    // false means the view does not request fragment-level bindings.
+    return new ViewComponentManager(this, false);
+  }
+
+  protected final ViewComponentManager componentManager() {
+    // The manager is created once and reused, so repeated lookups return the same component.
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    ((DealView_GeneratedInjector) generatedComponent()).injectDealView((DealView) UnsafeCasts.<DealView>unsafeCast(this));
+  }
+}

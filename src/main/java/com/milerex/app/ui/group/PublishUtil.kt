@@ -1,0 +1,29 @@
+package com.milerex.app.ui.group
+
+import android.content.Context
+import android.widget.Toast
+import com.milerex.app.ui.publish.EditAlbumActivity
+import com.milerex.app.ui.publish.PublishCommodityUrlActivity
+import com.milerex.model.Publisher
+import com.milerex.router.Router
+
+object PublishUtil {
+    fun publish(context: Context, publisher: Publisher, groupId:Int, refererId:String, groupName:String) {
+        // Any targetKind not listed here does nothing. Kind 7 only shows a toast and never
+        // navigates.
+        when(publisher.targetKind) {
+            0 -> {
+                Router.build("renrirex://editblog").with("refererId", refererId).with("gid", groupId).with("groupName", groupName).with("publisher", publisher).navigation(context)
+            }
+            1 -> {
+                PublishCommodityUrlActivity.start(context, publisher, refererId, groupId, groupName)
+            }
+            9 -> {
+                EditAlbumActivity.start(context, refererId, groupId, groupName, publisher)
+            }
+            7 ->{
+                Toast.makeText(context, "目前只能在pc版发布专辑哦\n去www.publisher.example发布吧~", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.milerex.app.ui.search.fragment;
+
+import com.milerex.app.ui.search.SearchResultModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SearchGroupFragment_MembersInjector implements MembersInjector<SearchGroupFragment> {
+  private final Provider<SearchResultModel> viewModelProvider;
+
+  public SearchGroupFragment_MembersInjector(Provider<SearchResultModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<SearchGroupFragment> create(
+      Provider<SearchResultModel> viewModelProvider) {
+    return new SearchGroupFragment_MembersInjector(viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchGroupFragment instance) {
+    // Calls get() on every injection, so whether fragments share one SearchResultModel depends on
+    // the binding's scope.
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so viewModel must be visible in this package; null is stored
+   * unchecked.
+   */
+  public static void injectViewModel(SearchGroupFragment instance, SearchResultModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,132 @@
+package com.milerex.app.ui.user
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+
+import androidx.appcompat.widget.SwitchCompat
+import androidx.databinding.DataBindingUtil
+
+import com.milerex.R
+import com.milerex.api.base.BaseData
+import com.milerex.app.api.ApiFactory
+import com.milerex.app.manager.NetworkHelper
+import com.milerex.app.ui.base.ToolbarActivity
+import com.milerex.databinding.PushSettingBinding
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Each switch maps to a push kind that is enabled or disabled on the server. Voice and shake are
+ * stored only in local preferences.
+ */
+class PushSettingActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeListener {
+    private lateinit var binding: PushSettingBinding
+
+    override val layoutResource: Int
+        get() = R.layout.push_setting
+
+    override fun onBindActivityView(view: View) {
+        super.onBindActivityView(view)
+
+        this.binding = DataBindingUtil.bind(view)!!
+    }
+
+    override fun onActivityCreate(savedInstanceState: Bundle?) {
+        super.onActivityCreate(savedInstanceState)
+
+        setTitle("通知提醒")
+
+        // States are set before any listener is attached, so restoring them sends no requests.
+        // With no user every switch keeps its layout default. Voice and shake default to on when
+        // never stored.
+        if (accountService().user() != null) {
+            (findViewById(R.id.content_switch_btn) as SwitchCompat).isChecked = accountService().user()!!.isPushContentStatus
+            (findViewById(R.id.msg_switch_btn) as SwitchCompat).isChecked = accountService().user()!!.isPushMsgStatus
+            (findViewById(R.id.at_switch_btn) as SwitchCompat).isChecked = accountService().user()!!.isPushAtStatus
+            (findViewById(R.id.comment_switch_btn) as SwitchCompat).isChecked = accountService().user()!!.isPushCommentStatus
+            (findViewById(R.id.praize_switch_btn) as SwitchCompat).isChecked = accountService().user()!!.isPushPraiseStatus
+            (findViewById(R.id.collect_switch_btn) as SwitchCompat).isChecked = accountService().user()!!.isPushCollectStatus
+            (findViewById(R.id.follow_switch_btn) as SwitchCompat).isChecked = accountService().user()!!.isPushFollowStatus
+
+            (findViewById(R.id.message_voice_btn) as SwitchCompat).isChecked = preferences().getBoolean("voiceStatus", true)
+            (findViewById(R.id.message_shake_btn) as SwitchCompat).isChecked = preferences().getBoolean("shakeStatus", true)
+        }
+
+        (findViewById(R.id.content_switch_btn) as SwitchCompat).setOnCheckedChangeListener(this)
+        (findViewById(R.id.msg_switch_btn) as SwitchCompat).setOnCheckedChangeListener(this)
+        (findViewById(R.id.at_switch_btn) as SwitchCompat).setOnCheckedChangeListener(this)
+        (findViewById(R.id.comment_switch_btn) as SwitchCompat).setOnCheckedChangeListener(this)
+        (findViewById(R.id.praize_switch_btn) as SwitchCompat).setOnCheckedChangeListener(this)
+        (findViewById(R.id.collect_switch_btn) as SwitchCompat).setOnCheckedChangeListener(this)
+        (findViewById(R.id.follow_switch_btn) as SwitchCompat).setOnCheckedChangeListener(this)
+
+        (findViewById(R.id.message_voice_btn) as SwitchCompat).setOnCheckedChangeListener(this)
+        (findViewById(R.id.message_shake_btn) as SwitchCompat).setOnCheckedChangeListener(this)
+    }
+
+    /**
+     * "POST" enables the kind and "DELETE" disables it, with mkind sent as a string. On success
+     * the local account is saved and the current user refetched.
+     */
+    private fun updatePushStatus(mkind: Int, method: String) {
+        addSubscription(ApiFactory.instance().userPush(method, mkind.toString()).subscribe(object : Consumer<BaseData> {
+            override fun accept(data: BaseData) {
+                dismissProgressDialog()
+
+                val user = accountService().user()
+                accountService().update(user)
+                NetworkHelper.refreshCurUser()
+
+            }
+        }, object : Consumer<Throwable> {
+            override fun accept(throwable: Throwable) {
+                dismissProgressDialog()
+                (findViewById(R.id.content_switch_btn) as SwitchCompat).isSelected = !(findViewById(R.id.content_switch_btn) as SwitchCompat).isSelected
+            }
+        }))
+    }
+
+    public override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        // Stays -1 for voice and shake, which makes no server call.
+        var mkind = -1
+
+        // push kind ids passed to userPush and setPushStatus
+        when (buttonView.id) {
+            R.id.msg_switch_btn -> mkind = 8
+            R.id.at_switch_btn -> mkind = 2
+            R.id.comment_switch_btn -> mkind = 0
+            R.id.praize_switch_btn -> mkind = 11
+            R.id.collect_switch_btn -> mkind = 10
+            R.id.follow_switch_btn -> mkind = 1
+            R.id.content_switch_btn -> mkind = 9
+
+            // apply() writes the preference asynchronously; the switch already shows the new
+            // value.
+            R.id.message_voice_btn -> preferences().edit().putBoolean("voiceStatus", isChecked).apply()
+            R.id.message_shake_btn -> preferences().edit().putBoolean("shakeStatus", isChecked).apply()
+        }
+
+        // Runs for every switch, including local-only ones.
+        val user = accountService().user()
+        accountService().update(user)
+
+        if (mkind >= 0) {
+            // The local flag changes before the server answers; a push switch with no signed-in
+            // user throws here.
+            if (isChecked) {
+                user!!.setPushStatus(mkind, true)
+                updatePushStatus(mkind, "POST")
+            } else {
+                user!!.setPushStatus(mkind, false)
+                updatePushStatus(mkind, "DELETE")
+            }
+        }
+
+    }
+
+    private fun pushTrailing(on: Boolean): String {
+        return if (on) "_call" else "_close"
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.milerex.app.ui.viewholder
+
+import android.content.Context
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.milerex.model.Blog
+import com.milerex.model.Feed
+
+class FeedSelectBlogViewHolder : FeedSelectItemViewHolder {
+
+    private var mBlog: Blog? = null
+
+    constructor(fragment1: Fragment, parent: ViewGroup) : super(fragment1, parent)
+
+    constructor(context: Context, parent: ViewGroup) : super(context, parent)
+
+    override fun getMarkInfo(): String {
+        return "评论" + mFeed?.commentCount
+    }
+
+    /**
+     * With no blog nothing is shown. The first blog image is the cover, so a blog whose imageInfos
+     * is null or empty throws here.
+     */
+    override fun setFeed(feed: Feed) {
+        mBlog = feed.blog
+        if (mBlog == null) {
+            return
+        }
+        setContent(mBlog?.imageInfos!![0],
+                mBlog?.title,
+                mBlog?.text?.replace("/n", " "))
+    }
+}

@@ -1,0 +1,7 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of Badge as its own type.
+ */
+public class BadgeList extends ResultList<Badge>{
+}

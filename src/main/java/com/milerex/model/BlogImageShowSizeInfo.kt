@@ -1,0 +1,7 @@
+package com.milerex.model
+
+/**
+ * 要显示的图片的高度和宽度
+ * isShowTooBigTag 是否需要显示超长标记
+ */
+data class BlogImageShowSizeInfo(val width: Float = 0f, var height: Float = 0f, var isShowTooBigTag: Boolean = false, val originHeight: Float = 0f)

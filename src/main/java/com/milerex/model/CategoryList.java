@@ -1,0 +1,7 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of Category as its own type.
+ */
+public class CategoryList extends ResultList<Category> {
+}

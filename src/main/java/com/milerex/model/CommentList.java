@@ -1,0 +1,7 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of Comment as its own type.
+ */
+public class CommentList extends ResultList<Comment>{
+}

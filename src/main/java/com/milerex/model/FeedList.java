@@ -1,0 +1,8 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of Feed as its own type.
+ */
+public class FeedList extends ResultList<Feed>{
+
+}

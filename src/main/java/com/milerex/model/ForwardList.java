@@ -1,0 +1,7 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of Forward as its own type.
+ */
+public class ForwardList extends ResultList<Forward> {
+}

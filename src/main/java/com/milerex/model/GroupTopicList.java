@@ -1,0 +1,7 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of GroupTopic as its own type.
+ */
+public class GroupTopicList extends ResultList<GroupTopic> {
+}

@@ -1,0 +1,7 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of DealItem as its own type.
+ */
+public class ItemList extends ResultList<DealItem>{
+}

@@ -1,0 +1,7 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of Notice as its own type.
+ */
+public class NoticeList extends ResultList<Notice> {
+}

@@ -1,0 +1,7 @@
+package com.milerex.model;
+
+/**
+ * This class has no fields or methods, so its instances carry no data.
+ */
+public class PickedPhoto {
+}

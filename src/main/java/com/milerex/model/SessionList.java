@@ -1,0 +1,7 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of Session as its own type.
+ */
+public class SessionList extends ResultList<Session>{
+}

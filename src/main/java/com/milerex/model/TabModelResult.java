@@ -1,0 +1,8 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of TabModel as its own type.
+ */
+public class TabModelResult extends ResultList<TabModel> {
+
+}

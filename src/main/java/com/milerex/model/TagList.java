@@ -1,0 +1,7 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of Tag as its own type.
+ */
+public class TagList extends ResultList<Tag> {
+}

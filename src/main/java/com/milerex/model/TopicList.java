@@ -1,0 +1,7 @@
+package com.milerex.model;
+
+/**
+ * Names the ResultList of Topic as its own type.
+ */
+public class TopicList extends ResultList<Topic> {
+}

@@ -1,0 +1,8 @@
+package com.milerex.rn
+
+class RnAllGroupActivity : RNBaseActivity() {
+    override fun getRNComponentName(): String {
+        // Must match the component name registered on the JS side.
+        return "AllGroup"
+    }
+}

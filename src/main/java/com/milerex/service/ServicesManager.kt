@@ -1,0 +1,43 @@
+package com.milerex.service
+
+import com.milerex.service.account.impl.DefaultAccountService
+import com.milerex.service.config.DefaultConfigService
+
+import kotlin.LazyThreadSafetyMode
+
+class ServicesManager private constructor() {
+
+    private val servicesMap = HashMap<String, Any>()
+
+    /**
+     * Registering under a name that is already taken replaces the earlier service.
+     */
+    fun register(name: String, service: Any) {
+        servicesMap[name] = service
+    }
+
+    /**
+     * Returns null for an unknown name. Callers cast the result to the expected service type.
+     */
+    fun getService(serviceName: String): Any? {
+        return servicesMap[serviceName]
+    }
+
+    companion object {
+
+        /**
+         * Built once, under a lock, on first access. Both default services are registered before
+         * any caller gets the instance.
+         */
+        val instance: ServicesManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            ServicesManager().apply {
+                register(ACCOUNT_SERVICE, DefaultAccountService())
+                register(CONFIG_SERVICE, DefaultConfigService())
+            }
+        }
+
+        const val ACCOUNT_SERVICE = "account"
+        const val CONFIG_SERVICE = "config"
+    }
+
+}

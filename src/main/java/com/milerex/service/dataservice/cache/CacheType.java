@@ -1,0 +1,9 @@
+package com.milerex.service.dataservice.cache;
+
+public enum CacheType {
+    DISABLED,
+    NORMAL,
+    HOURLY,
+    DAILY,
+    CRITICAL
+}

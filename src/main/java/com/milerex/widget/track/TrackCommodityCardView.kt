@@ -1,0 +1,68 @@
+package com.milerex.widget.track
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import com.milerex.R
+import com.milerex.app.ui.feed.feedinfo.FeedInfoActivity
+import com.milerex.app.ui.group.GroupActivity
+import com.milerex.databinding.ViewTrackCommodityCardViewBinding
+import com.milerex.model.Feed
+
+/**
+ * Track-list card for a commodity feed; the card opens the feed and the title opens its group,
+ * both with source "my_track".
+ */
+class TrackCommodityCardView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    style: Int = 0
+) : FrameLayout(context, attributeSet, style) {
+    private var mFeed: Feed? = null
+    private var mLastTime: String? = null
+    private var binding: ViewTrackCommodityCardViewBinding
+
+
+    init {
+        binding = DataBindingUtil.inflate<ViewTrackCommodityCardViewBinding>(
+            LayoutInflater.from(context),
+            R.layout.view_track_commodity_card_view, this, true
+        )
+        binding.root.setOnClickListener {
+            // Does nothing before setFeed; mLastTime is null unless setLastTime was called.
+            mFeed?.let { FeedInfoActivity.start(context, it.id, "my_track",mLastTime) }
+        }
+        binding.tvTitle.setOnClickListener {
+            mFeed?.group?.let { GroupActivity.start(context, it.id, "my_track",mLastTime) }
+        }
+    }
+
+    fun setFeed(feed: Feed) {
+        mFeed = feed
+        // The title is hidden when the feed has no group, so a reused card shows no stale group
+        // name.
+        feed.group?.let {
+            binding.tvTitle.visibility = View.VISIBLE
+            binding.tvTitle.text = "来自小组：${it.name}  >"
+        } ?: kotlin.run {
+            binding.tvTitle.visibility = View.GONE
+        }
+        binding.feedCommodityView.setFeed(feed)
+        binding.footerView.setFeed(feed)
+    }
+
+    fun setLastTime(lastTime:String) {
+        mLastTime = lastTime
+    }
+
+    /**
+     * Root and title are switched together because each has its own click target.
+     */
+    fun setTrackClickable(able:Boolean) {
+        binding.root.isClickable = able
+        binding.tvTitle.isClickable = able
+    }
+}

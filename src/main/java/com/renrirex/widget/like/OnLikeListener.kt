@@ -1,0 +1,8 @@
+package com.renrirex.widget.like
+
+interface OnLikeListener {
+    /**
+     * Receives the button and its liked state.
+     */
+    fun onLikeChanged(likeButton: LikeButton, liked: Boolean)
+}
