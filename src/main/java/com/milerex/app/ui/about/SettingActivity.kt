@@ -87,7 +87,7 @@ class SettingActivity : ToolbarActivity(), AccountListener {
         binding = DataBindingUtil.bind(view)!!
     }
 
-    override val layoutResource = R.layout.activity_setting
+    override fun getLayoutResource() = R.layout.activity_setting
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)

@@ -39,8 +39,7 @@ class AlbumActivity : LKSwipeBackActivity() {
     private var albumCoverTitle = ""
     private var albumCoverContent = ""
 
-    override val layoutResource: Int
-        get() = R.layout.activity_album
+    override fun getLayoutResource(): Int = R.layout.activity_album
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)

@@ -21,6 +21,7 @@ import com.milerex.manager.AccountModel
 import com.milerex.service.LKPushStatisticsEventRecord
 import com.milerex.service.account.AccountService
 import com.milerex.service.config.ConfigService
+import com.milerex.service.statistics.StatisticsService
 import com.milerex.util.DisplayUtil
 import com.milerex.util.myGetStringExtra
 import com.milerex.util.LKUtil
@@ -44,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner {
         // Login check runs before any setup. On redirect the activity finishes with no display, no
         // disposable container and no onActivityCreate call, so later lifecycle code must cope
         // with those being null.
-        if (needLogin() && AccountModel.getInstance().isNotLogin) {
+        if (needLogin() && AccountModel.getInstance().isNotLogin()) {
             LoginActivity.start(this)
             finish()
             return
@@ -167,8 +168,16 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner {
         return LibApplication.instance().configService()
     }
 
+    fun statisticsService(): StatisticsService {
+        return LibApplication.instance().statisticsService()
+    }
+
     protected fun preferences(): SharedPreferences {
         return LibApplication.instance().preferences()
+    }
+
+    protected fun showToastShort(msg: String) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     protected fun showToastLong(msg: String) {

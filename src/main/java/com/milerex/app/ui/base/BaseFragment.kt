@@ -10,6 +10,7 @@ import com.milerex.app.ui.base.mvp.BaseModel
 import com.milerex.lib.base.LibApplication
 import com.milerex.service.account.AccountService
 import com.milerex.service.config.ConfigService
+import com.milerex.service.statistics.StatisticsService
 
 /**
  * 基础fragment，内部关联BaseModel
@@ -71,6 +72,10 @@ open class BaseFragment : Fragment() {
     @Deprecated("请使用AccountModel")
     fun accountService(): AccountService {
         return LibApplication.instance().accountService()
+    }
+
+    fun statisticsService(): StatisticsService {
+        return LibApplication.instance().statisticsService()
     }
 
     protected fun configService(): ConfigService {

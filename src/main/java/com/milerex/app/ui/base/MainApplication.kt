@@ -120,7 +120,10 @@ class MainApplication : LibApplication(), ReactApplication {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         lateinit var instance: MainApplication
+
+        fun getInstance() = instance
     }
 
 

@@ -23,8 +23,7 @@ import com.milerex.R
  */
 abstract class TabLayoutActivity : ToolbarActivity(), ViewPager.OnPageChangeListener, TabLayout.OnTabSelectedListener {
 
-    override val layoutResource: Int
-        get() = R.layout.activity_tab_layout
+    override fun getLayoutResource(): Int = R.layout.activity_tab_layout
 
     protected lateinit var mTabsView: TabLayout
 

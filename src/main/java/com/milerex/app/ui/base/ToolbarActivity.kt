@@ -17,7 +17,7 @@ abstract class ToolbarActivity : BaseActivity() {
      * is bound after setContentView so that it can be found.
      */
     override fun onActivityCreate(savedInstanceState:Bundle?) {
-        val view = LayoutInflater.from(this).inflate(layoutResource, null, false)
+        val view = LayoutInflater.from(this).inflate(getLayoutResource(), null, false)
         setContentView(view)
 
         setToolbar()
@@ -32,7 +32,7 @@ abstract class ToolbarActivity : BaseActivity() {
         toolbarTitle?.text = title
     }
 
-    protected abstract val layoutResource: Int
+    protected abstract fun getLayoutResource(): Int
 
     protected fun setToolbar() {
         findViewById<Toolbar>(R.id.toolbar)?.let{

@@ -162,8 +162,7 @@ class CouponInfoActivity : ToolbarActivity(), View.OnClickListener {
         }
     }
 
-    override val layoutResource: Int
-        get() = R.layout.coupon_info_layout
+    override fun getLayoutResource(): Int = R.layout.coupon_info_layout
 
     companion object {
         private const val CUR_PAGE = "coupon_info"

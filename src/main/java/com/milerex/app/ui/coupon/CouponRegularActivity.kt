@@ -15,6 +15,5 @@ class CouponRegularActivity : ToolbarActivity() {
         regularTv.text = regular
     }
 
-    override val layoutResource: Int
-        get() = R.layout.coupon_regular_activity_layout
+    override fun getLayoutResource(): Int = R.layout.coupon_regular_activity_layout
 }

@@ -58,7 +58,7 @@ class GroupActivity : TabLayoutActivity() {
         }
     }
 
-    override val layoutResource = R.layout.group_layout
+    override fun getLayoutResource() = R.layout.group_layout
 
     private lateinit var binding: GroupLayoutBinding
 

@@ -24,8 +24,7 @@ class ActiveAccountActivity : ToolbarActivity(), AccountListener {
 
     private var mClickNum: Int = 0
 
-    override val layoutResource: Int
-        get() = R.layout.check_email_layout
+    override fun getLayoutResource(): Int = R.layout.check_email_layout
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)

@@ -48,7 +48,7 @@ class PhotoViewPagerActivity : ToolbarActivity() {
 
     }
 
-    override val layoutResource = R.layout.activity_photo_view_pager
+    override fun getLayoutResource() = R.layout.activity_photo_view_pager
 
     override fun needLogin(): Boolean = false
 

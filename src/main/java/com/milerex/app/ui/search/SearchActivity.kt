@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 class SearchActivity : ToolbarActivity() {
 
     internal lateinit var binding: SearchLayoutBinding
-    override val layoutResource = R.layout.search_layout
+    override fun getLayoutResource() = R.layout.search_layout
     val viewModel: SearchModel by viewModels()
 
     private fun showClearSearchHistoryDialog() {

@@ -33,7 +33,7 @@ class SearchResultActivity : ToolbarActivity() {
 
     private lateinit var binding: ActivitySearchResultBinding
 
-    override val layoutResource = R.layout.activity_search_result
+    override fun getLayoutResource() = R.layout.activity_search_result
 
     private data class SearchFragmentData(
         val type: Int,

@@ -29,7 +29,7 @@ class UnRegisterAccountActivity : ToolbarActivity() {
         }
     }
 
-    override val layoutResource = R.layout.activity_unregister_account
+    override fun getLayoutResource() = R.layout.activity_unregister_account
 
     private lateinit var binding: ActivityUnregisterAccountBinding
     override fun onBindActivityView(view: View) {

@@ -31,8 +31,7 @@ class MyAccountActivity : ToolbarActivity(), View.OnClickListener, AccountListen
 
     private lateinit var binding: MyAccountBinding
 
-    override val layoutResource: Int
-        get() = R.layout.my_account
+    override fun getLayoutResource(): Int = R.layout.my_account
 
     override fun onBindActivityView(view: View) {
         super.onBindActivityView(view)

@@ -23,8 +23,7 @@ import io.reactivex.functions.Consumer
 class PushSettingActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeListener {
     private lateinit var binding: PushSettingBinding
 
-    override val layoutResource: Int
-        get() = R.layout.push_setting
+    override fun getLayoutResource(): Int = R.layout.push_setting
 
     override fun onBindActivityView(view: View) {
         super.onBindActivityView(view)

@@ -212,8 +212,7 @@ class ThirdBindActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeListe
         statisticsService().event(StatisticsEvent.Builder().page("account").eventType("view").build())
     }
 
-    override val layoutResource: Int
-        get() = R.layout.third_bind_layout
+    override fun getLayoutResource(): Int = R.layout.third_bind_layout
 
     override fun needActive(): Boolean {
         return true

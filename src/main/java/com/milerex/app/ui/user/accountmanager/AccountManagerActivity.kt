@@ -41,8 +41,7 @@ class AccountManagerActivity : ToolbarActivity(), CompoundButton.OnCheckedChange
      * 0:微博 1:微信 2:QQ
      */
     var bindSource: Int = 0
-    override val layoutResource: Int
-        get() = R.layout.activity_account_manager
+    override fun getLayoutResource(): Int = R.layout.activity_account_manager
     private lateinit var binding: ActivityAccountManagerBinding
     private val viewModel: AccountManagerViewModel by viewModels()
     private var handler: MyHandler? = null

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable
 
 class UserGroupActivity : ToolbarActivity(), UserGroupContract.View {
 
-    override val layoutResource: Int = R.layout.activity_usergroup
+    override fun getLayoutResource(): Int = R.layout.activity_usergroup
 
     companion object {
         fun start(context: Context) {

@@ -50,7 +50,7 @@ class ProfileActivity: TabLayoutActivity(),ProfileContract.View{
     val viewModel: ProfileModel by viewModels()
     private lateinit var mBinding: ActivityProfileBinding
     private var isFirstInit = true
-    override val layoutResource: Int =R.layout.activity_profile
+    override fun getLayoutResource(): Int = R.layout.activity_profile
     companion object {
         private const val MENU_ID_SEARCH = 0
         fun start(context: Context, userId: Int, refererId: String, lastTime: String? = null){
