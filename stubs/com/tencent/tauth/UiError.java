@@ -1,0 +1,18 @@
+// Stand-in for the QQ (Tencent) open SDK (UiError), which no registry serves.
+package com.tencent.tauth;
+
+public class UiError {
+    public int errorCode;
+    public String errorMessage;
+    public String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+
+    static UiError notAvailable() {
+        return new UiError(-1, "QQ open SDK is not available", null);
+    }
+}
