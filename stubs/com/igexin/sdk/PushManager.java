@@ -1,7 +1,9 @@
 // Stand-in for the Getui push SDK (PushManager), which no registry serves. No push service is
-// reached, so there is never a client id (empty string).
+// reached: initialising and registering the app's services does nothing, and there is never a
+// client id (empty string).
 package com.igexin.sdk;
 
+import android.app.Service;
 import android.content.Context;
 
 public class PushManager {
@@ -12,6 +14,12 @@ public class PushManager {
 
     public static PushManager getInstance() {
         return INSTANCE;
+    }
+
+    public void initialize(Context context, Class<? extends Service> pushService) {
+    }
+
+    public void registerPushIntentService(Context context, Class<? extends GTIntentService> intentService) {
     }
 
     public String getClientid(Context context) {
