@@ -2,6 +2,11 @@ package com.milerex.service
 
 import com.milerex.service.account.impl.DefaultAccountService
 import com.milerex.service.config.DefaultConfigService
+import com.milerex.service.statistics.StatisticsService
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ApplicationComponent
 
 import kotlin.LazyThreadSafetyMode
 
@@ -38,6 +43,27 @@ class ServicesManager private constructor() {
 
         const val ACCOUNT_SERVICE = "account"
         const val CONFIG_SERVICE = "config"
+    }
+
+    @EntryPoint
+    @InstallIn(ApplicationComponent::class)
+    interface AccountModelEntryPoint
+
+    @EntryPoint
+    @InstallIn(ApplicationComponent::class)
+    interface AccountServiceEntryPoint
+
+    @EntryPoint
+    @InstallIn(ApplicationComponent::class)
+    interface ConfigServiceEntryPoint
+
+    /**
+     * The application component's StatisticsService, bound in AppBindModule.
+     */
+    @EntryPoint
+    @InstallIn(ApplicationComponent::class)
+    interface StatisticServiceEntryPoint {
+        fun statisticService(): StatisticsService
     }
 
 }

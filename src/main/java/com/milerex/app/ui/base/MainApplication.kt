@@ -25,7 +25,7 @@ import com.reactnativecommunity.viewpager.RNCViewPagerPackage
 
 import com.facebook.react.ReactPackage
 
-class MainApplication : LibApplication(), ReactApplication {
+class MainApplication : Hilt_MainApplication(), ReactApplication {
     private var defaultApiDebugAgent: ApiDebugAgent? = null
 
     private var reactContext: ReactContext? = null

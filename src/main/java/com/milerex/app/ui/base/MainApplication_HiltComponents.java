@@ -1,10 +1,7 @@
 package com.milerex.app.ui.base;
 
-import androidx.hilt.lifecycle.ViewModelFactoryModules;
-
 import com.milerex.app.ui.about.DebugActivity_GeneratedInjector;
 import com.milerex.app.ui.about.SettingActivity_GeneratedInjector;
-import com.milerex.app.ui.about.UpdateActivity_GeneratedInjector;
 import com.milerex.app.ui.album.AlbumActivity_GeneratedInjector;
 import com.milerex.app.ui.collect.CollectionActivity_GeneratedInjector;
 import com.milerex.app.ui.collect.fragment.CollectAlbumFragment_GeneratedInjector;
@@ -14,9 +11,7 @@ import com.milerex.app.ui.collect.fragment.CollectDealFragment_GeneratedInjector
 import com.milerex.app.ui.collect.fragment.CollectStatusFragment_GeneratedInjector;
 import com.milerex.app.ui.collect.search.CollectSearchActivity_GeneratedInjector;
 import com.milerex.app.ui.feature.FeatureFeedsActivity_GeneratedInjector;
-import com.milerex.app.ui.feed.DealSelectedActivity_GeneratedInjector;
 import com.milerex.app.ui.feed.FeedDealMsgActivity_GeneratedInjector;
-import com.milerex.app.ui.feed.HaitaoSelectedActivity_GeneratedInjector;
 import com.milerex.app.ui.feed.StampActivity_GeneratedInjector;
 import com.milerex.app.ui.feed.TopicFeedActivity_GeneratedInjector;
 import com.milerex.app.ui.feed.comment.CommentListActivity_GeneratedInjector;
@@ -124,11 +119,14 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
@@ -218,9 +216,14 @@ public final class MainApplication_HiltComponents {
    * no binding modules of its own here; its job is to parent ActivityC. The builder entry point
    * lets ActivityComponentManager obtain an ActivityC builder from it.
    */
-  @Subcomponent(modules = ActivityCBuilderModule.class
-      )
+  @Subcomponent(modules = {
+      ActivityCBuilderModule.class,
+      HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
+      }
+  )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent
        {
     @Subcomponent.Builder
@@ -240,22 +243,18 @@ public final class MainApplication_HiltComponents {
       HiltWrapper_ActivityModule.class,
       FragmentCBuilderModule.class,
       ViewCBuilderModule.class,
-      PostTextContract.PostTextModule.class,
-      ViewModelFactoryModules.ActivityModule.class
+      PostTextContract.PostTextModule.class
       }
   )
   public abstract static class ActivityC implements DebugActivity_GeneratedInjector,
       SettingActivity_GeneratedInjector,
-      UpdateActivity_GeneratedInjector,
       AlbumActivity_GeneratedInjector,
       LKWebActivity_GeneratedInjector,
       UserGuideActivity_GeneratedInjector,
       CollectionActivity_GeneratedInjector,
       CollectSearchActivity_GeneratedInjector,
       FeatureFeedsActivity_GeneratedInjector,
-      DealSelectedActivity_GeneratedInjector,
       FeedDealMsgActivity_GeneratedInjector,
-      HaitaoSelectedActivity_GeneratedInjector,
       StampActivity_GeneratedInjector,
       TopicFeedActivity_GeneratedInjector,
       CommentListActivity_GeneratedInjector,
@@ -311,8 +310,7 @@ public final class MainApplication_HiltComponents {
    */
   @Subcomponent(modules = {
       DefaultViewModelFactories.FragmentModule.class,
-      ViewWithFragmentCBuilderModule.class,
-      ViewModelFactoryModules.FragmentModule.class
+      ViewWithFragmentCBuilderModule.class
       }
   )
   public abstract static class FragmentC implements CollectAlbumFragment_GeneratedInjector,
@@ -436,7 +434,7 @@ public final class MainApplication_HiltComponents {
       ServicesManager.ConfigServiceEntryPoint,
       ServicesManager.StatisticServiceEntryPoint,
       ApplicationComponent,
-      HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       GeneratedComponent
        {

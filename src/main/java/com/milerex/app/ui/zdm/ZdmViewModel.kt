@@ -8,8 +8,9 @@ import com.milerex.app.api.ApiManager
 import com.milerex.app.ui.base.mvp.BaseModel
 import com.milerex.app.ui.zdm.bean.ZdmCategory
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ZdmViewModel() : BaseModel(), LifecycleObserver {
+class ZdmViewModel @Inject constructor() : BaseModel(), LifecycleObserver {
     //商品分类
     val tabs = MutableLiveData<ZdmCategory>()
 

@@ -21,7 +21,11 @@ import com.milerex.util.Environment
 import com.milerex.util.isNotNullOrEmpty
 import com.milerex.util.runIO
 
-class YiGuanStaticsService : StatisticsService, AccountListener {
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class YiGuanStaticsService @Inject constructor() : StatisticsService, AccountListener {
 
     val context by lazy { LibApplication.instance() }
 

@@ -5,6 +5,10 @@ import androidx.lifecycle.Lifecycle
 import com.milerex.app.ui.base.mvp.BasePresenter
 import com.milerex.app.ui.base.mvp.BaseView
 
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+
 interface PostTextContract {
     interface Presenter : BasePresenter {
         fun setView(v: View)
@@ -19,4 +23,8 @@ interface PostTextContract {
     interface View : BaseView<Presenter> {
         var editText: String
     }
+
+    @Module
+    @InstallIn(ActivityComponent::class)
+    class PostTextModule
 }
