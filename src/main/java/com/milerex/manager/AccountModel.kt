@@ -46,6 +46,9 @@ class AccountModel private constructor() {
     companion object {
         const val SP_KEY = "user"
         const val SP_DB_NAME = "account"
+        fun getInstance() = instance
+
+        @get:JvmName("instanceValue")
         val instance: AccountModel by lazy {
             AccountModel()
         }
@@ -97,6 +100,8 @@ class AccountModel private constructor() {
      * has loaded.
      */
     fun isLogin() = token.isNotNullOrEmpty() && uid > 0 || user.value?.isLogin == true
+    @get:JvmName("isLoginValue")
+    val isLogin: Boolean get() = isLogin()
     fun isAdmin() = user.value?.isAdmin == true
     fun isNotLogin() = !isLogin()
 

@@ -129,6 +129,9 @@ class CollectSearchManager private constructor() {
 
     companion object {
 
+        fun getInstance() = instance
+
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CollectSearchManager() }
 
         const val MAX_REQUEST = 200

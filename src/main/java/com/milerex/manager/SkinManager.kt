@@ -28,6 +28,9 @@ class SkinManager private constructor() {
         /**
          * Kotlin's lazy is synchronized by default, so only one instance is created.
          */
+        fun getInstance() = instance
+
+        @get:JvmName("instanceValue")
         val instance: SkinManager by lazy { SkinManager() }
     }
 

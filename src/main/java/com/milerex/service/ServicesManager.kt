@@ -1,5 +1,6 @@
 package com.milerex.service
 
+import android.content.Context
 import com.milerex.service.account.impl.DefaultAccountService
 import com.milerex.service.config.DefaultConfigService
 import com.milerex.service.statistics.StatisticsService
@@ -34,6 +35,11 @@ class ServicesManager private constructor() {
          * Built once, under a lock, on first access. Both default services are registered before
          * any caller gets the instance.
          */
+        fun getInstance() = instance
+
+        fun instance(context: Context) = instance
+
+        @get:JvmName("instanceValue")
         val instance: ServicesManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ServicesManager().apply {
                 register(ACCOUNT_SERVICE, DefaultAccountService())

@@ -31,3 +31,5 @@ fun logcat(e: Throwable?) {
 
 fun updateException(e: Throwable?) {
 }
+
+fun Throwable?.logcat() = logcat(this)

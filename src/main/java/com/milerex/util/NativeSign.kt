@@ -6,6 +6,9 @@ class NativeSign private constructor() {
 
     companion object {
 
+        fun getInstance() = instance
+
+        @get:JvmName("instanceValue")
         val instance: NativeSign by lazy {
             NativeSign()
         }

@@ -5,8 +5,21 @@ import android.os.Parcelable
 
 open class BaseData(
         var msg: String? = "",
+        @get:JvmName("getIsRequestSuccess") @set:JvmName("setIsRequestSuccess")
         var isRequestSuccess: Boolean = true)
     : Parcelable {
+
+    var requestSuccess: Boolean
+        get() = isRequestSuccess
+        @JvmName("setRequestSuccessValue") set(value) { isRequestSuccess = value }
+
+    @get:JvmName("getIsRequestFail")
+    val isRequestFail: Boolean
+        get() = !isRequestSuccess
+
+    fun isRequestSuccess() = isRequestSuccess
+
+    fun setRequestSuccess(success: Boolean) { isRequestSuccess = success }
 
     fun isRequestFail(): Boolean {
         return !isRequestSuccess

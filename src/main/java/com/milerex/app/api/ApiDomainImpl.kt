@@ -21,7 +21,11 @@ class ApiDomainImpl private constructor() : ApiDomain {
 
         private val instanceDelegate = lazy { ApiDomainImpl() }
 
+        @JvmStatic
         fun getInstance(): ApiDomain = instanceDelegate.value
+
+        @get:JvmName("instanceValue")
+        val instance: ApiDomain get() = instanceDelegate.value
     }
 
     /**

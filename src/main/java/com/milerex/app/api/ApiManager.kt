@@ -34,6 +34,9 @@ object ApiManager {
     /**
      * SYNCHRONIZED makes concurrent first callers share one Retrofit instance.
      */
+    fun getApiService() = apiService
+
+    @get:JvmName("apiServiceValue")
     val apiService: ApiServiceK by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The base URL is fixed when the service is first built.
         val httpParams = HttpParams.Builder(ApiDomainImpl.instance.curDomain())

@@ -23,6 +23,9 @@ class ImageCacheManager private constructor() {
     private val formatData = SimpleDateFormat("yyyy_MM_dd", Locale.CHINA)
 
     companion object {
+        fun getInstance() = instance
+
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ImageCacheManager() }
         const val DIR_NAME = "imageCache"
     }

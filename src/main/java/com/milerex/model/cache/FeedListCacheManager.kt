@@ -16,6 +16,9 @@ import kotlin.LazyThreadSafetyMode
 
 class FeedListCacheManager private constructor() : CacheManager<String, CachePageInfo<Feed>>() {
     companion object {
+        fun getInstance() = instance
+
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FeedListCacheManager() }
     }
 

@@ -33,6 +33,11 @@ abstract class AppDatabase : RoomDatabase() {
          * Built on first access with the application context. Kotlin's default lazy mode is
          * synchronized, so only one instance is ever created.
          */
+        fun getInstance() = instance
+
+        fun getInstance(context: Context) = instance
+
+        @get:JvmName("instanceValue")
         val instance by lazy { buildDatabase(LibApplication.instance()) }
 
         private val MIGRATION_1_2 = object : Migration(1, 2) {

@@ -129,7 +129,7 @@ class TrackRepository : ITrackRepository {
             startIndex = nextId,
             nextIndex = if (list.isEmpty()) nextId else list[list.size - 1].id,
             endId = 1,
-            list = finalList,
+            list = ArrayList(finalList),
             isEnd = list.isEmpty(),
             emptyMsg = "哎呀, 没有更多了~"
         )

@@ -54,6 +54,9 @@ class ConfigModel private constructor() {
     }
 
     companion object {
+        fun getInstance() = instance
+
+        @get:JvmName("instanceValue")
         val instance: ConfigModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, { ConfigModel() })
     }
 }

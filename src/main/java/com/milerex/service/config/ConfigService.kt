@@ -19,7 +19,7 @@ interface ConfigService {
 
     val imagequality: String
 
-    fun config(): Config?
+    fun config(): Config
 
     fun update(config: Config)
 

@@ -57,6 +57,9 @@ private suspend inline fun <reified T : BaseData> request(deferred: Deferred<Htt
 @Suppress("DeferredResultUnused")
 class SilentActionManager private constructor(val context: Context) {
     companion object {
+        fun getInstance() = instance
+
+        @get:JvmName("instanceValue")
         val instance by lazy { SilentActionManager(LibApplication.instance()) }
     }
 
@@ -203,7 +206,7 @@ class SilentActionManager private constructor(val context: Context) {
             // Only total is read from this response.
             val res = request<ResultList>(ApiManager.apiService.getDraftListAsync(0, 0, 0))
             if (res.isRequestSuccess) {
-                AccountModel.instance.setDraftCnt(res.total)
+                AccountModel.instance.draftCnt = res.total
             }
         }
     }

@@ -2,6 +2,8 @@ package com.milerex.service.account.impl
 
 import android.content.Context
 
+import com.milerex.app.manager.NetworkHelper
+import com.milerex.app.manager.silent.SilentActionManager
 import com.milerex.app.ui.base.BaseActivity
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
@@ -9,6 +11,8 @@ import com.milerex.router.Router
 import com.milerex.service.account.AccountListener
 import com.milerex.service.account.AccountService
 import com.milerex.util.ActivityUtils
+import com.milerex.util.runIO
+import io.reactivex.disposables.Disposable
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -30,6 +34,22 @@ class DefaultAccountService : AccountService {
     private val model: AccountModel by lazy { AccountModel.getInstance() }
 
     override fun user(): User? = model.user.value
+
+    override fun token(): String = model.token()
+
+    override fun id(): Int = model.id()
+
+    override fun isLogin(): Boolean = model.isLogin()
+
+    override fun refreshSelf(): Disposable? {
+        NetworkHelper.refreshCurUser()
+        return null
+    }
+
+    override fun updateClientId(): Disposable? {
+        runIO { SilentActionManager.UploadPushIdAction().start() }
+        return null
+    }
 
     override fun saveUser(user: User?) {
         // The update is posted to the main thread, even when called from it. So user() read right

@@ -1,12 +1,13 @@
-package com.milerex.app.component.utils;
+package com.milerex.util;
 
-import android.databinding.BindingAdapter;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
+import androidx.databinding.BindingAdapter;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
 import com.milerex.app.component.widget.NetworkImageView;
+import com.renrirex.widget.like.LikeButton;
 
 /**
  * Binding adapters that let layouts set these view properties through data-binding attributes.
@@ -41,5 +42,10 @@ public class DataBindingUtils {
     @BindingAdapter("selected")
     public static void setSelected(View view, boolean selected) {
         view.setSelected(selected);
+    }
+
+    @BindingAdapter("liked")
+    public static void setLiked(LikeButton button, boolean liked) {
+        button.setLiked(liked);
     }
 }
