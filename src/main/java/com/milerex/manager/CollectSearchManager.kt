@@ -44,7 +44,7 @@ class CollectSearchManager private constructor() {
                 val data = result.data ?: GsonManager.instance().fromJson(
                     "{\n    \"title\":\"\u8bf7\u6c42\u51fa\u9519\u4e86\",\n    \"msg\":\"\u54ce\u5440, \u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5\"\n}",
                     ResultList::class.java
-                )
+                ) as ResultList<CollectFeed>
                 data.requestSuccess = result.isSuccess()
                 result.data = data
                 result
@@ -53,9 +53,9 @@ class CollectSearchManager private constructor() {
                 val data = GsonManager.instance().fromJson(
                     "{\n    \"title\":\"\u8bf7\u6c42\u51fa\u9519\u4e86\",\n    \"msg\":\"\u54ce\u5440, \u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5\"\n}",
                     ResultList::class.java
-                )
+                ) as ResultList<CollectFeed>
                 data.requestSuccess = false
-                val result = HttpResult<ResultList>()
+                val result = HttpResult<ResultList<CollectFeed>>()
                 result.data = data
                 result.code = HttpCode.Error.code
                 result

@@ -20,5 +20,5 @@ interface ApiDomain {
 
     fun curDomain(): String
 
-    fun isDomainAvailable(domain:String):Boolean
+    fun isDomainAvailable(domain:String?):Boolean
 }

@@ -3,7 +3,7 @@ package com.milerex.api.base
 import android.content.Context
 
 import com.milerex.app.api.interceptor.CacheInterceptor
-import com.milerex.app.api.interceptor.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 
 import java.io.File
 import java.util.concurrent.TimeUnit

@@ -113,6 +113,8 @@ object ApiManager {
         }
     }
 
+    suspend fun <T> Deferred<T>.awaitRequest(): T? = awaitRequest(this)
+
     suspend inline fun <reified T : BaseData> requestHttpResult(deferred: Deferred<HttpResult<T>>): HttpResult<T> {
         return withContext(Dispatchers.IO) {
             try {

@@ -93,6 +93,14 @@ class EventBusData<T>{
         }
     }
 
+    /** The value last assigned here; assigning sends it like postValue. */
+    var value: T? = null
+        @JvmName("sendValue") set(value) {
+            field = value
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            setValue(value as T)
+        }
+
     fun postValue(value: T) {
         setValue(value)
     }

@@ -55,7 +55,7 @@ class FeedListCacheManager private constructor() : CacheManager<String, CachePag
         return timestamp
     }
 
-    override fun getCacheDirName(): String {
+    override val cacheDirName: String get() {
         return "FeedListCache"
     }
 }

@@ -282,7 +282,7 @@ class LkJPushMessageReceiver : JPushMessageReceiver() {
                 runCatching {
                     val extra = extras.getJSONObject("data")
                     val senderId = extra.optInt("senderId", 0)
-                    EventBus.get("new_message_receive").value = senderId
+                    EventBus.get<Int>("new_message_receive").value = senderId
                 }
             }
         }

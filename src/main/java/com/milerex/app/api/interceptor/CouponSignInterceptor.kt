@@ -36,7 +36,7 @@ class CouponSignInterceptor: Interceptor {
             }
             val finalRequest = request.newBuilder().url(builder.build()).build()
             return chain.proceed(finalRequest)
-        }catch (e: Exception){
+        }catch (e: Throwable){
             logcat(e)
         }
 
