@@ -199,7 +199,7 @@ class LayoutEmotionUIComponent @JvmOverloads constructor(
         })
     }
 
-    fun attachToEditText(editText: EmojiEditText){
+    fun attachToEditText(editText: EmojiEditText?){
         GlobalOnItemClickManagerUtils.getInstance()?.attachToEditText(editText)
     }
 

@@ -1,6 +1,6 @@
 package com.renrirex.widget.like
 
-interface OnLikeListener {
+fun interface OnLikeListener {
     /**
      * Receives the button and its liked state.
      */
