@@ -42,8 +42,15 @@ class ImagePicker : Fragment() {
     /**
      * selected image's list
      */
+    @get:JvmName("selectedImagesValue")
     val selectedImages = ArrayList<ImageItem>()
-    private var selectedImageFolder: ImageFolder? = null
+    fun getSelectedImages(): ArrayList<ImageItem> = selectedImages
+    private var mSelectedImageFolder: ImageFolder? = null
+    @get:JvmName("selectedImageFolderValue")
+    @set:JvmName("selectedImageFolderValue")
+    var selectedImageFolder: ImageFolder?
+        get() = getSelectedImageFolder()
+        set(value) { setSelectedImageFolder(value) }
     private val mImageSelectedListeners = ArrayList<OnImageSelectedListener>()
     var isMultiMode = false
         private set
@@ -201,16 +208,16 @@ class ImagePicker : Fragment() {
     }
 
     fun getSelectedImageFolder(): ImageFolder? {
-        if (selectedImageFolder == null) {
+        if (mSelectedImageFolder == null) {
             // Defaults to the first folder, so this throws while no folders have been set.
-            selectedImageFolder = mImageFolders[0]
+            mSelectedImageFolder = mImageFolders[0]
         }
-        return selectedImageFolder
+        return mSelectedImageFolder
     }
 
     fun setSelectedImageFolder(imageFolder: ImageFolder?): ImageFolder? {
-        selectedImageFolder = imageFolder
-        return selectedImageFolder
+        mSelectedImageFolder = imageFolder
+        return mSelectedImageFolder
     }
 
     /**

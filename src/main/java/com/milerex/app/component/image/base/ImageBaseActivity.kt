@@ -17,7 +17,7 @@ abstract class ImageBaseActivity : ToolbarActivity() {
         // Content is drawn under the translucent status bar, so the toolbar's top margin grows by
         // the status bar height to keep the toolbar uncovered.
         StatusBarCompat.translucentStatusBar(this, true)
-        (toolbar!!.layoutParams as ViewGroup.MarginLayoutParams).topMargin += StatusBarCompat.getStatusBarHeight(this)
+        (getToolbar()!!.layoutParams as ViewGroup.MarginLayoutParams).topMargin += StatusBarCompat.getStatusBarHeight(this)
         // mutate() keeps the white tint from reaching other users of the same drawable.
         val upArrow = DrawableCompat.wrap(ContextCompat.getDrawable(LibApplication.instance(), R.drawable.home_as_up)!!).mutate()
         DrawableCompat.setTint(upArrow, Color.WHITE)

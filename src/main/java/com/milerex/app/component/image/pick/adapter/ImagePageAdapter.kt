@@ -39,6 +39,7 @@ class ImagePageAdapter(private val mActivity: Activity, images: List<ImageItem>)
         val viewLayout = ZoomableImageViewPlus(mActivity)
         val imageItem = images[position]
         viewLayout.setOnClickListener(this)
+        viewLayout.tag = imageItem
         viewLayout.setImageUrl(imageItem.path, screenWidth, screenHeight)
         // The view itself is the page key. isViewFromObject matches it by identity, and
         // destroyItem removes it.

@@ -124,9 +124,8 @@ class ImageGridActivity: ImageBaseActivity(), ImageGridAdapter.OnImageItemClickL
         if (isCrop) {
             cropImage(imageItem?.path)
         } else {
-            // The grid position is reduced by one before opening the preview, and clamped at 0, so
-            // positions 0 and 1 both open index 0.
-            ImagePreviewActivity.start(this, if (position > 0) position - 1 else 0)
+            // The grid position counts the camera cell when it is shown; the preview index does not.
+            ImagePreviewActivity.start(this, if (imagePicker?.isShowCamera == true && position > 0) position - 1 else position)
         }
     }
 

@@ -117,7 +117,7 @@ class ImagePreviewActivity : ImageBaseActivity(),
         }
     }
 
-    override fun onImageSelected(position: Int, item: ImageItem, isAdd: Boolean) {
+    override fun onImageSelected(position: Int, item: ImageItem?, isAdd: Boolean) {
         updateToolbarView()
     }
 
@@ -129,6 +129,7 @@ class ImagePreviewActivity : ImageBaseActivity(),
     companion object {
         private const val EXTRA_PREVIEW_IMAGE_POSITION = "EXTRA_PREVIEW_IMAGE_POSITION"
         private const val EXTRA_PREVIEW_IMAGE_LIST = "EXTRA_PREVIEW_IMAGE_LIST"
+        private const val REQUEST_CODE_PREVIEW = 301
 
         internal fun start(context: Context, position: Int) {
             start(context, null, position)
@@ -140,7 +141,8 @@ class ImagePreviewActivity : ImageBaseActivity(),
             bundle.putInt(EXTRA_PREVIEW_IMAGE_POSITION, position)
             val intent = Intent(context, ImagePreviewActivity::class.java)
             intent.putExtras(bundle)
-            context.startActivity(intent)
+            // Started for a result from an activity, so its "完成" also ends the grid screen.
+            if (context is Activity) context.startActivityForResult(intent, REQUEST_CODE_PREVIEW) else context.startActivity(intent)
         }
 
         internal fun startActivityForResult(context: Activity, position: Int, requestCode: Int) {
