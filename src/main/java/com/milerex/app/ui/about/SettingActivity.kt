@@ -240,7 +240,7 @@ class SettingActivity : ToolbarActivity(), AccountListener {
         resetLayVisible()
 
         // Tapping the toolbar repeatedly turns on developer mode
-        display?.toolbar?.setOnClickListener(object : View.OnClickListener {
+        display?.getToolbar()?.setOnClickListener(object : View.OnClickListener {
             var currentTapCount = 0
             private val MAX_TAP_COUNT = 7
 
@@ -262,8 +262,8 @@ class SettingActivity : ToolbarActivity(), AccountListener {
             }
 
             private fun tryCancelTapAction() {
-                display?.toolbar?.removeCallbacks(cancelAction)
-                display?.toolbar?.postDelayed(cancelAction, 1000)
+                display?.getToolbar()?.removeCallbacks(cancelAction)
+                display?.getToolbar()?.postDelayed(cancelAction, 1000)
             }
 
             private val cancelAction = Runnable {

@@ -76,8 +76,8 @@ class AndroidDisplay(activity: AppCompatActivity) : Display {
     /**
      * True only when a dialog exists and is currently on screen.
      */
-    override val isShowProgressDialog: Boolean
-        get() = null != progressDialog && progressDialog!!.isShowing
+    override fun isShowProgressDialog(): Boolean =
+        null != progressDialog && progressDialog!!.isShowing
 
     override val titleView: View
         get() = toolbar!!.findViewById(R.id.toolbar_title)

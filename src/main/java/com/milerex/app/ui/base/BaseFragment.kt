@@ -58,8 +58,11 @@ open class BaseFragment : Fragment() {
     /**
      * Throws when the activity has no display.
      */
+    @get:JvmName("toolbarValue")
     val toolbar: Toolbar?
         get() = display!!.getToolbar()
+
+    fun getToolbar() = toolbar
 
     fun invalidateOptionsMenu() {
         this.activity?.invalidateOptionsMenu()

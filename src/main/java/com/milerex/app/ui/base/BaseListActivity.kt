@@ -40,7 +40,7 @@ abstract class BaseListActivity : ToolbarActivity() {
         mRecyclerView?.addItemDecoration(createItemDecoration())
         mRecyclerView?.adapter = mRecycleViewAdapter
         mRecyclerView?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        mRecycleViewAdapter?.swipeRefreshLayout = mSwipeRefreshLayout
+        mRecycleViewAdapter?.setSwipeRefreshLayout(mSwipeRefreshLayout)
     }
     override fun getLayoutResource(): Int = com.milerex.R.layout.list_layout
 

@@ -21,15 +21,15 @@ interface Display {
 
     fun setActionBarSubtitle(title: CharSequence)
 
-    fun setToolbar(toolbar: Toolbar)
+    fun setToolbar(toolbar: Toolbar?)
 
-    fun getToolbar(): Toolbar
+    fun getToolbar(): Toolbar?
 
-    fun setSupportActionBar(toolbar: Toolbar, isTransparentStatusBar: Boolean)
+    fun setSupportActionBar(toolbar: Toolbar?, isTransparentStatusBar: Boolean)
 
     fun setHomeAsUpIndicator(upDrawable: Drawable)
 
-    fun getTitleView(): View
+    val titleView: View
 
     fun setStatusBarColor(alpha: Float)
 
@@ -43,6 +43,6 @@ interface Display {
 
     fun finishActivity()
 
-    fun setColorScheme(colorScheme: ColorScheme)
+    fun setColorScheme(colorScheme: ColorScheme?)
 
 }

@@ -119,8 +119,11 @@ class Foreground private constructor() : Application.ActivityLifecycleCallbacks 
          *
          * @return the Foreground instance
          */
+        @get:JvmName("instanceValue")
         var instance: Foreground? = null
             private set
+
+        fun getInstance() = instance
         private val TAG = Foreground::class.java.simpleName
 
         /**

@@ -24,7 +24,7 @@ abstract class ToolbarActivity : BaseActivity() {
     }
 
     protected fun setActionBarIcon(@DrawableRes iconRes: Int) {
-        display?.toolbar?.setNavigationIcon(iconRes)
+        display?.getToolbar()?.setNavigationIcon(iconRes)
     }
 
     override fun onTitleChanged(title: CharSequence, color: Int) {
@@ -42,11 +42,11 @@ abstract class ToolbarActivity : BaseActivity() {
 
     fun setToolbar(toolbar: Toolbar) {
         display?.setSupportActionBar(toolbar, true)
-        toolbarTitle = toolbar.findViewById(R.id.toolbarTitle)
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title)
     }
 
     fun getToolbar():Toolbar? {
-        return display?.toolbar
+        return display?.getToolbar()
     }
 
     /**

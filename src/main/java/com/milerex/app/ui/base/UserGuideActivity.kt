@@ -135,7 +135,7 @@ class UserGuideActivity : AppCompatActivity() {
          * true.
          */
         fun showIfNeed(context: Context): Boolean {
-            if (LKUtil.isMateX()) {
+            if (LKUtil.isMateX) {
                 return false
             }
             val needShow = SharedPreferenceUtils.getBoolean(context, NEED_SHOW_SPLASH_GUIDE_KEY, true)

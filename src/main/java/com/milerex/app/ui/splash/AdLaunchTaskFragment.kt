@@ -38,7 +38,7 @@ class AdLaunchTaskFragment : BaseLaunchTaskFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // On this device the ad is skipped and the task finishes at once.
-        if (LKUtil.isMateX()) {
+        if (LKUtil.isMateX) {
             markTaskDone()
             return
         }

@@ -13,14 +13,16 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
 import com.milerex.R
+import com.milerex.lib.base.LibApplication
 import com.milerex.app.component.utils.RequestPermissionHub
 import com.milerex.app.manager.ToastManager
 import com.milerex.util.SharedPreferenceUtils
 import com.milerex.widget.DialogPrivacy
 
 /**
- * The privacy dialog shows only while the stored key is empty. It then leads to the phone-state
- * request and the notification check. Once the key is set, every resume finishes the task at once.
+ * The privacy dialog shows while the stored key is empty or the terms ("agree_privacy") are not
+ * agreed. It then leads to the phone-state request and the notification check. Once both are set,
+ * every resume finishes the task at once.
  */
 class PermissionLaunchTaskFragment : BaseLaunchTaskFragment() {
     private fun checkNotificationPermission() {
@@ -77,7 +79,8 @@ class PermissionLaunchTaskFragment : BaseLaunchTaskFragment() {
 
     private fun showPrivacyDialog() {
         //用户协议
-        if (TextUtils.isEmpty(SharedPreferenceUtils.getString(requireContext(), "notification_permission_key"))){
+        if (TextUtils.isEmpty(SharedPreferenceUtils.getString(requireContext(), "notification_permission_key"))
+            || !LibApplication.instance().preferences().getBoolean("agree_privacy", false)){
             val dialog = DialogPrivacy(requireContext()).showDialog()
             dialog.setOnAgreeClickListener {
                 RequestPermissionHub.requestReadPhoneStatePermission(requireContext(),childFragmentManager,object :RequestPermissionHub.OnPermissionsGrantResult{

@@ -73,7 +73,7 @@ class SplashScreenActivity : AppCompatActivity(), LaunchTaskHostListener {
      */
     override fun checkTaskStatus() {
         launchTaskFragments.forEach {
-            if (!it.isTaskDone()) {
+            if (!it.isTaskDone) {
                 return
             }
         }

@@ -11,7 +11,7 @@ interface ITabView {
     /**
      * TabLayout adds this view to its strip and sets its click listener.
      */
-    val lkRootView: View
+    fun getLkRootView(): View
 
     /**
      * Called with false on the old tab, then true on the new one.

@@ -23,7 +23,7 @@ class TabBottomLineView @JvmOverloads constructor(
     private val mDefaultDrawWidth = LKUtil.dp2px(20)
     private val mViewWidthList = ArrayList<Int>()
 
-    private var mScrollX = 0F
+    private var mLineScrollX = 0F
 
     /**
      * Fills placeholder widths so drawing never indexes past the list before real widths arrive.
@@ -48,7 +48,7 @@ class TabBottomLineView @JvmOverloads constructor(
      * Horizontal scroll of the tab strip, subtracted so the line follows scrolled tabs.
      */
     fun setScrollX(scrollX: Float) {
-        mScrollX = scrollX
+        mLineScrollX = scrollX
     }
 
     private fun getDrawXBegin(): Float {
@@ -60,7 +60,7 @@ class TabBottomLineView @JvmOverloads constructor(
         } else { // 将要往后滑
             getLeftWidth(mCurPos) + (mViewWidthList[mCurPos] - mDefaultDrawWidth) / 2.toFloat()
         }
-        return bx - mScrollX
+        return bx - mLineScrollX
     }
 
     private fun getDrawXEnd(): Float {
@@ -71,7 +71,7 @@ class TabBottomLineView @JvmOverloads constructor(
             getLeftWidth(mTargetPos) + mViewWidthList[mTargetPos] * mPlayPercent +
                     (mViewWidthList[mTargetPos] - mDefaultDrawWidth) / 2 + mDefaultDrawWidth
         }
-        return ax - mScrollX
+        return ax - mLineScrollX
     }
 
     /**

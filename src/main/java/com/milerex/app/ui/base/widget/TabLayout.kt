@@ -34,10 +34,10 @@ class TabLayout @JvmOverloads constructor(
         binding.llContainer.removeAllViews()
         var i = 0
         for (view in viewList) {
-            binding.llContainer.addView(view.lkRootView)
+            binding.llContainer.addView(view.getLkRootView())
 
             val index = i
-            view.lkRootView.setOnClickListener {
+            view.getLkRootView().setOnClickListener {
                 mViewPager.currentItem = index
             }
             i++
@@ -66,7 +66,7 @@ class TabLayout @JvmOverloads constructor(
 
             val list = ArrayList<Int>()
             for (i in 0 until viewList.size) {
-                list.add(getTabAt(i).lkRootView.width)
+                list.add(getTabAt(i).getLkRootView().width)
             }
             mBottomLineView.setViewWidthList(list)
 
@@ -116,7 +116,7 @@ class TabLayout @JvmOverloads constructor(
 
     private fun scrollTab(position: Int) {
         post {
-            val rootView = getTabAt(position).lkRootView
+            val rootView = getTabAt(position).getLkRootView()
 
             val left = rootView.x
             val right = rootView.x + rootView.width

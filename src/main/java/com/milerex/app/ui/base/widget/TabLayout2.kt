@@ -50,7 +50,7 @@ class TabLayout2 @JvmOverloads constructor(context: Context, attributeSet: Attri
         selected(0)
 
         // add line view
-        mBottomLineView.viewCount = viewList.size
+        mBottomLineView.setViewCount(viewList.size)
         // Posted so it runs after layout; before that, each tab's width would still be 0.
         post {
             val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LKUtil.dp2px(4))
@@ -63,13 +63,13 @@ class TabLayout2 @JvmOverloads constructor(context: Context, attributeSet: Attri
                 val tabView = getTabAt(index)
                 viewWidthList.add(tabView.getLkRootView().width)
             }
-            mBottomLineView.viewWidthList = viewWidthList
+            mBottomLineView.setViewWidthList(viewWidthList)
 
             // View.setOnScrollChangeListener needs API 23, so on older devices the line does not
             // follow manual scrolling of the strip.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 binding.scrollView.setOnScrollChangeListener { _: View, scrollX: Int, _: Int, _: Int, _: Int ->
-                    mBottomLineView.scrollX = scrollX
+                    mBottomLineView.setScrollX(scrollX.toFloat())
                 }
             }
         }
@@ -101,7 +101,7 @@ class TabLayout2 @JvmOverloads constructor(context: Context, attributeSet: Attri
         scrollTab(position)
         // Copies the strip's scroll offset so the line stays aligned with the tabs under the
         // current scroll.
-        mBottomLineView.scrollX = binding.scrollView.scrollX
+        mBottomLineView.setScrollX(binding.scrollView.scrollX.toFloat())
         mBottomLineView.stop(position)
     }
 
