@@ -8,8 +8,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -134,7 +134,7 @@ public class MessageBroadcaseReceiver extends BroadcastReceiver{
                             break;
                         case COMMENTCOUNT_CHANGE:
                             if (MainApplication.instance().accountService().user() == null) return;
-                            if (MainApplication.instance().accountService().user().isPushReplyStatus()) {
+                            if (MainApplication.instance().accountService().user().isPushCommentStatus()) {
                                 showNotification(context,
                                         COMMENTCOUNT_CHANGE, context.getResources().getString(R.string.app_name),
                                         "您有" + count + "条新评论", jsonObject.optString("url"));
@@ -157,7 +157,7 @@ public class MessageBroadcaseReceiver extends BroadcastReceiver{
                             break;
                         case PRAIZECOUNT_CHANGE:
                             if (MainApplication.instance().accountService().user() == null) return;
-                            if (MainApplication.instance().accountService().user().isPushPraizeStatus()) {
+                            if (MainApplication.instance().accountService().user().isPushPraiseStatus()) {
                                 showNotification(context,
                                         PRAIZECOUNT_CHANGE, context.getResources().getString(R.string.app_name),
                                         "您的动态收到" + count + "个赞", jsonObject.optString("url"));
@@ -168,7 +168,7 @@ public class MessageBroadcaseReceiver extends BroadcastReceiver{
                             break;
                         case ATCOUNT_CHANGE:
                             if (MainApplication.instance().accountService().user() == null) return;
-                            if (MainApplication.instance().accountService().user().isPushForwardStatus()) {
+                            if (MainApplication.instance().accountService().user().isPushAtStatus()) {
                                 showNotification(context,
                                         ATCOUNT_CHANGE, context.getResources().getString(R.string.app_name),
                                         "有" + count + "条新内容提到您", jsonObject.optString("url"));
@@ -238,9 +238,9 @@ public class MessageBroadcaseReceiver extends BroadcastReceiver{
      * the earlier notice.
      */
     private void showNotification(Context context, int tag, String title, String content, String uri) {
-        // When unset, sound defaults to on and vibration to off.
+        // When unset, sound and vibration default to on, as the push settings screen shows them.
         boolean voiceStatus = MainApplication.instance().preferences().getBoolean("voiceStatus", true);
-        boolean shakeStatus = MainApplication.instance().preferences().getBoolean("shakeStatus", false);
+        boolean shakeStatus = MainApplication.instance().preferences().getBoolean("shakeStatus", true);
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle().bigText(content);
         bigTextStyle.setBigContentTitle(title);

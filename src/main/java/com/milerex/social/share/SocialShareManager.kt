@@ -29,8 +29,6 @@ class SocialShareManager {
     private val thirdShareHashMap: HashMap<SocialType, SocialShare> = HashMap()
     //当前是哪个分享
     private var currentThirdShare: SocialShare? = null
-    //分享的页面
-    private var mFeedId: Int = 0
 
     private var mCompositeSubscription: CompositeDisposable
 
@@ -73,7 +71,7 @@ class SocialShareManager {
         if (mFeedId <= 0)
             return
         params["fid"] = mFeedId.toString()
-        params["type"] = sharePlatform.type_2
+        params["type"] = sharePlatform.typeString
         runUI {
             val deferred = ApiManager.apiService.shareSuccessAsync(params)
             val data = withContext(Dispatchers.IO) {
@@ -122,4 +120,9 @@ class SocialShareManager {
                 .show()
     }
 
+    companion object {
+        //分享的页面; kept for the whole app, since the WeChat, QQ and Sina callbacks report through a
+        // new manager of their own.
+        private var mFeedId: Int = 0
+    }
 }

@@ -196,7 +196,7 @@ class BindPhoneActivity : ToolbarActivity(), View.OnClickListener, TextWatcher {
             map1["sign"] = thirdLoginResult!!.sign
             // The same name is sent twice, as "name" and "openname".
             map1["openname"] = thirdLoginResult!!.name
-            map1["source"] = thirdLoginResult!!.socialType?.type_2
+            map1["source"] = thirdLoginResult!!.socialType?.typeString
             map1["phone"] = binding.userNameEdit.text.toString()
             map1["code"] = binding.verifyvodeEdit.text.toString()
 

@@ -2,7 +2,9 @@ package com.milerex.app.ui.session
 
 object ChatUtils {
     /**
-     * Process-wide flag in a singleton; nothing here sets or resets it.
+     * Process-wide flag in a singleton; ChatListActivity sets it while it is in the foreground.
      */
-    var isInChatActivity = false
+    var inChatActivity = false
+
+    fun isInChatActivity() = inChatActivity
 }

@@ -108,7 +108,7 @@ class FeedbackActivity : ToolbarActivity() {
             // With a null intent every field keeps its default, and type 0 means feedback.
             intent ?: return
             //0表示反馈 1表示举报
-            type = intent.myGetIntExtra("type", 0)
+            type = intent.myGetIntExtra("type", intent.myGetIntExtra("feedbacktype", 0))
             fid = intent.myGetIntExtra("feedid", 0)
             feedbackUid = intent.myGetStringExtra("feedback_uid", feedbackUid)
             messageIds = intent.myGetStringExtra("message_ids", messageIds)

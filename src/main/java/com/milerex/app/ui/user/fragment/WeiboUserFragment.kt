@@ -66,12 +66,12 @@ class WeiboUserFragment : ThirdUserFragment() , OnSocialLoginResultListener {
             if (accountModel.user.value?.weiboOpenId.isNullOrEmpty()) {
                 showFailedLayout(FAILED_TYPE_BIND)
                 return
-            } else if (!mSinaFriends.weiboAuth) {
+            } else if (!mSinaFriends.getWeiboAuth()) {
                 showFailedLayout(FAILED_TYPE_AUTH)
                 return
             } else {
                 mSinaFriends.getWeiboFriends(user.weiboOpenId,
-                        mSinaFriends.getWeiboFriendListener())
+                        mSinaFriends.weiboFriendListener)
                 setStatisParams(GAPAGE)
             }
         }
@@ -193,7 +193,7 @@ class WeiboUserFragment : ThirdUserFragment() , OnSocialLoginResultListener {
         // With no open id the list becomes visible but no friend request is made.
         if (!TextUtils.isEmpty(accountService().user()!!.weiboOpenId)) {
             mSinaFriends.getWeiboFriends(accountService().user()!!.weiboOpenId,
-                    mSinaFriends.getWeiboFriendListener())
+                    mSinaFriends.weiboFriendListener)
         }
     }
 }

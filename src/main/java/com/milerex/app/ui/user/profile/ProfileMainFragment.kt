@@ -21,8 +21,11 @@ import com.milerex.R
 import com.milerex.api.base.BaseData
 import com.milerex.app.api.ApiFactory
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
+import com.milerex.app.ui.feed.FeedUtil
 import com.milerex.app.ui.feed.viewholder.FeedHomeGroupItemView
+import com.milerex.app.ui.group.GroupActivity
 import com.milerex.app.ui.user.profile.activity.ProfileActivity
+import com.milerex.app.ui.user.profile.feedlist.ProfileFeedListFragment
 import com.milerex.app.ui.user.profile.viewholder.ProfileMainBaseViewHolder
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.app.ui.viewholder.FactoryFeedItemView
@@ -30,6 +33,7 @@ import com.milerex.databinding.ItemDealBinding
 import com.milerex.model.Feed
 import com.milerex.model.Group
 import com.milerex.model.ResultList
+import com.milerex.util.LKIntentFactory
 import com.milerex.util.LKUtil
 import com.milerex.util.ViewTypeUtils
 import com.milerex.widget.LKNetworkImageView
@@ -134,8 +138,12 @@ class ProfileMainFragment : ProfileActivity.ProfileBaseFragment() {
         val headViewHolders = ArrayList<ProfileMainBaseViewHolder>()
 
         override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>> {
+            // The home answer fills the header sections; the list below it stays empty.
             return ApiFactory.instance().getProfileUserList(userId, nextId, endId)
-                    .flatMap { result -> Observable.just(result) }
+                    .flatMap { result ->
+                        wrappedData = result
+                        Observable.just(ResultList<Feed>(isEnd = true, list = ArrayList()))
+                    }
         }
 
         // One header row holds all sections; it is shown as soon as any section has items
@@ -235,8 +243,8 @@ class ProfileMainFragment : ProfileActivity.ProfileBaseFragment() {
             followRoot?.visibility = View.VISIBLE
             followTvCount?.text = "已关注 ${follows.total}"
             followTvAll?.setOnClickListener {
-                // Tab index 1; albums and commodities both jump to tab 3, deals to 2, blogs to 5.
-                profileActivity?.changeTabLayout(1)
+                // Each "all" link opens the full list of its section for this user.
+                LKIntentFactory.startGroupListActivity(itemView.context, userId)
             }
             // The old rows are cleared only when a list is present. A null list leaves whatever
             // rows a previous bind added.
@@ -261,10 +269,7 @@ class ProfileMainFragment : ProfileActivity.ProfileBaseFragment() {
 
             view.tag = item
             view.setOnClickListener {
-                // The group screen is opened by group name, not by an id.
-                itemView.context.startActivity(Intent(itemView.context, GroupActivity::class.java).also { intent ->
-                    intent.putExtra(GroupActivity.KEY_GROUP, item.name)
-                })
+                GroupActivity.start(itemView.context, item.id, refererId)
             }
             return view
         }
@@ -276,11 +281,11 @@ class ProfileMainFragment : ProfileActivity.ProfileBaseFragment() {
             albumRoot?.visibility = View.VISIBLE
             albumTvCount?.text = "专辑 ${albums.total}"
             albumTvAll?.setOnClickListener {
-                profileActivity?.changeTabLayout(3)
+                LKIntentFactory.startProfileFeedListActivity(itemView.context, userId, ProfileFeedListFragment.ALBUM_LIST_TYPE)
             }
             albums.list?.let {
-                // The counter mirrors the loop position and is passed to the tile for the image
-                // viewer's starting index.
+                // The counter mirrors the loop position and is passed to the tile as the feed's
+                // position.
                 var index = 0
                 albumLlContainer?.removeAllViews()
                 for (item in it) {
@@ -307,21 +312,9 @@ class ProfileMainFragment : ProfileActivity.ProfileBaseFragment() {
             name.text = item.album?.title
 
             view.tag = item
-            // Index is this item's position in wrappedData.albums, so the image viewer opens on
-            // the tapped album. It stays correct only while the rows are built in list order.
-            view.setOnClickListener { v ->
-                val clickedLogo = v.findViewById<LKNetworkImageView>(R.id.item_album_iv_logo)
-                // The cast throws if the holder's context is not an Activity; startForResult needs
-                // one to deliver the result.
-                ImageActivity.startForResult(itemView.context as Activity, REQ_ALBUM_IMAGE_CODE,
-                        ImageModel(item.id, item.feedType,
-                                adapter?.wrappedData?.albums, index, false,
-                                clickedLogo.width))
-                // location[1] is the container's top edge in window coordinates. Its negation is
-                // handed to the alert bar animation.
-                val location = IntArray(2)
-                albumLlContainer?.getLocationInWindow(location)
-                profileActivity?.animUpdateAlertBar(-location[1])
+            // Index is this item's position in wrappedData.albums.
+            view.setOnClickListener {
+                LKIntentFactory.startFeedInfoActivity(itemView.context, item, index, refererId)
             }
             return view
         }
@@ -333,7 +326,7 @@ class ProfileMainFragment : ProfileActivity.ProfileBaseFragment() {
             commodityRoot?.visibility = View.VISIBLE
             commodityTvCount?.text = "商品 ${commodities.total}"
             commodityTvAll?.setOnClickListener {
-                profileActivity?.changeTabLayout(3)
+                LKIntentFactory.startProfileFeedListActivity(itemView.context, userId, ProfileFeedListFragment.COMMODITY_LIST_TYPE)
             }
             commodities.list?.let {
                 var index = 0
@@ -359,17 +352,8 @@ class ProfileMainFragment : ProfileActivity.ProfileBaseFragment() {
             name.text = "¥${item.commodity?.price}"
 
             view.tag = item
-            view.setOnClickListener { v ->
-                val clickedLogo = v.findViewById<LKNetworkImageView>(R.id.item_album_iv_logo)
-                // Commodities reuse the album request code and ImageModel, passing the commodities
-                // list with this row's index.
-                ImageActivity.startForResult(itemView.context as Activity, REQ_ALBUM_IMAGE_CODE,
-                        ImageModel(item.id, item.feedType,
-                                adapter?.wrappedData?.commodities, index, false,
-                                clickedLogo.width))
-                val location = IntArray(2)
-                commodityLlContainer?.getLocationInWindow(location)
-                profileActivity?.animUpdateAlertBar(-location[1])
+            view.setOnClickListener {
+                LKIntentFactory.startFeedInfoActivity(itemView.context, item, index, refererId)
             }
             return view
         }
@@ -381,7 +365,7 @@ class ProfileMainFragment : ProfileActivity.ProfileBaseFragment() {
             dealRoot?.visibility = View.VISIBLE
             dealTvCount?.text = "团购 ${deals.total}"
             dealTvAll?.setOnClickListener {
-                profileActivity?.changeTabLayout(2)
+                LKIntentFactory.startProfileFeedListActivity(itemView.context, userId, ProfileFeedListFragment.DEAL_LIST_TYPE)
             }
             // Deals clear their rows before the null check, unlike the other sections, so a null
             // list empties the container.
@@ -400,41 +384,25 @@ class ProfileMainFragment : ProfileActivity.ProfileBaseFragment() {
             val binding = DataBindingUtil.inflate<ItemDealBinding>(LayoutInflater.from(context), R.layout.item_deal, dealLlContainer, false)
             binding.feed = item
             binding.root.setOnClickListener {
-                // Unavailable deals open the generic feed detail screen; every other status opens
-                // the deal detail screen.
-                when (item.status) {
-                    FeedStatusType.STATUS_UNAVAILABLE -> {
-                        itemView.context.startActivity(Intent(itemView.context, FeedDetailActivity::class.java).also { intent ->
-                            intent.putExtra(FeedDetailActivity.EXTRA_FEED, item.id)
-                            intent.putExtra(FeedDetailActivity.EXTRA_FEED_TYPE, item.feedType)
-                        })
-                    }
-                    else -> {
-                        itemView.context.startActivity(Intent(itemView.context, DealDetailActivity::class.java).also { intent ->
-                            intent.putExtra(DealDetailActivity.KEY_DEAL_FEED_ID, item.id)
-                        })
-                    }
-                }
+                // The feed's own screen is picked from the feed, as for every other feed row.
+                LKIntentFactory.startFeedInfoActivity(itemView.context, item, 0, refererId)
             }
             binding.footView.setCollectCnt(item.isCollected, item.collectCount)
             binding.footView.setCommentCnt(item.commentCount)
             // A missing time is shown as an empty string instead of passing null to the footer.
             binding.footView.setTime(item.time ?: "")
             binding.footView.setOnCollectClickListener {
-                // The collect action runs only inside a ProfileActivity; from any other context
-                // the tap does nothing.
-                val act = itemView.context as? ProfileActivity
-                act?.checkLoginState()?.addToManaged()
-                act?.let { a -> binding.footView.collectDeal(item, a) }
+                FeedUtil.collect(item, object : FeedUtil.FeedCollectSuccListener {
+                    override fun updateView(feed: Feed) {
+                        binding.footView.setCollectCnt(feed.isCollected, feed.collectCount)
+                    }
+                })
             }
             if (isLast) {
                 binding.vDivider.visibility = View.GONE
             }
             binding.footView.setOnCommentClickListener {
-                itemView.context.startActivity(Intent(itemView.context, FeedDetailActivity::class.java).also { intent ->
-                    intent.putExtra(FeedDetailActivity.EXTRA_FEED, item.id)
-                    intent.putExtra(FeedDetailActivity.EXTRA_FEED_TYPE, item.feedType)
-                })
+                LKIntentFactory.startFeedInfoActivity(itemView.context, item, 0, refererId)
             }
             return binding.root
         }
@@ -452,7 +420,7 @@ class ProfileMainFragment : ProfileActivity.ProfileBaseFragment() {
             blogLine?.visibility = View.VISIBLE
             blogTvCount?.text = "图文 ${blogs.total}"
             blogTvAll?.setOnClickListener {
-                profileActivity?.changeTabLayout(5)
+                LKIntentFactory.startProfileFeedListActivity(itemView.context, userId, ProfileFeedListFragment.BLOG_LIST_TYPE)
             }
         }
     }
