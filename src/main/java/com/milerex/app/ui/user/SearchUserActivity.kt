@@ -18,7 +18,7 @@ import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
 import com.milerex.app.ui.user.userlist.UserListActivity
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.app.ui.viewholder.SuggestItemViewHolder
-import com.milerex.databinding.RecyclerLayoutWithToolbarBinding
+import com.milerex.databinding.ActivityUserlistBinding
 import com.milerex.model.ResultList
 import com.milerex.model.Suggest
 import com.milerex.model.User
@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
 
 class SearchUserActivity : UserListActivity() {
 
-    private lateinit var binding: RecyclerLayoutWithToolbarBinding
+    private lateinit var binding: ActivityUserlistBinding
 
     private var searchBar: SearchBar? = null
 
@@ -61,7 +61,7 @@ class SearchUserActivity : UserListActivity() {
     }
 
     // Requests are not added to the activity's subscriptions.
-    override fun addToSubscription(sub: Disposable) {
+    override fun addToSubscription(sub: Disposable?) {
     }
 
     private fun setupToolbar() {

@@ -32,7 +32,7 @@ import com.milerex.widget.UserItemClickListener
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
-class UserListActivity : ToolbarActivity(), UserItemClickListener, UserListConstract.View {
+open class UserListActivity : ToolbarActivity(), UserItemClickListener, UserListConstract.View {
 
     companion object {
         fun startBlackList(context: Context) {
@@ -176,7 +176,7 @@ class UserListActivity : ToolbarActivity(), UserItemClickListener, UserListConst
         mUserAdapter?.reset(true)
     }
 
-    protected fun getRequest(nextIndex: Int, endId: Int): Observable<ResultList<User>> {
+    protected open fun getRequest(nextIndex: Int, endId: Int): Observable<ResultList<User>> {
         return mPresenter.getUserList(nextIndex, endId)
     }
 
