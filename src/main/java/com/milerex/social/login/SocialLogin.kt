@@ -13,5 +13,5 @@ interface SocialLogin {
      */
     fun onThirdLoginResult(requestCode: Int, resultCode: Int, data: Intent?)
 
-    fun setOnThirdLoginResultListener(onThirdLoginResultListener: OnSocialLoginResultListener?)
+    fun setOnThirdLoginResultListener(onThirdLoginResultListener: OnSocialLoginResultListener)
 }

@@ -83,7 +83,7 @@ class SocialLoginManager : OnSocialLoginResultListener {
 
         // Dialog calls go through runUI so they run on the UI thread.
         runUI { showProgressDialog("登录中，请稍候...") }
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String?>()
         params["openid"] = result.openid
         params["name"] = result.name
         // unionid is sent only when non-empty.
@@ -114,7 +114,7 @@ class SocialLoginManager : OnSocialLoginResultListener {
                             // only for a logged-in user.
                             LibApplication.instance().accountService().saveUser(thirdLogin.user)
                             thirdLogin.user?.let {
-                                if (it.isLogin()) {
+                                if (it.isLogin) {
                                     EventBus.get<User>("user_login").postValue(it)
                                 }
                             }

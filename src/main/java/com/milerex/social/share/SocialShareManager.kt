@@ -16,6 +16,7 @@ import com.milerex.social.share.sina.SinaShare
 import com.milerex.social.share.wechat.WechatShare
 import com.milerex.util.logcat
 import com.milerex.util.runUI
+import com.milerex.util.toNotNull
 import com.milerex.widget.LKMaterialDialog
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
@@ -97,7 +98,7 @@ class SocialShareManager {
             }
             // The dialog needs both server success and the server's show flag.
             if (data.isRequestSuccess && data.show)
-                shareSuccess(context, data.title, data.msg)
+                shareSuccess(context, data.title.toNotNull(), data.msg.toNotNull())
         }
     }
 

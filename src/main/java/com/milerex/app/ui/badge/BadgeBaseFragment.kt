@@ -91,7 +91,7 @@ abstract class BadgeBaseFragment : BaseFragment() {
         outState.putBundle("args", arguments)
     }
 
-    protected fun showBadge(badge: Badge) {
+    protected fun showBadge(badge: Badge?) {
         // One dialog is created on first use and reused afterwards. A badge is not shown while the
         // dialog is already visible, so a second tap does not replace the current content.
         if (badgeDialog == null)
@@ -117,8 +117,8 @@ abstract class BadgeBaseFragment : BaseFragment() {
             if (badge != null) {
                 // Updates the shared Badge object in place and sets engravable to 2. Removing the
                 // entry means a repeated result for the same bid changes nothing.
-                badge.engravedWordsField = text
-                badge.engravableField = 2
+                badge.setEngravedWordsField(text)
+                badge.setEngravableField(2)
                 badgeMap.remove(bid)
             }
         }

@@ -85,7 +85,7 @@ class BindPhoneActivity : ToolbarActivity(), View.OnClickListener, TextWatcher {
             }
         }
 
-        val title = myGetStringExtra(intent, "title", "")
+        val title = intent.myGetStringExtra("title", "")
 
         // The layout's default title is kept unless a non-empty title was passed.
         if (title.isNotNullOrEmpty()) {
@@ -125,7 +125,7 @@ class BindPhoneActivity : ToolbarActivity(), View.OnClickListener, TextWatcher {
             val deferred = ApiManager.apiService.bindPhoneAsync(phone, code)
             // The deferred is created on the main thread but awaited on IO; every path yields a
             // BaseData, so the code below never sees null.
-            val baseData: BaseData<*> = withContext(Dispatchers.IO) {
+            val baseData: BaseData = withContext(Dispatchers.IO) {
                 try {
                     val response = deferred.await()
                     var baseData = response.data

@@ -20,6 +20,7 @@ import com.milerex.app.ui.base.ToolbarActivity
 import com.milerex.databinding.ActivityLoginBinding
 import com.milerex.eventbus.EventBus
 import com.milerex.manager.AccountModel
+import com.milerex.model.User
 import com.milerex.router.Router
 import com.milerex.social.SocialType
 import com.milerex.social.login.SocialLoginManager
@@ -159,7 +160,7 @@ class LoginActivity : ToolbarActivity(), View.OnClickListener, TextWatcher {
                                 // The user is saved unconditionally, but the login event is posted
                                 // only for a non-null, logged-in user.
                                 if (user != null && user.isLogin) {
-                                    EventBus.get("user_login").postValue(user)
+                                    EventBus.get<User>("user_login").postValue(user)
                                 }
                                 SilentActionManager.getInstance().uploadJPushId()
                                 // collection sync runs on IO after a 50 ms pause, following the

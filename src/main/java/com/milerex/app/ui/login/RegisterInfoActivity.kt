@@ -103,7 +103,7 @@ class RegisterInfoActivity : ToolbarActivity(), View.OnClickListener {
                 ToastManager.showToast(err.message.toString())
             }))
         } else {
-            val params = HashMap<String, String>()
+            val params = HashMap<String, String?>()
             thirdLoginResult?.let {
                 params["openid"] = it.openid
                 // unionid is sent only when it is non-empty. An empty value leaves the key out.

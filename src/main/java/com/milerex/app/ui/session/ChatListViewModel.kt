@@ -62,7 +62,7 @@ class ChatListViewModel : BaseModel() {
             val result = repository.addToBlackList(uid)
             if (result) {
                 partner.value?.let {
-                    it.inBlackList = true
+                    it.isInBlackList = true
                     // Assigning the same object again notifies observers; changing the field alone
                     // does not.
                     partner.value = it
@@ -86,7 +86,7 @@ class ChatListViewModel : BaseModel() {
             val result = repository.removeBlackList(partnerId)
             if (result) {
                 partner.value?.let {
-                    it.inBlackList = false
+                    it.isInBlackList = false
                     partner.value = it
                 }
                 ToastManager.showCenterToast("已移除屏蔽")

@@ -11,8 +11,7 @@ import com.milerex.social.share.SocialShare
 import kotlin.text.startsWith
 
 class QZoneShare : SocialShare() {
-  override val urlParam: String
-    get() = "platform=qq_zone"
+  override fun getUrlParam(): String = "platform=qq_zone"
 
   override fun share(context: Context, message: ShareMessage?) {
     if (message?.url != null && (message.url == null || message.url!!.startsWith("http://") || (message.url == null || message.url!!.startsWith(

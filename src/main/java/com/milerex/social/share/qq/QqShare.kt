@@ -12,8 +12,7 @@ import com.milerex.social.share.SocialShare
 import kotlin.text.startsWith
 
 class QqShare : SocialShare() {
-  override val urlParam: String
-    get() = "platform=qq_friends"
+  override fun getUrlParam(): String = "platform=qq_friends"
 
   override fun share(context: Context, message: ShareMessage?) {
     if (message?.url != null && (message.url == null || message.url!!.startsWith(

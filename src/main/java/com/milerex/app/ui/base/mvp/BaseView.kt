@@ -11,5 +11,5 @@ interface BaseView<T: BasePresenter> {
     /**
      * Has no default, so every view must implement it.
      */
-    fun addToSubscription(sub: Disposable)
+    fun addToSubscription(sub: Disposable?)
 }

@@ -345,7 +345,7 @@ class PostTextDialogFragment : DialogFragment(), PostTextContract.View {
         }
     }
 
-    override fun addToSubscription(subscription: Disposable) {
+    override fun addToSubscription(subscription: Disposable?) {
 
     }
 

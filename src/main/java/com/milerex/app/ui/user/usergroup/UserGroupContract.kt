@@ -27,15 +27,15 @@ class UserGroupContract {
          * Each call returns its Disposable so the caller can cancel it; results go to the
          * callback.
          */
-        abstract fun getGroupInfo(callback: (ArrayList<UserGroup>) -> Unit): Disposable
+        abstract fun getGroupInfo(callback: (ArrayList<UserGroup>) -> Unit): Disposable?
 
-        abstract fun createUserGroup(name: String, callback: (UserGroup) -> Unit): Disposable
+        abstract fun createUserGroup(name: String, callback: (UserGroup) -> Unit): Disposable?
 
         /**
          * The Boolean reports whether the server accepted the change.
          */
-        abstract fun changeGroupName(groupId: Int, name: String, callback: (Boolean) -> Unit): Disposable
+        abstract fun changeGroupName(groupId: Int, name: String, callback: (Boolean) -> Unit): Disposable?
 
-        abstract fun deleteGroup(groupId: Int, callback: (Boolean) -> Unit): Disposable
+        abstract fun deleteGroup(groupId: Int, callback: (Boolean) -> Unit): Disposable?
     }
 }

@@ -176,7 +176,7 @@ open class UserListActivity : ToolbarActivity(), UserItemClickListener, UserList
         mUserAdapter?.reset(true)
     }
 
-    protected open fun getRequest(nextIndex: Int, endId: Int): Observable<ResultList<User>> {
+    protected open fun getRequest(nextIndex: Int, endId: Int): Observable<ResultList<User>>? {
         return mPresenter.getUserList(nextIndex, endId)
     }
 

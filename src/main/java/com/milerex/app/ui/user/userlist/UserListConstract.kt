@@ -36,15 +36,15 @@ class UserListConstract {
 
     interface Presenter : BasePresenter {
 
-        val type: String
+        fun getType(): String
 
-        val userId: Int
+        fun getUserId(): Int
 
-        val statusId: Int
+        fun getStatusId(): Int
 
-        val isMeProfile: Boolean
+        fun isMeProfile(): Boolean
 
-        val allUserGroup : ArrayList<UserGroup>?
+        fun getAllUserGroup(): ArrayList<UserGroup>
 
         fun initFromIntent(intent: Intent)
 
@@ -52,7 +52,7 @@ class UserListConstract {
          * Paging uses the same nextIndex and endId pair as the follower, following and blacklist
          * loaders.
          */
-        fun getUserList(nextIndex: Int, endId: Int): Observable<ResultList<User>>
+        fun getUserList(nextIndex: Int, endId: Int): Observable<ResultList<User>>?
 
         /**
          * Two overloads: one targets a group by id, the other by name.
@@ -74,19 +74,19 @@ class UserListConstract {
         /**
          * Both the list and its entries may be null, so callers must check each.
          */
-        abstract fun getAllUserGroup(callback: (ArrayList<UserGroup?>?) -> Unit): Disposable
+        abstract fun getAllUserGroup(callback: (ArrayList<UserGroup>) -> Unit): Disposable?
 
         abstract fun getUserGroupMember(groupId: Int, start: Int): Observable<ResultList<User>>
 
         /**
          * Member ids are passed as one String, not a list.
          */
-        abstract fun addToUserGroup(groupId: Int, uids: String, callback: (Boolean) -> Unit): Disposable
+        abstract fun addToUserGroup(groupId: Int, uids: String, callback: (Boolean) -> Unit): Disposable?
 
         /**
          * The created group may arrive as null.
          */
-        abstract fun createUserGroup(name: String, callback: (UserGroup?) -> Unit): Disposable
+        abstract fun createUserGroup(name: String, callback: (UserGroup) -> Unit): Disposable?
 
         abstract fun getBlackList(nextIndex: Int, endId: Int): Observable<ResultList<User>>
     }

@@ -184,7 +184,7 @@ class MomentFragment : HomeBaseFragment(), BannerClickListener, MomentContract.V
         }
     }
 
-    override fun addToSubscription(sub: Disposable) {
+    override fun addToSubscription(sub: Disposable?) {
     }
 
 

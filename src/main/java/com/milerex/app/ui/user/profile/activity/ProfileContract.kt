@@ -17,13 +17,13 @@ class ProfileContract {
          * Each Model call returns its Disposable so the caller can register it with the view's
          * subscriptions.
          */
-        abstract fun getAllUserGroup(callback: (array: ArrayList<UserGroup>) -> Unit): Disposable
-        abstract fun createUserGroup(name: String, callback: (Group: UserGroup) -> Unit): Disposable
+        abstract fun getAllUserGroup(callback: (array: ArrayList<UserGroup>) -> Unit): Disposable?
+        abstract fun createUserGroup(name: String, callback: (Group: UserGroup) -> Unit): Disposable?
         /**
          * uids is a string of user ids; the presenter passes one id followed by a comma.
          */
-        abstract fun addToUserGroup(groupId: Int, uids: String, callback: (succeed: Boolean) -> Unit): Disposable
-        abstract fun updateFollowStatus(userId: String, follow: Boolean, callback: (success: Boolean) -> Unit): Disposable
+        abstract fun addToUserGroup(groupId: Int, uids: String, callback: (succeed: Boolean) -> Unit): Disposable?
+        abstract fun updateFollowStatus(userId: String, follow: Boolean, callback: (success: Boolean) -> Unit): Disposable?
     }
 
     interface View : BaseView<Presenter> {

@@ -153,7 +153,7 @@ class ProfileModel : ProfileContract.Model() {
      * The work is handed to UserGroupManager, so there is no Disposable to cancel and null is
      * always returned.
      */
-    override fun getAllUserGroup(callback: (ArrayList<UserGroup>?) -> kotlin.Unit): Disposable? {
+    override fun getAllUserGroup(callback: (ArrayList<UserGroup>) -> kotlin.Unit): Disposable? {
         UserGroupManager.getInstance().getAllUserGroup(false, false, callback = {
             callback.invoke(it)
         })
@@ -165,12 +165,12 @@ class ProfileModel : ProfileContract.Model() {
      * uids is passed through unchanged; the same null-Disposable rule applies as for
      * getAllUserGroup.
      */
-    override fun addToUserGroup(groupId: Int, uids: String, callback: (Boolean?) -> kotlin.Unit): Disposable? {
+    override fun addToUserGroup(groupId: Int, uids: String, callback: (Boolean) -> kotlin.Unit): Disposable? {
         UserGroupManager.getInstance().addToUserGroup(groupId, uids, callback)
         return null
     }
 
-    override fun createUserGroup(name: String, callback: (UserGroup?) -> kotlin.Unit): Disposable? {
+    override fun createUserGroup(name: String, callback: (UserGroup) -> kotlin.Unit): Disposable? {
         UserGroupManager.getInstance().createUserGroup(name) {
             callback.invoke(it)
         }

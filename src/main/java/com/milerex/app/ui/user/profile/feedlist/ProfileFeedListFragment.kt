@@ -164,7 +164,7 @@ class ProfileFeedListFragment : ProfileActivity.ProfileBaseFragment(), ProfileFe
         }
     }
 
-    override fun addToSubscription(sub: Disposable) {
+    override fun addToSubscription(sub: Disposable?) {
     }
 
     inner class FeedAdapter : ListRecyclerViewAdapter<Feed>() {
