@@ -271,7 +271,7 @@ public class MessageBroadcaseReceiver extends BroadcastReceiver{
             actionUri = (TextUtils.isEmpty(s)) ? actionUri : actionUri.buildUpon().clearQuery().query(s).build();
             // Every notification uses request code 0; with FLAG_UPDATE_CURRENT, a matching pending
             // intent gets the newest extras.
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, LKIntentFactory.genetatorLKIntent(actionUri), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, LKIntentFactory.genetatorLKIntent(actionUri), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(contentIntent);
         }
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);

@@ -151,18 +151,18 @@ class AtUserListActivity : ToolbarActivity(), UserItemClickListener {
      * The picked name goes back in the "username" extra with RESULT_OK. A null user gives a null
      * extra.
      */
-    override fun onUserInfoClick(user: User?) {
+    override fun onUserInfoClick(user: User) {
         val i = Intent()
         i.putExtra("username", user?.name)
         setResult(Activity.RESULT_OK, i)
         finish()
     }
 
-    override fun onAddFollowClick(user: User?) {
+    override fun onAddFollowClick(user: User) {
 
     }
 
-    override fun onDeleteFollowClick(user: User?) {
+    override fun onDeleteFollowClick(user: User) {
 
     }
 }

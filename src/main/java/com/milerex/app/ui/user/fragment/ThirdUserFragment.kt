@@ -123,12 +123,12 @@ abstract class ThirdUserFragment : BaseFragment(), UserItemClickListener {
     /**
      * Intentionally empty; subclasses override the callbacks they need.
      */
-    override fun onDeleteFollowClick(user: User?) {
+    override fun onDeleteFollowClick(user: User) {
     }
 
-    override fun onAddFollowClick(user: User?) {
+    override fun onAddFollowClick(user: User) {
     }
 
-    override fun onUserInfoClick(userId: User?) {
+    override fun onUserInfoClick(userId: User) {
     }
 }

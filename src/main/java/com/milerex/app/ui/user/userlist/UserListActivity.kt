@@ -353,12 +353,12 @@ open class UserListActivity : ToolbarActivity(), UserItemClickListener, UserList
     }
 
 
-    override fun onAddFollowClick(user: User?) {
+    override fun onAddFollowClick(user: User) {
     }
 
-    override fun onDeleteFollowClick(user: User?) {
+    override fun onDeleteFollowClick(user: User) {
     }
 
-    override fun onUserInfoClick(user: User?) {
+    override fun onUserInfoClick(user: User) {
     }
 }
