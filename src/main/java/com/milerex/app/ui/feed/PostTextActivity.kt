@@ -125,7 +125,7 @@ class PostTextActivity : EmojiActivity() {
                 findViewById<EmojiEditText>(R.id.edit_text).setText(AtTextView.toPlain(intent.getStringExtra("forwardtext")));
             }
         }
-        super.setMMenuText("发布")
+        mMenuText = "发布"
         super.initLeftNum()
     }
 
@@ -191,7 +191,7 @@ class PostTextActivity : EmojiActivity() {
         when (mType) {
             TYPE_COMMENT, TYPE_REPLY -> {
                 setTitle("回复")
-                addSubscription(ApiFactory.instance().comment((mFeedType), mFeedId, params).subscribe({ comment ->
+                addSubscription(ApiFactory.instance().comment(mFeedId, params).subscribe({ comment ->
                     dismissProgressDialog()
                     // The caller gets the created object under "data" and the feed id under
                     // "increaseFeed".
@@ -214,7 +214,7 @@ class PostTextActivity : EmojiActivity() {
             }
             TYPE_FORWARD -> {
                 setTitle("转发")
-                addSubscription(ApiFactory.instance().forward((mFeedType), mFeedId, params).subscribe({ feed ->
+                addSubscription(ApiFactory.instance().forward(mFeedId, params).subscribe({ feed ->
                     dismissProgressDialog()
                     val result = Intent()
                     result.putExtra("data", feed as Parcelable)

@@ -54,16 +54,16 @@ open class FeedInfoActivity : ToolbarActivity(), IFragmentBack, IStatisticsPage 
         }
 
         viewModel.init(intent)
+        viewModel.feedId = feedID
         position = intent.myGetIntExtra("position", 0)
         tagId = intent.getStringExtra("tag_id") ?: ""
         searchKeyword = intent.getStringExtra("search_keyword") ?: ""
-        EventBus.get("update_feed").observe(this, Observer<Feed>{refresh()})
 
         observeFeed()
         requestFeed()
 
         // Reloads only when the updated feed is the one this screen shows.
-        EventBus.get("update_feed").observe(this, Observer<Feed> {
+        EventBus.get<Feed>("update_feed").observe(this, Observer<Feed> {
             if (it.id == viewModel.feedId) {
                 runUI {
                     viewModel.getFeed()
@@ -114,7 +114,7 @@ open class FeedInfoActivity : ToolbarActivity(), IFragmentBack, IStatisticsPage 
      * be touched before the feed arrives.
      */
     private val mCommentListFragment by lazy {
-        CommentListMainFragment.new_(0, viewModel.feed.value?.id.toNotNull())
+        CommentListMainFragment.new(0, viewModel.feed.value?.id.toNotNull())
     }
 
     /**
@@ -140,7 +140,7 @@ open class FeedInfoActivity : ToolbarActivity(), IFragmentBack, IStatisticsPage 
         }
     }
 
-    override fun onBackClick(fragment: Fragment) {
+    override fun onBackClick(fragment: Fragment?) {
         supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_right_exit)
@@ -177,7 +177,7 @@ open class FeedInfoActivity : ToolbarActivity(), IFragmentBack, IStatisticsPage 
 
         if (feedFragment != null) {
             val args = Bundle()
-            args.putString("refererId", getMRefererId())
+            args.putString("refererId", mRefererId)
             args.putInt("position", position)
 
             feedFragment!!.arguments = args
@@ -198,12 +198,12 @@ open class FeedInfoActivity : ToolbarActivity(), IFragmentBack, IStatisticsPage 
 
     private fun showErrorMessage(msg: String) {
         val fragment = FeedInfoErrorFragment.create(msg)
-        fragment.retryCallback = object : LoadingErrorView.LoadRetry{
+        fragment.setRetryCallback(object : LoadingErrorView.LoadRetry{
             override fun loadRetry(v: View) {
                 showLoadingView()
                 refresh()
             }
-        }
+        })
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container,fragment)
             .commitAllowingStateLoss()

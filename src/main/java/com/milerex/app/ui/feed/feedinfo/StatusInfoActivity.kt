@@ -5,7 +5,6 @@ class StatusInfoActivity : FeedInfoActivity() {
     /**
      * Only the id key differs, "statusId"; everything else comes from FeedInfoActivity.
      */
-    override fun getIdKey(): String {
-        return "statusId"
-    }
+    override val idKey: String
+        get() = "statusId"
 }

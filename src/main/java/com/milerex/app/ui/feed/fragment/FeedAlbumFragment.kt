@@ -27,14 +27,14 @@ class FeedAlbumFragment:DefaultFeedFragment(),View.OnClickListener{
     override val feedCommentAdapter: FeedCommentAdapter by lazy {
         // feed.value must already be set on first access, or the !! throws.
         val adapter = FeedAlbumAdapter(mBaseActivity, viewModel.feed.value!!, this, refererId,)
-        adapter.onCommentCommodityListener = {
+        adapter.setOnCommentCommodityListener {
             showCommentCommodityDialog(it)
         }
         adapter
     }
 
     fun showCommentCommodityDialog(contentInfo: AlbumContent) {
-        val dialog = PostTextDialogFragment.new<AlbumContent>(3, viewModel.feedId, contentInfo)
+        val dialog = PostTextDialogFragment.new(3, viewModel.feedId, contentInfo)
         dialog.setOnSendCommentListener {
             // A null comment or one with id 0 is not inserted.
             if (it != null && it.id != 0)

@@ -78,13 +78,13 @@ abstract class FeedBaseFragment : BaseFragment(), FeedOperations {
     /**
      * No-op by default. Subclasses override it to redraw for a new feed.
      */
-    open fun update(feed: Feed) {}
+    open fun update(feed: Feed?) {}
 
     override fun replyComment(comment: Comment) {
         // Passes the comment being answered, so the reply is tied to it rather than posted to the
         // feed directly.
         PostTextDialogFragment.new(1, viewModel.feed.value?.id.toNotNull(), null, comment).let {
-            it.onSendCommentListener = { comment ->
+            it.setOnSendCommentListener { comment ->
                 buryPoint("comment")
                 if (comment != null) {
                     insertComment(comment)
@@ -130,7 +130,7 @@ abstract class FeedBaseFragment : BaseFragment(), FeedOperations {
      */
     override fun commentFeed(feedType: String) {
         PostTextDialogFragment.new(0, viewModel.feed.value?.id.toNotNull()).let {
-            it.onSendCommentListener = { comment ->
+            it.setOnSendCommentListener { comment ->
                 if (comment != null) {
                     buryPoint("comment")
                     insertComment(comment)
@@ -210,7 +210,7 @@ abstract class FeedBaseFragment : BaseFragment(), FeedOperations {
                 EventProp.ownerId(feed.author?.id),
                 EventProp.tagId(feed.stamp),
                 EventProp.position(1),
-                EventProp.refererId(getRefererId())
+                EventProp.refererId(refererId)
         )
         // The share event is logged when the dialog opens, whether or not the forward is then
         // sent.
@@ -229,7 +229,7 @@ abstract class FeedBaseFragment : BaseFragment(), FeedOperations {
         }
         // Only a returned feed with a non-zero id counts as a successful forward. The same feed
         // object is mutated and posted again so observers, such as the title, see the new count.
-        dialogFragment.onForwardFeedListener = { forwrdFeed ->
+        dialogFragment.setOnForwardFeedListener { forwrdFeed ->
             if (forwrdFeed != null && forwrdFeed.id != 0) {
                 val value = viewModel.feed.value
                 value?.let {
@@ -239,7 +239,7 @@ abstract class FeedBaseFragment : BaseFragment(), FeedOperations {
             }
 
         }
-        dialogFragment.onSendCommentListener = { comment ->
+        dialogFragment.setOnSendCommentListener { comment ->
             if (comment != null) {
                 insertComment(comment)
             }
@@ -347,13 +347,13 @@ abstract class FeedBaseFragment : BaseFragment(), FeedOperations {
                 EventProp.theIndex(position),
                 EventProp.tagId(feed.stamp),
                 EventProp.position(1),
-                EventProp.refererId(getRefererId())
+                EventProp.refererId(refererId)
         )
         StatisticsHelper.event(eventName, *extraProps)
     }
 
     override fun gotoAuthorPage() {
-        LKIntentFactory.startUserInfoActivity(requireActivity(), viewModel.feed.value?.author, getRefererId())
+        LKIntentFactory.startUserInfoActivity(requireActivity(), viewModel.feed.value?.author, refererId)
     }
 
     override fun gotoTopicPage() {

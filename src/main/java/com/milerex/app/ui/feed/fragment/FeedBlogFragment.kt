@@ -41,7 +41,7 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
         // Without a feed, the title, menu and image list are left unset.
         if (viewModel.feed.value == null) return
 
-        title = "路况"
+        setTitle("路况")
         setHasOptionsMenu(true)
 
         setupImageUrls()
@@ -107,38 +107,38 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
 
         override fun onBindHeaderViewHolder(holder: BaseViewHolder, position: Int) {
             if (holder is TagViewHolder) {
-                holder.feed = mFeed
+                holder.setFeed(mFeed)
             } else {
                 when (whichKindViewHolder(headerCount, position)) {
                     1, 100 -> { // title or forward-null viewHolder
                         (holder as FeedHolderInterface).apply {
-                            feed = mFeed
-                            operations = mOperations
+                            setFeed(mFeed)
+                            setOperations(mOperations)
                         }
                     }
                     2 -> { // blog detail viewHolder
                         (holder as BlogContentViewHolder).apply {
-                            feed = mFeed
+                            setFeed(mFeed)
                             val tagsAndTitleSize = headerCount[1]!!
                             // Content rows follow the title rows, so subtracting the title count
                             // gives the list index. With one title row, position 3 maps to content
                             // item 2.
-                            detail = mFeed.blog?.contentList!![position - tagsAndTitleSize]
-                            operations = mBlogOperations
+                            setDetail(mFeed.blog?.contentList!![position - tagsAndTitleSize])
+                            setOperations(mBlogOperations)
                         }
                     }
                     4 -> {
                         (holder as CommentHeaderViewHolder).apply {
-                            title = "热门评论"
+                            setTitle("热门评论")
                             showDivide(false)
                         }
                     }
                     5 -> { // hot comment viewHolder
                         (holder as CommentViewHolder).apply {
-                            operations = this@BlogCommentAdapter.mOperations as CommentOperations
+                            setOperations(this@BlogCommentAdapter.mOperations as CommentOperations)
                             // Deleting changes the hot count, so every position shifts and the
                             // whole list is redrawn.
-                            onDeletedListener = {
+                            setOnDeletedListener {
                                 mFeed.comments?.hot?.removeComment(it)
                                 notifyDataSetChanged()
                             }
@@ -152,7 +152,7 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
                     }
                     6 -> { // header of the newest comments
                         (holder as CommentHeaderViewHolder).apply {
-                            title = "最新评论"
+                            setTitle("最新评论")
                             // Shows a divider above the newest-comments header only when a hot
                             // section sits above it.
                             if (headerCount[4]!! > 0) showDivide(true)

@@ -21,7 +21,8 @@ class FeedCommodityFragment : DefaultFeedFragment() {
     private val activityViewModel: FeedDetailViewModel by activityViewModels()
     private var mLastTopListFeed: Feed? = null
     private var mAdapter: CommodityAdapter? = null
-    override fun getFeedCommentAdapter(): FeedCommentAdapter? {
+    override val feedCommentAdapter: FeedCommentAdapter?
+        get() {
         // The adapter is built once, and only after the feed value exists. Until then this returns
         // null.
         if (mAdapter == null) {

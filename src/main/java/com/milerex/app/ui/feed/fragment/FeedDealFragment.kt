@@ -43,7 +43,7 @@ class FeedDealFragment: FeedBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.getFeed().observe(viewLifecycleOwner, Observer newObserver@ { feed ->
+        viewModel.feed.observe(viewLifecycleOwner, Observer newObserver@ { feed ->
             mBaseActivity.dismissProgressDialog()
             if (feed == null) return@newObserver
             // Only the first non-null feed binds the views. Later emissions are ignored, so
@@ -51,7 +51,7 @@ class FeedDealFragment: FeedBaseFragment() {
             if (mIsLoaded) return@newObserver
             mIsLoaded = true
             // A forward whose forwarded feed is null falls back to the plain dealView layout.
-            val isForward = feed.isForward() && feed.getForwardFeed() != null
+            val isForward = feed.isForward && feed.forwardFeed != null
             // The options menu is enabled only once a feed is bound, so "more" never opens a share
             // dialog without a feed.
             setHasOptionsMenu(true)
@@ -60,25 +60,25 @@ class FeedDealFragment: FeedBaseFragment() {
                 binding.forwardDealView.setFeed(feed)
             } else {
                 binding.dealView.setOperations(this)
-                binding.dealView.setRefererId(getRefererId())
+                binding.dealView.setRefererId(refererId)
                 binding.dealView.setFeed(feed)
             }
             binding.commentFooterView.setOperations(this)
-            binding.commentFooterView.setFeed(feed, getRefererId())
+            binding.commentFooterView.setFeed(feed, refererId)
             // Exactly one bottom bar is visible. The author bar is shown for forwardable feeds and
             // for forwards, and the normal bar otherwise.
-            if (feed.isForwardable() || isForward) {
+            if (feed.isForwardable || isForward) {
                 binding.feedBottomBarAuthor.visibility = View.VISIBLE
-                binding.feedBottomBarAuthor.setFeed(getRefererId(), position)
+                binding.feedBottomBarAuthor.setFeed(refererId, position)
                 binding.feedBottomBarAuthor.setOperations(this)
                 binding.feedBottomBarNormal.visibility = View.GONE
-                binding.feedBottomBarAuthor.viewModel = viewModel
+                binding.feedBottomBarAuthor.setViewModel(viewModel)
             } else {
                 binding.feedBottomBarNormal.visibility = View.VISIBLE
-                binding.feedBottomBarNormal.setFeed(getRefererId(), position)
+                binding.feedBottomBarNormal.setFeed(refererId, position)
                 binding.feedBottomBarNormal.setOperations(this)
                 binding.feedBottomBarAuthor.visibility = View.GONE
-                binding.feedBottomBarNormal.viewModel = viewModel
+                binding.feedBottomBarNormal.setViewModel(viewModel)
             }
             binding.feedUserView.setFeed(feed)
             binding.feedUserView.setOperations(this)
@@ -118,9 +118,9 @@ class FeedDealFragment: FeedBaseFragment() {
      * of forwarding.
      */
     override fun forwardFeed() {
-        val feed = viewModel.getFeed().value
+        val feed = viewModel.feed.value
         feed?.let {
-            if (it.isForwardable()) {
+            if (it.isForwardable) {
                 super.forwardFeed()
             } else {
                 ToastManager.showCenterToast("该贴只有团长才能转发哦~")
@@ -151,9 +151,9 @@ class FeedDealFragment: FeedBaseFragment() {
         // whatever super returns.
         if (item.itemId == MENU_ID_MORE) {
             LKShareDialog.Builder(requireActivity())
-                .setFeed(viewModel.getFeed().value)
+                .setFeed(viewModel.feed.value)
                 .setOperations(this)
-                .setRefererId(getRefererId())
+                .setRefererId(refererId)
                 .show()
         }
         return super.onOptionsItemSelected(item)

@@ -13,16 +13,16 @@ object FeedFragmentFactory {
         if (feed == null) return null
         // A kind 9 feed whose album is a top list is caught here. Any other kind 9 feed reaches
         // FeedAlbumFragment below.
-        if (feed.getKind() == 9) {
-            val album: Album? = feed.getAlbum()
-            if (album != null && album.isTopList()) {
-                return TopListFragment.new_()
+        if (feed.kind == 9) {
+            val album: Album? = feed.album
+            if (album != null && album.isTopList) {
+                return TopListFragment.new()
             }
         }
-        if (feed.getKind() == 26) {
+        if (feed.kind == 26) {
             return SpuFragment.new_()
         }
-        return when (feed.getKind()) {
+        return when (feed.kind) {
             0 -> FeedBlogFragment()
             1 -> FeedCommodityFragment()
             7 -> FeedDealFragment()

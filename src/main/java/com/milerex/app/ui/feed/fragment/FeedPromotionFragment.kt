@@ -20,7 +20,8 @@ class FeedPromotionFragment : DefaultFeedFragment() {
     private var mAdapter: PromotionAdapter? = null
 
 
-    override fun getFeedCommentAdapter(): FeedCommentAdapter? {
+    override val feedCommentAdapter: FeedCommentAdapter?
+        get() {
 
         // The adapter is built only once the feed has loaded. Until then this returns null, and
         // afterwards the same cached adapter is returned.
@@ -90,7 +91,7 @@ class FeedPromotionFragment : DefaultFeedFragment() {
 
 
 
-                if (!mFeed.comments?.getNew()?.list.isNullOrEmpty()) {
+                if (!mFeed.comments?.new?.list.isNullOrEmpty()) {
                     headerCount[KIND_NEW_TITLE] = 1
                 }
 

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
  */
 interface FeedBlogOperations {
 
-    fun gotoVideoPage(url: String)
+    fun gotoVideoPage(url: String?)
 
     /**
      * 进入图片浏览页
@@ -17,5 +17,5 @@ interface FeedBlogOperations {
      * @param viewX 进入预览页时clip的坐标x
      * @param viewY 进入预览页时clip的坐标y
      */
-    fun gotoPhotoPagerPage(currentOriginUrl: String, bitmap: Bitmap, viewX: Int, viewY: Int)
+    fun gotoPhotoPagerPage(currentOriginUrl: String, bitmap: Bitmap?, viewX: Int, viewY: Int)
 }

@@ -7,7 +7,7 @@ import com.milerex.model.Feed
  */
 interface FeedHolderInterface {
 
-    fun setOperations(operations: FeedOperations)
+    fun setOperations(operations: FeedOperations?)
 
-    fun setFeed(feed: Feed)
+    fun setFeed(feed: Feed?)
 }

@@ -21,7 +21,8 @@ interface PostTextContract {
     }
 
     interface View : BaseView<Presenter> {
-        var editText: String
+        fun setEditText(text: String)
+        fun getEditText(): String
     }
 
     @Module

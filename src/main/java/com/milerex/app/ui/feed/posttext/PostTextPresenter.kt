@@ -43,7 +43,7 @@ class PostTextPresenter : PostTextContract.Presenter, LifecycleObserver {
             val key = getSaveSpKey()
             val s = preferences.getString(key, "")
             if (!s.isNullOrEmpty()) {
-                mView.editText = s
+                mView.setEditText(s)
             }
         }
     }
@@ -67,10 +67,10 @@ class PostTextPresenter : PostTextContract.Presenter, LifecycleObserver {
         if (vm.isSend) { //已经发送了就不保存了
             lastSaveKeyList.remove(getSaveSpKey())
             preferences.edit().remove(getSaveSpKey())
-                    .putString("last_post_text_key", join(",", lastSaveKeyList)).apply()
+                    .putString("last_post_text_key", ",".join(lastSaveKeyList)).apply()
             return
         }
-        var content = mView.editText
+        var content = mView.getEditText()
         // Only one trailing "@" is removed, so "hi@" is saved as "hi".
         if (content.endsWith("@")){
             content = content.substringBeforeLast("@")
@@ -83,7 +83,7 @@ class PostTextPresenter : PostTextContract.Presenter, LifecycleObserver {
                 preferences.edit().remove(key).apply()
             }
             lastSaveKeyList.remove(key)
-            preferences.edit().putString("last_post_text_key", join(",", lastSaveKeyList))
+            preferences.edit().putString("last_post_text_key", ",".join(lastSaveKeyList))
                     .apply()
             return
         }
@@ -96,7 +96,7 @@ class PostTextPresenter : PostTextContract.Presenter, LifecycleObserver {
             lastSaveKeyList
         }
         preferences.edit().putString(key, content)
-                .putString("last_post_text_key", join(",", newList))
+                .putString("last_post_text_key", ",".join(newList))
                 .apply()
     }
 

@@ -9,5 +9,5 @@ interface FeedInfoBottomBarInterface {
      * This takes a referer id and a list position, not a Feed.
      */
     fun setFeed(refererId: String, position: Int)
-    fun setOperations(operations: FeedOperations)
+    fun setOperations(operations: FeedOperations?)
 }

@@ -33,7 +33,7 @@ class TopListFragment : FeedBaseFragment() {
      * by then, or the !! throws.
      */
     private val mAdapter by lazy {
-        TopListAdapter(getViewModel().feed.value!!, this)
+        TopListAdapter(viewModel.feed.value!!, this)
     }
 
 
@@ -72,7 +72,7 @@ class TopListFragment : FeedBaseFragment() {
         viewModel.feed.observe(viewLifecycleOwner, Observer { it?.run { mAdapter.resetFeed(this) } })
         mAdapter.setSwipeRefreshLayout(binding.swipeRefresh)
 
-        binding.feedbottombar.setFeed(getRefererId(), 0)
+        binding.feedbottombar.setFeed(refererId, 0)
         binding.feedbottombar.setOperations(this)
         binding.feedbottombar.setViewModel(viewModel)
 
