@@ -81,7 +81,8 @@ object LKIntentFactory {
     context.startActivity(intent)
   }
 
-  fun startUserInfoActivity(context: Context, user: User?, refererId: String) {
+  @JvmOverloads
+  fun startUserInfoActivity(context: Context, user: User?, refererId: String = "") {
     val uri = Uri.parse("renrirex://userinfo")
     val intent = genetatorLKIntent(uri)
     intent.putExtra("userID", user?.id)

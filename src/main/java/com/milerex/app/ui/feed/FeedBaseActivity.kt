@@ -12,7 +12,7 @@ import com.milerex.R
 import com.milerex.app.ui.base.ToolbarActivity
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
 import com.milerex.app.ui.feed.listener.FeedItemClickStatService
-import com.milerex.app.ui.feed.viewholder.FeedGroupItemView
+import com.milerex.app.ui.feed.viewholder.FeedMomentItemView
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.app.ui.viewholder.FactoryFeedItemView
 import com.milerex.databinding.ListLayoutBinding
@@ -138,10 +138,9 @@ abstract class FeedBaseActivity : ToolbarActivity(), AccountListener {
         }
 
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
-            // Every view type made by the factory must be a FeedGroupItemView, or this cast
-            // throws.
+            // Every view type made by the factory is a FeedMomentItemView.
             val feed = list[position]
-            (holder as FeedGroupItemView).setup(feed, FeedItemClickStatService("feed", this))
+            (holder as FeedMomentItemView).setup(feed, FeedItemClickStatService("feed", this))
         }
 
         // Removes only the first match and returns at once, so the loop never goes on over the

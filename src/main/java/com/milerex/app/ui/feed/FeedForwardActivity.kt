@@ -60,7 +60,7 @@ class FeedForwardActivity : ToolbarActivity() {
             return "/forwards?fid=" + feedID + "&start=" + startIndex
         }
 
-        override fun getView(obj: Forward, convertView: View, parent: ViewGroup, position: Int): View {
+        override fun getView(obj: Forward, convertView: View?, parent: ViewGroup, position: Int): View {
             return FeedInfoForwardItemView(parent.context).apply { setForward(obj) }
         }
 

@@ -30,7 +30,7 @@ class StampActivity : BaseListActivity() {
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         // Stamp id and title are resolved before base setup starts the list requests.
-        getParams()
+        readParams()
         super.onActivityCreate(savedInstanceState)
     }
 
@@ -38,7 +38,7 @@ class StampActivity : BaseListActivity() {
         return FeedAdapter()
     }
 
-    private fun getParams() {
+    private fun readParams() {
         var title = intent.getStringExtra("title")
         // The "sid" extra comes first; the URI query is only consulted when the extra is absent.
         stampId = intent.getIntExtra("sid", -1)
@@ -74,9 +74,8 @@ class StampActivity : BaseListActivity() {
         cur_page = "stamp_" + stampId
     }
 
-    override fun getCurPageName(): String {
-        return cur_page
-    }
+    override val curPageName: String
+        get() = cur_page
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return ListRecyclerViewAdapter.ListDividerItemDecoration(this, android.R.color.transparent)

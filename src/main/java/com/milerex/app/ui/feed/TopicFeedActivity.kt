@@ -12,7 +12,7 @@ import androidx.appcompat.widget.ListPopupWindow
 
 import com.milerex.R
 import com.milerex.app.api.ApiFactory
-import com.milerex.app.ui.feed.viewholder.FeedGroupItemView
+import com.milerex.app.ui.feed.viewholder.FeedMomentItemView
 import com.milerex.app.ui.feed.listener.FeedItemClickStatService
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.model.Feed
@@ -133,8 +133,8 @@ class TopicFeedActivity : Hilt_TopicFeedActivity() {
     private inner class Adapter : FeedAdapter() {
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
             val feed = list[position]
-            // Every holder must be a FeedGroupItemView, or the cast throws ClassCastException.
-            val itemView = holder as FeedGroupItemView
+            // Every holder made by the base adapter's factory is a FeedMomentItemView.
+            val itemView = holder as FeedMomentItemView
             itemView.setup(feed, FeedItemClickStatService("topic", this))
         }
 

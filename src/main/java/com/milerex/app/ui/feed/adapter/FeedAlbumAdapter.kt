@@ -142,7 +142,7 @@ class FeedAlbumAdapter(context: Context,
                 holder.setOnUpdateFeedListener(object : AlbumFeedViewHolder.OnUpdateFeedListener {
                     // Writes the new feed back into the album list so later rebinds show it. The
                     // position is the one captured at bind time.
-                    override fun update(feed: Feed) {
+                    override fun update(feed: Feed?) {
                         mFeed.album?.contentList?.get(position - 1)?.feed = feed
                         notifyItemChanged(position, "updateFeed")
                     }

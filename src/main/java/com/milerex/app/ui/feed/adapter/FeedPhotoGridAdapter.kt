@@ -44,7 +44,7 @@ class FeedPhotoGridAdapter(
     var i = 0
     // Copies at most MAX_IMAGE_NUM urls; null infos leave the list empty.
     while (i < (mImageInfos?.size ?: 0) && i < MAX_IMAGE_NUM) {
-      mImageUrls.add(mImageInfos!![i].url)
+      mImageUrls.add(mImageInfos!![i].url ?: "")
       i++
     }
   }

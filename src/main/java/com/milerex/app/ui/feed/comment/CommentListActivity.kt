@@ -28,7 +28,7 @@ class CommentListActivity : ToolbarActivity(), IFragmentBack {
     /**
      * Fragment back requests go through the activity's normal back handling.
      */
-    override fun onBackClick(fragment: Fragment) {
+    override fun onBackClick(fragment: Fragment?) {
         onBackPressed()
     }
 

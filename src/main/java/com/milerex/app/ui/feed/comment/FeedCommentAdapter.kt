@@ -69,7 +69,7 @@ class FeedCommentAdapter(val viewModel: FeedCommentViewModel,
     override fun onBindFooterViewHolder(holder: BaseViewHolder, position: Int) {
         if (holder is FeedCommentFooterViewHolder) {
             // The footer is visible only once isEnd() reports that no more pages remain.
-            if (isEnd()) {
+            if (isEnd) {
                 holder.show(true)
             } else {
                 holder.show(false)

@@ -84,18 +84,18 @@ class CommentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(co
                             val result = deferred.await()
                             (result.data ?: GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java))
                                 .also { baseData ->
-                                    baseData.requestSuccess = result.isSuccess
+                                    baseData.isRequestSuccess = result.isSuccess
                                 }
                         } catch (e: Exception) {
-                            e.logcat()
+                            logcat(e)
                             GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java).also {
-                                it.requestSuccess = false
+                                it.isRequestSuccess = false
                             }
                         }
                     }
                     // The flag and count change only after the server confirms, so the view never
                     // shows a praise that failed.
-                    if (data.requestSuccess) {
+                    if (data.isRequestSuccess) {
                         comment.isPraised = 0
                         comment.praiseCount--
                         updatePraiseView(comment.isPraised.toBoolean(), comment.praiseCount)
@@ -110,16 +110,16 @@ class CommentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(co
                         try {
                             val result = deferred.await()
                             (result.data ?: GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java)).also { baseData ->
-                                baseData.requestSuccess = result.isSuccess
+                                baseData.isRequestSuccess = result.isSuccess
                             }
                         } catch (e: Exception) {
-                            e.logcat()
+                            logcat(e)
                             GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java).also {
-                                it.requestSuccess = false
+                                it.isRequestSuccess = false
                             }
                         }
                     }
-                    if (data.requestSuccess) {
+                    if (data.isRequestSuccess) {
                         comment.isPraised = 1
                         comment.praiseCount++
                         updatePraiseView(comment.isPraised.toBoolean(), comment.praiseCount)
@@ -194,7 +194,7 @@ class CommentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(co
     //设置优质的相关控件显示
     fun updateSetGoodView() {
         val comment = mComment ?: return
-        if (!AccountModel.instance.isAdmin) {
+        if (!AccountModel.instance.isAdmin()) {
             return
         }
         val feed = mFeed ?: return
@@ -235,21 +235,21 @@ class CommentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(co
             try {
                 val result = deferred.await()
                 (result.data ?: GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java)).also { baseData ->
-                    baseData.requestSuccess = result.isSuccess
+                    baseData.isRequestSuccess = result.isSuccess
                 }
             } catch (e: Exception) {
-                e.logcat()
+                logcat(e)
                 GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java).also {
-                    it.requestSuccess = false
+                    it.isRequestSuccess = false
                 }
             }
         }
-        if (data.requestSuccess) {
+        if (data.isRequestSuccess) {
             comment.isGood = state
         } else {
             ToastManager.showCenterToast(data.msg)
         }
-        return@withIOContext data.requestSuccess
+        return@withIOContext data.isRequestSuccess
     }
 
     fun updatePraiseView(isPraise: Boolean, praiseCount: Int) {

@@ -108,7 +108,7 @@ class PastSelectionFeedListActivity : ToolbarActivity() {
                                             viewType: Int): BaseViewHolder {
             return FactoryFeedItemView
                     .getSelectedViewHolder(context, parent, viewType,
-                            this@PastSelectionFeedListActivity.getMRefererId())
+                            this@PastSelectionFeedListActivity.mRefererId)
         }
 
         /**

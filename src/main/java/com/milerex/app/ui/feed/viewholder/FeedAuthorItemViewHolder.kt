@@ -38,7 +38,7 @@ class FeedAuthorItemViewHolder(context: Context, parent: ViewGroup?) :
                     // Requests the opposite of user.isFollowing. The model changes only in
                     // onSuccess, and onFailed toggles the button back so it matches the unchanged
                     // model.
-                    val subscription = UserUtils.updateFollowStatus(user.id.toString(), !user.isFollowing,
+                    val subscription = UserUtils.updateFollowStatus(user.id, !user.isFollowing,
                             object : OnOperationResultListener {
                                 override fun onSuccess(result: Any) {
                                     user.isFollowing = !user.isFollowing
@@ -50,7 +50,7 @@ class FeedAuthorItemViewHolder(context: Context, parent: ViewGroup?) :
                                 }
                             })
                     it.addSubscription(subscription)
-                } ?: UserUtils.updateFollowStatus(user.id.toString(), !user.isFollowing,
+                } ?: UserUtils.updateFollowStatus(user.id, !user.isFollowing,
                         object : OnOperationResultListener{
                             override fun onSuccess(result: Any) {
                                 user.isFollowing = !user.isFollowing

@@ -56,12 +56,12 @@ class FeedDealAuthorItemView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The observer is registered only while attached and removed on detach, so detached or
         // recycled views get no follow events.
-        EventBus.get("follow_user").observe(mFollowObserver)
+        EventBus.get<User>("follow_user").observe(mFollowObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.get("follow_user").removeObserver(mFollowObserver)
+        EventBus.get<User>("follow_user").removeObserver(mFollowObserver)
     }
 
     fun setAuthor(author: User?) {

@@ -104,7 +104,7 @@ abstract class FeedGroupItemView(context: Context, parent: ViewGroup, layoutId: 
      * Empty when the count is null or 0, so no "0" is shown.
      */
     private val commentStr: String
-        get() = if ((mFeed?.commentCount ?: 0) > 0) toString(mFeed?.commentCount) else ""
+        get() = if ((mFeed?.commentCount ?: 0) > 0) (mFeed?.commentCount).toString() else ""
 
     /**
      * setupViews is open and called from this init block. A subclass override therefore runs

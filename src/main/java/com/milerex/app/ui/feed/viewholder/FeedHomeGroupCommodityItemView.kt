@@ -25,7 +25,7 @@ class FeedHomeGroupCommodityItemView(context: Context, parent: ViewGroup) :
     }
 
     override fun setFeed(feed: Feed) {
-        mCommodityView?.run {
+        mCommodityView?.apply {
             // A false result means the commodity view cannot show this feed. It is then replaced
             // by the error view, which forwards clicks to the feed listener.
             if (!setFeed(feed)) {

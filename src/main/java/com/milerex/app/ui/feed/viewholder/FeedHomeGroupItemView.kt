@@ -48,7 +48,7 @@ abstract class FeedHomeGroupItemView(context: Context, parent: ViewGroup, layout
      * A count of 0 or less shows an empty string, while 5 shows "5".
      */
     private val commentStr: String
-        get() = if (mFeed?.commentCount ?: 0 > 0) toString(mFeed?.commentCount) else ""
+        get() = if (mFeed?.commentCount ?: 0 > 0) (mFeed?.commentCount).toString() else ""
 
     init {
         // This runs from the base initializer, before the property initializers below and before

@@ -122,7 +122,7 @@ class DealView @JvmOverloads  constructor(private val mContext: Context, attrs: 
             txt == null -> return true
             txt.isEmpty() -> return true
             else -> {
-                var tmp = txt
+                var tmp: String = txt
                 while (tmp.endsWith("\n")) {
                     tmp = tmp.removeSuffix("\n")
                 }
@@ -148,11 +148,11 @@ class DealView @JvmOverloads  constructor(private val mContext: Context, attrs: 
         dialog.setOnSubmitListener(View.OnClickListener {
             dialog.dismiss()
             // Only the tapped item is passed to the join fragment.
-            val joinDealFragment = JoinDealFragment.new_(feed, arrayListOf(item), refererId)
+            val joinDealFragment = JoinDealFragment.new(feed, arrayListOf(item), refererId)
             // With no activity found, the dialog closes and no fragment is shown.
             // commitAllowingStateLoss does not throw after state is saved, but the fragment may
             // then be lost.
-            requireActivity(this)?.let {
+            requireActivity()?.let {
                 it.supportFragmentManager.beginTransaction()
                         .add(joinDealFragment, "join_dialog")
                         .commitAllowingStateLoss()

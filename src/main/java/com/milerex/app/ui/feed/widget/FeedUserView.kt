@@ -42,13 +42,13 @@ class FeedUserView @JvmOverloads constructor(
      * The id of the user last bound, compared by the follow observer. It stays 0 until setFeed or
      * setUser binds someone.
      */
-    private var mUserId: Long = 0
+    private var mUserId: Int = 0
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Paired with removal in onDetachedFromWindow, so only attached views receive follow
         // events.
-        EventBus.get("follow_user").observe(observerFollow)
+        EventBus.get<User>("follow_user").observe(observerFollow)
     }
 
     init {
@@ -67,7 +67,7 @@ class FeedUserView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.get("follow_user").removeObserver(observerFollow)
+        EventBus.get<User>("follow_user").removeObserver(observerFollow)
     }
 
     fun setTimeTextColor(@ColorInt colorInt: Int) {

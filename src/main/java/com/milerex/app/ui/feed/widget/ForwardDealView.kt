@@ -44,7 +44,7 @@ class ForwardDealView @JvmOverloads constructor(
         // The tag row is built from the outer feed and added to llContainer.
         TagViewHolder(context, null).apply {
             setFeed(feed)
-            binding.llContainer.addView(itemView)
+            this@ForwardDealView.binding.llContainer.addView(itemView)
         }
     }
 

@@ -135,12 +135,12 @@ abstract class AlbumFeedViewHolder(context: Context, parent: ViewGroup?, @Layout
     internal fun startAlbumInfo(feed: Feed?) {
         if (feed == null) return
 
-        when (feed.getKind()) {
+        when (feed.kind) {
             0 -> {
                 FeedUtil.startActivityForFeed(
                     context,
                     feed,
-                    mIndex,
+                    index,
                     refererId
                 )
 
@@ -152,7 +152,7 @@ abstract class AlbumFeedViewHolder(context: Context, parent: ViewGroup?, @Layout
                     "buy_click",
                     this,
                     mAlbumContent,
-                    albumFeedId
+                    albumFeedId.toLong()
                 )
 
                 // A positive platform opens the commodity object. Otherwise it opens by item id

@@ -64,7 +64,7 @@ class TopListItemViewHolder(context: Context, parent: ViewGroup) : BaseViewHolde
                 dialog.setOnSendCommentListener {
                     // After a comment is sent, observers of "update_feed" are told to reload the
                     // feed with mFeedId.
-                    EventBus.get("update_feed").postValue(Feed(id = mFeedId));
+                    EventBus.get<Feed>("update_feed").postValue(Feed(id = mFeedId));
                 }
                 // Needs a hosting activity; the !! throws if baseActivity is null.
                 dialog.show(baseActivity?.supportFragmentManager!!, "")
