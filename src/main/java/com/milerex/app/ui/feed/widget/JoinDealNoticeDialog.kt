@@ -38,7 +38,7 @@ class JoinDealNoticeDialog(
         window?.let {
             // The width is fixed at 288dp and the height wraps. A transparent window background
             // lets the layout's own background show.
-            it.attributes.width = myGetSize(context, R.dimen.dp_288).toInt()
+            it.attributes.width = context.myGetSize(R.dimen.dp_288).toInt()
             it.attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
             it.setBackgroundDrawableResource(android.R.color.transparent)
         }
