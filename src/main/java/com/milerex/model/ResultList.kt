@@ -77,9 +77,10 @@ open class ResultList<T>(
         }
 
         /**
-         * One complete page holding all of list.
+         * One complete page holding all of list, as a successful server answer.
          */
-        fun <T> build(list: ArrayList<T>?): ResultList<T> = Builder(list).isEnd(true).build()
+        fun <T> build(list: List<T>?): com.milerex.api.HttpResult<ResultList<T>> =
+                com.milerex.api.HttpResult<ResultList<T>>().apply { data = Builder(list?.let { ArrayList(it) }).isEnd(true).build() }
 
         /**
          * Appends second's items to first's; the paging comes from the later page, second.

@@ -38,6 +38,10 @@ abstract class BaseRecyclerViewAdapter : RecyclerView.Adapter<BaseViewHolder>() 
         fun setEmptyImage(visibility: Int) {
             binding.errorBadIv.visibility = visibility
         }
+
+        fun setBackGroundColor(color: Int) {
+            itemView.setBackgroundColor(color)
+        }
     }
 
     /**

@@ -69,7 +69,7 @@ open class FeedCommentAdapter(
     if (list1 != null) {
       list = ResultList(
           0, 0, 0, 0, true,
-          mFeed.comments?.new?.list, "哎呀,暂时没有评论诶..", 0, 0
+          mFeed.comments?.new?.list, emptyMsg = "哎呀,暂时没有评论诶.."
       )
     }
     return list

@@ -112,9 +112,9 @@ class BlogContentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolde
         binding.content = content
         // The root's horizontal padding is subtracted from the available width when sizing media.
         val padding = binding.root.paddingLeft + binding.root.paddingRight
-        content?.let {
+        content?.also {
             when (content.type) {
-                0 -> binding.blogContent.richText = content.content
+                0 -> binding.blogContent.setRichText(content.content)
 
                 1 -> {
                     val blogImageShowSize = BitmapUtils.getBlogImageShowSize(context, content.imageInfo, padding)

@@ -32,10 +32,10 @@ class BlogTitleViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
             setupTitle(feed)
             feed ?: return
             it.forwardText.visibility = if (feed.isForward) View.VISIBLE else View.GONE
-            it.forwardText.richText = feed.forwardText ?: ""
+            it.forwardText.setRichText(feed.forwardText ?: "")
             it.forwardFrom.visibility = if (feed.isForward) View.VISIBLE else View.GONE
             if (feed.isForward) {
-                it.forwardFrom.richText = getForwardAuthorString(feed.forwardFeed?.author)
+                it.forwardFrom.setRichText(getForwardAuthorString(feed.forwardFeed?.author))
             }
         }
 
@@ -52,10 +52,10 @@ class BlogTitleViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
                 feed.blog ?: return
                 var realTitle = (if (TextUtils.isEmpty(feed.blog?.title)) "" else feed.blog?.title)!!
                 if (TextUtils.isEmpty(feed.blog?.showTitle)) {
-                    binding.blogTitle.richText = realTitle
+                    binding.blogTitle.setRichText(realTitle)
                 } else {
                     // showTitle is wrapped in a red font tag and followed by two spaces.
-                    binding.blogTitle.richText = "<font color=\"#ef5350\">" + (feed.blog?.showTitle).toNotNull() + "</font>  " + (realTitle).toNotNull()
+                    binding.blogTitle.setRichText("<font color=\"#ef5350\">" + (feed.blog?.showTitle).toNotNull() + "</font>  " + (realTitle).toNotNull())
                 }
                 // Hidden when the real title is empty, even if showTitle is set.
                 binding.blogTitle.visibility = if (TextUtils.isEmpty(realTitle)) View.GONE else View.VISIBLE
@@ -69,7 +69,7 @@ class BlogTitleViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
 
 
                             .isEmpty(feed.forwardFeed?.blog?.title)) View.GONE else View.VISIBLE
-            binding.blogForwardTitle.richText = feed.forwardFeed?.blog?.title
+            binding.blogForwardTitle.setRichText(feed.forwardFeed?.blog?.title)
         }
     }
 
