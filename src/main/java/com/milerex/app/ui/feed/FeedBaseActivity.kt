@@ -125,7 +125,7 @@ abstract class FeedBaseActivity : ToolbarActivity(), AccountListener {
 
     open inner class FeedAdapter : ListRecyclerViewAdapter<Feed>() {
 
-        override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>> {
+        override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>>? {
             return requestFeed(nextId, endId)
         }
 
