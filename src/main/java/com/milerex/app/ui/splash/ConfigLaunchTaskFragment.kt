@@ -32,7 +32,7 @@ class ConfigLaunchTaskFragment : BaseLaunchTaskFragment() {
         // users get an empty placeholder result that is never awaited.
         runUI {
             //配置
-            val configDeferred = ApiManager.apiService.configAsync
+            val configDeferred = ApiManager.apiService.getConfigAsync()
             //用户
             val userDeferred = if (AccountModel.getInstance().isLogin()) ApiManager.apiService.getUserInfoAsync(accountModel.user.value?.id.toNotNull()) else async { HttpResult<User>() }
 

@@ -28,7 +28,7 @@ class RnUpdateFragment : BaseLaunchTaskFragment() {
         super.onAttach(context)
         // The task finishes only when this event fires or a native module throws; executeTask does
         // nothing, so one of these must happen or the splash waits.
-        EventBus.get("rn_update_over")
+        EventBus.get<Boolean>("rn_update_over")
             .observe(this, Observer<Boolean> {
                 runUI {
                     // Completion runs on the UI thread after a 10 ms pause rather than inside the
