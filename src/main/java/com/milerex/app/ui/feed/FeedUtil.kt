@@ -703,7 +703,7 @@ object FeedUtil {
                                 .subscribe({ collectTagList ->
                                     ToastManager.showToast("添加标签成功")
                                     onSetTagSuccessListener?.run {
-                                        onSuccess(collectTagList.list)
+                                        onSuccess(collectTagList.list ?: ArrayList())
                                     }
                                 }, {
                                     ToastManager.showToast("添加标签失败：${it.message}")

@@ -230,7 +230,7 @@ class CommentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(co
         // This is the inverse of the current `isGood`, as 0/1. When `isGood` is 1 the request
         // sends 0. `comment.isGood` takes this value only once the server reports success.
         val state = (!comment.isGood.toBoolean()).toInt()
-        val deferred = ApiManager.apiService.setCommentGoodAsync(mFeed?.id.toNotNull(), comment.id, state)
+        val deferred = ApiManager.apiService.setCommentGoodAsync(mFeed?.id.toNotNull().toLong(), comment.id.toLong(), state)
         val data = withContext(Dispatchers.IO) {
             try {
                 val result = deferred.await()

@@ -105,14 +105,14 @@ class TagViewHolder(context: Context,
             selectDataList.forEach {
                 val tagBinding = DataBindingUtil.inflate<ViewholderTagSelectItemBinding>(LayoutInflater.from(context),
                         R.layout.viewholder_tag_select_item, binding.tagFlexboxlayout, false)
-                tagBinding.llRoot.tagContent = it.name.toNotNull()
+                tagBinding.llRoot.setTagContent(it.name.toNotNull())
                 binding.tagFlexboxlayout.addView(tagBinding.llRoot)
             }
         }
         // The add-tag chip is always appended last, even when there are no tags.
         val tagBindingAdd = DataBindingUtil.inflate<ViewholderTagSelectItemBinding>(LayoutInflater.from(context),
                 R.layout.viewholder_tag_select_item, binding.tagFlexboxlayout, false)
-        tagBindingAdd.llRoot.addTagStyle = "添加标签"
+        tagBindingAdd.llRoot.setAddTagStyle("添加标签")
         tagBindingAdd.llRoot.setOnClickListener {
             // A logged-out user is sent to login and the dialog is not opened on this tap.
             if (!AccountModel.instance.isLogin()){

@@ -76,7 +76,7 @@ class TagViewHolderV2(context: Context,
             selectDataList.forEach {
                 val tagBinding = DataBindingUtil.inflate<ViewholderTagSelectItemBinding>(LayoutInflater.from(context),
                         R.layout.viewholder_tag_select_item, binding.tagFlexboxlayout, false)
-                tagBinding.llRoot.tagContent = it.name.toNotNull()
+                tagBinding.llRoot.setTagContent(it.name.toNotNull())
                 // In a gray background, existing tag chips use the gray drawable. The add chip
                 // below uses the white one instead.
                 if (mIsInGrayBg) {
@@ -88,7 +88,7 @@ class TagViewHolderV2(context: Context,
         // The add chip is always the last child, whether or not there are tags.
         val tagBindingAdd = DataBindingUtil.inflate<ViewholderTagSelectItemBinding>(LayoutInflater.from(context),
                 R.layout.viewholder_tag_select_item, binding.tagFlexboxlayout, false)
-        tagBindingAdd.llRoot.addTagStyle = "添加标签"
+        tagBindingAdd.llRoot.setAddTagStyle("添加标签")
         if (mIsInGrayBg) {
             tagBindingAdd.tagSelectNameTv.setBackgroundResource(R.drawable.bg_corner_4_color_ffffff)
         }

@@ -231,7 +231,7 @@ class PostTextDialogFragment : DialogFragment(), PostTextContract.View {
                 return false
             }
         }
-        if (EmotionUtils.getEmotionTextLength(content) > 140) {
+        if (EmotionUtils.getEmotionTextLength(content.toString()) > 140) {
             ToastManager.showCenterToast("字数超过限制了, 少写一点吧~")
             return false
         }

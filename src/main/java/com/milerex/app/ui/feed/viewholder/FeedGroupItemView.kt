@@ -201,7 +201,7 @@ abstract class FeedGroupItemView(context: Context, parent: ViewGroup, layoutId: 
         // Inflated with a null parent, so layout params from the item's root XML are not applied;
         // the flexbox supplies its own.
         val uiComponent = LayoutInflater.from(context).inflate(R.layout.viewholder_tag_select_item, null) as LayoutTagSelectItemUIComponent?
-        uiComponent?.tagContent = tagBean.name ?: ""
+        uiComponent?.setTagContent(tagBean.name ?: "")
         return uiComponent
     }
 
