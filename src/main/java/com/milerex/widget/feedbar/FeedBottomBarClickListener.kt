@@ -21,16 +21,16 @@ interface FeedBottomBarClickListener {
     fun onForwardCountChanged(count: Int)
 
     /*点赞*/
-    fun onPraise(feed: Feed, tvText: TextView, likeButton: LikeButton)
+    fun onPraise(feed: Feed?, tvText: TextView, likeButton: LikeButton)
 
     /*点赞数发生变化*/
     fun onPraizedCountChanged()
 
     /*回收藏*/
-    fun onCollect(feed: Feed)
+    fun onCollect(feed: Feed?)
 
     /*长按回收藏*/
-    fun onLongClickCollectBtnListener(view: View)
+    fun onLongClickCollectBtnListener(view: View?)
 
     /*回收藏次数发生变化*/
     fun onCollectedCountChanged(count: Int)

@@ -274,13 +274,13 @@ abstract class FeedMomentItemView(
     fun setOnFollowChangeListener(listener: (feedItem: FeedMomentItemView, feed: Feed, isfollow: Boolean) -> Unit) {
         // This replaces any earlier follow listener. It reports the feed bound at the moment the
         // follow state changes, not when the listener was set.
-        binding.btnFollow.onFollowChangedListener = object : LKFollowButton.OnFollowChangedListener {
+        binding.btnFollow.setOnFollowChangedListener(object : LKFollowButton.OnFollowChangedListener {
             override fun onFollowChanged(followButton: LKFollowButton, isFollowed: Boolean) {
                 mFeed?.let {
                     listener.invoke(this@FeedMomentItemView, it, isFollowed)
                 }
             }
-        }
+        })
     }
 
     fun setFollowing(following: Boolean) {
