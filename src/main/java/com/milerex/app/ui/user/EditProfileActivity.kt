@@ -1,6 +1,8 @@
 package com.milerex.app.ui.user
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -140,12 +142,14 @@ class EditProfileActivity : ToolbarActivity() {
                 val user = accountService().user()
                 if (mType == TYPE_NAME) {
                     // Throws if no user is cached when the response arrives.
-                    user!!.setName(mEditText.text.toString())
+                    user!!.name = mEditText.text.toString()
                 } else if (mType == TYPE_DESC) {
-                    user!!.setDesc(mEditText.text.toString())
+                    user!!.desc = mEditText.text.toString()
                 }
                 // Writes the new value to the local account so it matches the server.
                 accountService().update(user)
+                // MyAccountActivity shows the new text from the "info" extra.
+                setResult(Activity.RESULT_OK, Intent().putExtra("info", mEditText.text.toString()))
                 finish()
             }, Consumer { throwable ->
                 dismissProgressDialog()

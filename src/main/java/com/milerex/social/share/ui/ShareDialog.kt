@@ -197,7 +197,7 @@ class ShareDialog(
         // The forward request is sent only while the disposable container exists and is not
         // disposed. After onDestroy it is null, so the call does nothing.
         if (mCompositeSubscription != null && mCompositeSubscription?.isDisposed?.not() == true) {
-            val disposable = ApiFactory.instance().forward(mFeed?.apiName, mFeed?.id ?: 0, params)
+            val disposable = ApiFactory.instance().forward(mFeed?.id ?: 0, params)
                     .subscribe({
                         ToastManager.showToast("转发成功")
                         // The count is raised only on the local feed object, and only after the
@@ -258,7 +258,7 @@ class ShareDialog(
             buryPoint("转发到路口")
             dismiss()
             forwardWithNothing()
-        }, 1, true)
+        }, 1)
     }
 
     internal fun onForwardClick() {
