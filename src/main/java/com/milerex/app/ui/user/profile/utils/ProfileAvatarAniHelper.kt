@@ -8,12 +8,12 @@ import com.milerex.widget.CircleImageView
 
 interface ProfileAvatarAniHelper {
 
-    fun init(activity: Activity, user: User, headerView: CircleImageView, rootView: ViewGroup)
+    fun init(activity: Activity, user: User?, headerView: CircleImageView, rootView: ViewGroup)
 
-    fun setUser(user: User)
+    fun setUser(user: User?)
 
     /**
      * Shaped like Activity.dispatchTouchEvent, which returns true when the event is consumed.
      */
-    fun dispatchTouchEvent(ev: MotionEvent) : Boolean
+    fun dispatchTouchEvent(ev: MotionEvent?) : Boolean
 }
