@@ -67,7 +67,7 @@ class RNInterfaceModule(val context: Context, val reactContext: ReactApplication
     @ReactMethod
     fun checkUpdateOver(promise: Promise) {
         kotlin.runCatching {
-            EventBus.get("rn_update_over").postValue(true)
+            EventBus.get<Boolean>("rn_update_over").postValue(true)
             promise.resolve(PromiseResult.emptySuccessMsg)
         }.onFailure {
             promise.reject(it)

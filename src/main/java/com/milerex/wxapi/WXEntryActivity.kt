@@ -66,7 +66,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             // the activity open.
             if (content?.startsWith("http") == true || content?.startsWith("renrirex") == true) {
                 if (content.startsWith("http")) {
-                    LKUtil.startUrl(this, content, null, "renrirex://home")
+                    LKUtil.startUrl(this, content, "", "renrirex://home")
                     finish()
                 } else {
                     LKUtil.startUrl(this, content)

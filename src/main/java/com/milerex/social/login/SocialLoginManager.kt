@@ -200,6 +200,9 @@ class SocialLoginManager : OnSocialLoginResultListener {
 
     companion object {
 
+        @get:JvmName("instanceValue")
         val instance = SingletonHolder.holder
+
+        fun getInstance() = instance
     }
 }

@@ -96,8 +96,7 @@ class AccountManagerActivity : ToolbarActivity(), CompoundButton.OnCheckedChange
         binding = DataBindingUtil.bind(view)!!
     }
 
-    override val baseModel: BaseModel
-        get() = viewModel
+    override fun getBaseModel(): BaseModel = viewModel
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)

@@ -255,7 +255,7 @@ open class UserListActivity : ToolbarActivity(), UserItemClickListener, UserList
 
         }
 
-        override fun request(nextId: Int, endId: Int): Observable<ResultList<User>> {
+        override fun request(nextId: Int, endId: Int): Observable<ResultList<User>>? {
             return getRequest(nextIndex, endId)
         }
 

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
+import com.milerex.app.ui.collect.OnSetTagSuccessListener
+import com.milerex.app.ui.feed.FeedUtil
 import com.milerex.app.ui.feed.listener.FeedItemClickStatService
 import com.milerex.app.ui.feed.viewholder.FeedMomentItemView
 import com.milerex.app.ui.user.profile.activity.ProfileActivity
@@ -28,6 +30,7 @@ import com.milerex.databinding.SwipeRefreshRecyclerLayoutBinding
 import com.milerex.databinding.ViewholderTimelineFeedListHeaderBinding
 import com.milerex.model.Feed
 import com.milerex.model.ResultList
+import com.milerex.model.TagBean
 import com.milerex.util.LkDimens
 import com.milerex.util.ViewTypeUtils
 import io.reactivex.Observable
@@ -208,7 +211,7 @@ class ProfileFeedListFragment : ProfileActivity.ProfileBaseFragment(), ProfileFe
             return if (mViewModel.listType == STATUS_LIST_TYPE) 1 else 0
         }
 
-        override fun onCreateHeaderViewHolder(parent: ViewGroup, position: Int): BaseViewHolder {
+        override fun onCreateHeaderViewHolder(parent: ViewGroup, position: Int): BaseViewHolder? {
             if (mViewModel.listType == STATUS_LIST_TYPE) {
                 return TimeLineViewHolder(activity!!, parent)
             }
@@ -237,7 +240,7 @@ class ProfileFeedListFragment : ProfileActivity.ProfileBaseFragment(), ProfileFe
                     holder.setUserId(mViewModel.userId)
                     holder.setFixedTop(feed.isTop)
 
-                    holder.showSetTopBtn = mViewModel.isShowSetTopBtn
+                    holder.setShowSetTopBtn(mViewModel.isShowSetTopBtn)
 
                     // Pinned feed: confirm unpin. Another feed pinned: confirm replace. None
                     // pinned: pin directly.
@@ -253,9 +256,13 @@ class ProfileFeedListFragment : ProfileActivity.ProfileBaseFragment(), ProfileFe
                         }
                     }
                     holder.setAddTagClickListener {
-                            // A null receiveId is reported as 0.
-                            getRefererStatService()?.recordAddTagFeedStat(mViewModel.pageTag, FEED_TYPE_MOMENT, feed.receiveId  ?: 0 ,feed.id, position,feed.feedClientInfoId)
-
+                        // Tags are added through the collect dialog, as in the profile's status tab.
+                        FeedUtil.showAddCollectDialog(this@ProfileFeedListFragment, feed.collectTag, feed.id, object : OnSetTagSuccessListener {
+                            override fun onSuccess(feedTags: ArrayList<TagBean>) {
+                                feed.collectTag = feedTags
+                                notifyItemChanged(position, "updateTag")
+                            }
+                        })
                     }
                 }
                 is FeedSelectItemViewHolder -> {
