@@ -209,6 +209,11 @@ public class ApiFactory extends BaseHttpService {
         return apiService().getBadgeCollectList(page, pageSize, sort).compose(lifts());
     }
 
+    //徽章刻字
+    public Observable<BaseData> submitText(String bid, String text) {
+        return apiService().submitText(bid, text).compose(lifts());
+    }
+
     //徽章列表
     public Observable<BadgesFragment.BadgesPage> getBadgesList(
             int page, int pageSize, int sort) {

@@ -844,6 +844,11 @@ interface ApiService {
                             @Query("end_id") endId: Int,
                             @Query("uid")  userId: Int):Observable<HttpResult<ResultList<Badge>>>
 
+    // 徽章刻字
+    @FormUrlEncoded
+    @POST("badges/{bid}/engrave")
+    fun submitText(@Path("bid") bid: String, @Field("text") text: String?): Observable<HttpResult<BaseData>>
+
     @GET("stamp/{stamp_id}/feeds")
     fun getStampFeedList(@Path("stamp_id") stamId: Int,
                      @Query("start") nextId: Int,

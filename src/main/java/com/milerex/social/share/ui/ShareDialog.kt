@@ -176,7 +176,7 @@ class ShareDialog(
         statisticsService.event("share_feed",
                 Pair("share_channel", channel),
                 Pair("feed_id", mFeed?.id.toString()),
-                Pair("item_type", FeedUtil.getItemType(mFeed?.kind ?: 0)),
+                Pair("item_type", FeedUtil.getItemType(mFeed)),
                 Pair("item_title", mFeed?.feedTitle ?: ""),
                 Pair("group_id", mFeed?.group?.id.toString()),
                 Pair("group_name", mFeed?.group?.name ?: ""),
