@@ -545,7 +545,7 @@ class LKWebActivity : ToolbarActivity() {
                 val supportApp = arrayOf(
                     "com.tencent.mobileqq",
                     "com.taobao.taobao",
-                    "com.tencent.mm", "com.jingdong.app.mall", "com.sina.weibo", "com.ss.android.ugc.awem"
+                    "com.tencent.mm", "com.jingdong.app.mall", "com.sina.weibo", "com.ss.android.ugc.aweme"
                 )
                 if (!supportApp.contains(activityInfo.packageName)) {
                     continue@aa
