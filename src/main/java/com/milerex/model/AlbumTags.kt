@@ -19,7 +19,7 @@ class AlbumTags(
             dest.writeInt(1)
             val len = albumTags.size
             dest.writeInt(len)
-            for (i in 0..<len) {
+            for (i in 0 until len) {
                 // Tags are written back to back; the reader takes exactly len of them, in this
                 // order.
                 albumTags[i].writeToParcel(dest, 0)

@@ -15,7 +15,7 @@ class DealMsg(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
         parcel.writeString(text)
-        parcel.writeList(contentList)
+        parcel.writeList(contentList as List<*>?)
     }
 
     override fun describeContents(): Int = 0

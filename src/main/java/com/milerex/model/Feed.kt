@@ -255,6 +255,12 @@ data class Feed(
     }
 
     @Deprecated("一切都是feed")
+    @get:JvmName("containerNameValue") val containerName: String get() = getContainerName()
+    @get:JvmName("apiNameValue") val apiName: String get() = getApiName()
+    @get:JvmName("feedTimeValue") val feedTime: String get() = getFeedTime()
+    @get:JvmName("feedTitleValue") val feedTitle: String get() = getFeedTitle()
+    @get:JvmName("feedMainTextValue") val feedMainText: String get() = getFeedMainText()
+
     fun getContainerName(): String {
         // Unknown container types map to "feed" rather than failing.
         return when (containerType) {

@@ -33,7 +33,7 @@ open class ResultList<T>(
         parcel.writeInt(nextIndex)
         parcel.writeInt(endId)
         parcel.writeInt(if (isEnd) 1 else 0)
-        parcel.writeList(list)
+        parcel.writeList(list as List<*>?)
         parcel.writeInt(count)
         parcel.writeString(emptyMsg)
     }

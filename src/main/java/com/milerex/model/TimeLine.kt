@@ -9,7 +9,7 @@ data class TimeLine(var timeline: ResultList<Feed>? = null
                     ) : BaseData() {
 
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int): Unit = with(parcel) {
         writeParcelable(timeline, flags)
         // A 1 or 0 flag comes before each optional part so createFromParcel knows whether a body
         // follows; a null writes only the flag.

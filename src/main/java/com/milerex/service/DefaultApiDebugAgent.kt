@@ -22,8 +22,8 @@ class DefaultApiDebugAgent(context: Context) : ApiDebugAgent {
     }
 
     override fun switchDomain(): String? {
-        // Returns this fallback host until setSwitchDomain has stored a value.
-        return preferences.getString("switch_domain_v2", "http://www.debug-host.example")
+        // Empty until setSwitchDomain has stored a value, so the API keeps its own domain.
+        return preferences.getString("switch_domain_v2", "")
     }
 
     override fun setSwitchDomain(to: String) {

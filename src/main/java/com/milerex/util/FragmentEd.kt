@@ -9,7 +9,7 @@ import java.util.ArrayList
  * Every helper creates the arguments Bundle on first use and then adds to it. Each returns the
  * same fragment, so calls can be chained.
  */
-infix fun Fragment.withInt(key: String, value: Int) = this.apply {
+fun Fragment.withInt(key: String, value: Int) = this.apply {
     (arguments ?: Bundle().also { arguments = it })
             .putInt(key, value)
 }
@@ -31,7 +31,7 @@ fun Fragment.with(key: String, value: Parcelable?) : Fragment {
     else return this
 }
 
-infix fun Fragment.withString(key: String, value: String) = this.apply {
+fun Fragment.withString(key: String, value: String) = this.apply {
     (arguments ?: Bundle().also { arguments = it })
             .putString(key, value)
 }

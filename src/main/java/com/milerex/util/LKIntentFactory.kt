@@ -173,7 +173,7 @@ object LKIntentFactory {
           showParams.backUrl = "renrirex://"
           val trackParams = HashMap<String, String>()
           AlibcTrade.openByUrl(ActivityUtils.getActivityFromContext(context), "", url, null,
-              WebViewClient(), WebChromeClient(), showParams, FeedUtil.sTaokeParams, trackParams, object : AlibcTradeCallback {
+              WebViewClient(), WebChromeClient(), showParams, FeedUtil.getsTaokeParams(), trackParams, object : AlibcTradeCallback {
             override fun onTradeSuccess(tradeResult: AlibcTradeResult) {
             }
 

@@ -45,6 +45,13 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 object LKUtil {
+    /** Today as yyyyMMdd, e.g. 20200131, to tell whether something already happened today. */
+    @JvmStatic
+    fun getDate(): Int = SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Date()).toInt()
+
+    @JvmStatic
+    fun getIntentExtraInt(intent: Intent?, key: String, defaultValue: Int): Int = intent.extraInt(key, defaultValue)
+
     private val TAG: String = LKUtil::class.java.simpleName
     private const val JPEG_FILE_PREFIX = "IMG_"
     private const val JPEG_FILE_SUFFIX = ".jpg"
@@ -263,8 +270,7 @@ object LKUtil {
         }
 
         return try {
-            FileInputStream(srcFile).use { `is` -> FileOutputStream(destFile).use
-            { os ->
+            FileInputStream(srcFile).use { `is` -> FileOutputStream(destFile).use { os ->
                 val buffer = ByteArray(4096)
                 var length: Int
                 // read returns -1 at end of stream. A zero-length read writes nothing and the loop

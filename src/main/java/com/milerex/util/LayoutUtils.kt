@@ -57,7 +57,7 @@ object LayoutUtils {
     fun visibilityForProfileMessage(user: User?): Int {
         return if (user == null) {
             View.GONE
-        } else if (user.id == AccountModel.instance.id() || user.isInBlackList() || user.deleted) {
+        } else if (user.id == AccountModel.instance.id() || user.isInBlackList || user.deleted) {
             View.GONE
         } else {
             View.VISIBLE
@@ -67,7 +67,7 @@ object LayoutUtils {
     fun visibilityForProfileTvFollow(user: User?): Int {
         return if (user == null) {
             View.GONE
-        } else if (user.id == AccountModel.instance.id() || user.isInBlackList() || user.deleted) {
+        } else if (user.id == AccountModel.instance.id() || user.isInBlackList || user.deleted) {
             View.GONE
         } else {
             View.VISIBLE
@@ -495,7 +495,7 @@ object LayoutUtils {
     }
 
     fun isSpuCollected(content: AlbumContent?): Boolean =
-            content?.feed?.isCollected().toNotNull()
+            content?.feed?.isCollected.toNotNull()
 
     fun getSpuAuthorComment(content: AlbumContent?): String = content?.reason.toNotNull()
 

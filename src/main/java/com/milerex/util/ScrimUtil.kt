@@ -94,7 +94,7 @@ class ScrimUtil private constructor() {
                 }
             }
 
-            drawable.padding = Rect()
+            drawable.setPadding(Rect())
             return drawable
         }
     }

@@ -60,9 +60,9 @@ object StatisticsHelper {
                 EventProp.ownerId(feed?.author?.id),
                 EventProp.theIndex(page.index),
                 EventProp.tagId(feed?.stamp),
-                EventProp.keyword(page.keyword),
+                EventProp.keyword(page.getKeyword()),
                 EventProp.refererId(page.refererId),
-                EventProp.pageName(page.statisticsPageName),
+                EventProp.pageName(page.getStatisticsPageName()),
                 EventProp.latestTime(lastTime)
         )
     }

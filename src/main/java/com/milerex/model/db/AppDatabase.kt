@@ -2,8 +2,10 @@ package com.milerex.model.db
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -12,9 +14,17 @@ import com.milerex.model.db.dao.FeedDao
 import com.milerex.model.db.dao.GroupDao
 import com.milerex.model.db.dao.TrackDao
 import com.milerex.model.db.dao.UserDao
+import com.milerex.model.db.model.RoomFeed
+import com.milerex.model.db.model.RoomGroup
+import com.milerex.model.db.model.RoomTrack
+import com.milerex.model.db.model.RoomUser
+import com.milerex.model.db.model.DbConverters
+import com.milerex.model.feedcollect.CollectFeed
 import com.milerex.model.feedcollect.dao.CollectFeedDao
 import com.milerex.util.logcat
 
+@Database(entities = [RoomUser::class, RoomFeed::class, CollectFeed::class, RoomGroup::class, RoomTrack::class], version = 4)
+@TypeConverters(DbConverters::class)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun userDao(): UserDao

@@ -14,6 +14,7 @@ import com.milerex.eventbus.EventBus
 import com.milerex.manager.GsonManager
 import com.milerex.model.Comment
 import com.milerex.model.Feed
+import com.milerex.model.User
 import com.milerex.model.repository.RepositoryFactory
 import com.milerex.service.statistics.EventProp
 import com.milerex.util.logcat
@@ -177,9 +178,9 @@ class FeedDetailViewModel : BaseModel() {
 
         return ApiFactory.instance().follow(user.id, follow).subscribe( {
             // following changes only on success; observers of "follow_user" get the updated user.
-            user.following = follow
+            user.isFollowing = follow
             callback?.invoke(true)
-            EventBus.get("follow_user").postValue(user)
+            EventBus.get<User>("follow_user").postValue(user)
         }, {
             ToastManager.showCenterToast(it.message?: "操作失败了...")
             callback?.invoke(false)

@@ -2,13 +2,16 @@ package com.milerex.model.feedcollect
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.milerex.api.base.BaseData
 import com.milerex.model.Feed
 
 /**
  * sortId holds a creation time in milliseconds when built by from().
  */
-class CollectFeed(var id: Int = 0, var index_text: String? = "",var sortId:Long = 0,var title: String? = "") : BaseData() {
+@Entity(tableName = "feed_collect")
+class CollectFeed(@PrimaryKey var id: Int = 0, var index_text: String? = "",var sortId:Long = 0,var title: String? = "") : BaseData() {
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<CollectFeed> = CollectFeed.Creator()
 

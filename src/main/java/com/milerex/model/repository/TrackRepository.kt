@@ -42,7 +42,7 @@ class TrackRepository : ITrackRepository {
         val track = RoomTrack(
             kind = kind,
             targetId = targetId,
-            createAt = Date(System.currentTimeMillis())
+            trackTime = Date(System.currentTimeMillis())
         )
         // Any existing track for the same kind and target is replaced, so its time becomes now.
         if (originalTrack != null) {
@@ -124,7 +124,7 @@ class TrackRepository : ITrackRepository {
         // fewer than 20 items.
         val finalList = list.mapNotNull { buildTrackTarget(it) }
         return@withIOContext ResultList(
-            total = trackDao.total,
+            total = trackDao.getTotal(),
             count = finalList.size,
             startIndex = nextId,
             nextIndex = if (list.isEmpty()) nextId else list[list.size - 1].id,

@@ -73,7 +73,7 @@ class RenriRexIntentService : GTIntentService() {
     override fun onReceiveMessageData(context: Context, msg: GTTransmitMessage) {
         // A null payload is ignored. Only JSONException is caught below. Any other exception
         // thrown while handling leaves this method.
-        msg.payload?.let {
+        msg.payload?.let<ByteArray, Unit> {
             try {
                 val strPayload = String(it)
                 val gson = Gson()
@@ -117,7 +117,7 @@ class RenriRexIntentService : GTIntentService() {
                         // The unread flag is set regardless of the user's push preference.
                         MessageManager.instance()?.updatePrivateMessage(true)
                         if (lastMessage != null && LibApplication.instance()
-                                .accountService().user()!!.isPushMsgStatus()
+                                .accountService().user()!!.isPushMsgStatus
                         ) {
                             // The sender id is the notification ID, so a newer message from the
                             // same sender replaces the previous one. A null id maps to 0.
@@ -135,7 +135,7 @@ class RenriRexIntentService : GTIntentService() {
                     // content push is on.
                     SELECTED_INFO -> {
                         if (AccountModel.getInstance().isLogin()) {
-                            if (!AccountModel.getInstance().user.value!!.isPushContentStatus()) {
+                            if (!AccountModel.getInstance().user.value!!.isPushContentStatus) {
                                 return
                             }
                         }
@@ -151,7 +151,7 @@ class RenriRexIntentService : GTIntentService() {
                         }
 
                         // Coupon notices are gated by the collect preference.
-                        if (LibApplication.instance().accountService().user()!!.isPushCollectStatus()){
+                        if (LibApplication.instance().accountService().user()!!.isPushCollectStatus){
                             val title = context.resources.getString(R.string.app_name)
                             showNotification(context, NOTICE_COUPON, title, "您有新的优惠券啦～", jsonObj.optString("url"))
                         }
@@ -163,7 +163,7 @@ class RenriRexIntentService : GTIntentService() {
                             return
                         }
                         if (LibApplication.instance()
-                                .accountService().user()!!.isPushCollectStatus()
+                                .accountService().user()!!.isPushCollectStatus
                         ) {
                             val title = context.resources.getString(R.string.app_name)
                             val text = "您的动态收到${count}个收藏"
@@ -182,7 +182,7 @@ class RenriRexIntentService : GTIntentService() {
                             return
                         }
                         if (LibApplication.instance()
-                                .accountService().user()!!.isPushPraiseStatus()
+                                .accountService().user()!!.isPushPraiseStatus
                         ) {
                             val title = context.resources.getString(R.string.app_name)
                             val text = "您的动态收到$count" + "个赞"
@@ -202,7 +202,7 @@ class RenriRexIntentService : GTIntentService() {
                             return
                         }
                         if (LibApplication.instance()
-                                .accountService().user()!!.isPushCommentStatus()
+                                .accountService().user()!!.isPushCommentStatus
                         ) {
                             val title = context.resources.getString(R.string.app_name)
                             val text = "您有$count" + "条新评论"
@@ -222,7 +222,7 @@ class RenriRexIntentService : GTIntentService() {
                             return
                         }
                         if (LibApplication.instance()
-                                .accountService().user()!!.isPushFollowStatus()
+                                .accountService().user()!!.isPushFollowStatus
                         ) {
                             val title = context.resources.getString(R.string.app_name)
                             val text = "您有$count" + "位新粉丝"
@@ -242,7 +242,7 @@ class RenriRexIntentService : GTIntentService() {
                             return
                         }
                         if (LibApplication.instance()
-                                .accountService().user()!!.isPushAtStatus()
+                                .accountService().user()!!.isPushAtStatus
                         ) {
                             val title = context.resources.getString(R.string.app_name)
                             val text = "有$count" + "条新内容提到您"
@@ -291,7 +291,7 @@ class RenriRexIntentService : GTIntentService() {
                             return
                         }
                         LibApplication.instance().accountService().user()!!.apply {
-                            likeCount = count
+                            setLikeCount(count)
                             LibApplication.instance().accountService().update(this)
                         }
                     }

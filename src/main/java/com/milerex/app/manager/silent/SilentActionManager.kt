@@ -15,6 +15,7 @@ import com.milerex.manager.CollectSearchManager
 import com.milerex.manager.GsonManager
 import com.milerex.manager.SpManager
 import com.milerex.model.Ad
+import com.milerex.model.FeedDraft
 import com.milerex.model.ResultList
 import com.milerex.model.repository.RepositoryFactory
 import com.milerex.service.config.ConfigModel
@@ -204,7 +205,7 @@ class SilentActionManager private constructor(val context: Context) {
                 return
             }
             // Only total is read from this response.
-            val res = request<ResultList>(ApiManager.apiService.getDraftListAsync(0, 0, 0))
+            val res = request<ResultList<FeedDraft>>(ApiManager.apiService.getDraftListAsync(0, 0, 0))
             if (res.isRequestSuccess) {
                 AccountModel.instance.draftCnt = res.total
             }

@@ -2,6 +2,7 @@ package com.milerex.model.db.model
 
 import androidx.room.Entity
 import androidx.room.Index
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.milerex.model.Album
 import com.milerex.model.Blog
@@ -23,7 +24,7 @@ import com.milerex.util.toNotNull
             , Index("blog", "deal", "album", "commodity", unique = true)
 ,Index("authorUserId",unique = false)
         ,Index("groupId",unique = false)])
-class RoomFeed(var id: Int = 0,
+class RoomFeed(@PrimaryKey(autoGenerate = true) var id: Int = 0,
                var feedId: Int = 0,
                var kind: Int = 0,
                var authorUserId:Int=0,

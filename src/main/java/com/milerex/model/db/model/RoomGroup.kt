@@ -2,6 +2,7 @@ package com.milerex.model.db.model
 
 import androidx.room.Entity
 import androidx.room.Index
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.milerex.model.Group
 import com.milerex.model.User
@@ -9,7 +10,7 @@ import com.milerex.util.toNotNull
 
 @Entity(tableName = "pgroup",
         indices = [(Index(value = ["groupId"], unique = true))])
-class RoomGroup(var id: Int = 0,
+class RoomGroup(@PrimaryKey(autoGenerate = true) var id: Int = 0,
                 var groupId: Int = 0,
                 var name: String = "",
                 var imageUrl: String = "",

@@ -6,6 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.Index
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.milerex.model.Feed
 import com.milerex.model.Group
@@ -18,16 +19,19 @@ import java.util.Date
  * kind is one of the KIND constants and says which of group, user or feed holds the target.
  * targetId is the id of that target.
  */
-class RoomTrack(var id: Int = 0,
+class RoomTrack(@PrimaryKey(autoGenerate = true) var id: Int = 0,
                 var kind: Int = 0,
                 var targetId: Int = 0,
                 @TypeConverters(DbConverters::class)
                 var trackTime: Date? = null,
 
+                @Ignore
                 @ColumnInfo(name = "group")
                 var group: Group? = null,
+                @Ignore
                 @ColumnInfo(name = "user")
                 var user: User? = null,
+                @Ignore
                 @ColumnInfo(name = "feed")
                 var feed: Feed? = null,
                 @Ignore

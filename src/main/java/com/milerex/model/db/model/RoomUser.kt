@@ -1,12 +1,17 @@
 package com.milerex.model.db.model
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.milerex.model.User
 import com.milerex.util.toNotNull
 
 /**
  * Data is copied in from a User with update() or from(), and copied back out with toUser().
  */
-class RoomUser(var id: Int = 0,
+@Entity(tableName = "user",
+        indices = [Index(value = ["userId"], unique = true)])
+class RoomUser(@PrimaryKey(autoGenerate = true) var id: Int = 0,
                var userId: Int = 0,
                var name: String = "",
                var avatar: String = "",

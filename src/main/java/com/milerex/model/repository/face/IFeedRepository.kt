@@ -7,9 +7,9 @@ import com.milerex.model.Feed
  */
 interface IFeedRepository {
     suspend fun getFromDb(feedId: Int): Feed?
-    suspend fun saveToDb(feed: Feed)
-    suspend fun collectOrUnCollectFeed(feed: Feed): Boolean
-    suspend fun collectFeed(feed: Feed): Boolean
+    suspend fun saveToDb(feed: Feed?)
+    suspend fun collectOrUnCollectFeed(feed: Feed?): Boolean
+    suspend fun collectFeed(feed: Feed?): Boolean
     /**
      * Uncollecting needs only the id, while collecting takes the whole feed.
      */

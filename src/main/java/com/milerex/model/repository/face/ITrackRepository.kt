@@ -8,17 +8,17 @@ import com.milerex.model.db.model.RoomTrack
 
 interface ITrackRepository {
     /**
-     * Recording calls are not suspend functions and accept null arguments.
+     * Recording calls are not suspend functions; a group may be null.
      */
-    fun track(feed: Feed?)
+    fun track(feed: Feed)
     fun track(group: Group?)
-    fun track(user: User?)
+    fun track(user: User)
 
     /**
      * Without a nextId, listing starts from 0.
      */
-    suspend fun list(nextId: Int = 0): ResultList<RoomTrack?>?
-    suspend fun deleted(track: RoomTrack?)
+    suspend fun list(nextId: Int = 0): ResultList<RoomTrack>
+    suspend fun deleted(track: RoomTrack)
     suspend fun clearAll()
     suspend fun get(id: Int): RoomTrack?
     suspend fun removeHalfYearTrack()
