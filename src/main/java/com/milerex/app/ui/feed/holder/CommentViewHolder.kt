@@ -84,18 +84,18 @@ class CommentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(co
                             val result = deferred.await()
                             (result.data ?: GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java))
                                 .also { baseData ->
-                                    baseData.isRequestSuccess = result.isSuccess
+                                    baseData.requestSuccess = result.isSuccess
                                 }
                         } catch (e: Exception) {
-                            logcat(e)
+                            e.logcat()
                             GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java).also {
-                                it.isRequestSuccess = false
+                                it.requestSuccess = false
                             }
                         }
                     }
                     // The flag and count change only after the server confirms, so the view never
                     // shows a praise that failed.
-                    if (data.isRequestSuccess) {
+                    if (data.requestSuccess) {
                         comment.isPraised = 0
                         comment.praiseCount--
                         updatePraiseView(comment.isPraised.toBoolean(), comment.praiseCount)
@@ -110,16 +110,16 @@ class CommentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(co
                         try {
                             val result = deferred.await()
                             (result.data ?: GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java)).also { baseData ->
-                                baseData.isRequestSuccess = result.isSuccess
+                                baseData.requestSuccess = result.isSuccess
                             }
                         } catch (e: Exception) {
-                            logcat(e)
+                            e.logcat()
                             GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java).also {
-                                it.isRequestSuccess = false
+                                it.requestSuccess = false
                             }
                         }
                     }
-                    if (data.isRequestSuccess) {
+                    if (data.requestSuccess) {
                         comment.isPraised = 1
                         comment.praiseCount++
                         updatePraiseView(comment.isPraised.toBoolean(), comment.praiseCount)
@@ -235,21 +235,21 @@ class CommentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(co
             try {
                 val result = deferred.await()
                 (result.data ?: GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java)).also { baseData ->
-                    baseData.isRequestSuccess = result.isSuccess
+                    baseData.requestSuccess = result.isSuccess
                 }
             } catch (e: Exception) {
-                logcat(e)
+                e.logcat()
                 GsonManager.instance().fromJson(REQUEST_ERROR_JSON, BaseData::class.java).also {
-                    it.isRequestSuccess = false
+                    it.requestSuccess = false
                 }
             }
         }
-        if (data.isRequestSuccess) {
+        if (data.requestSuccess) {
             comment.isGood = state
         } else {
             ToastManager.showCenterToast(data.msg)
         }
-        return@withIOContext data.isRequestSuccess
+        return@withIOContext data.requestSuccess
     }
 
     fun updatePraiseView(isPraise: Boolean, praiseCount: Int) {
