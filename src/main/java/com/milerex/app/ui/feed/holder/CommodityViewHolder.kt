@@ -56,7 +56,7 @@ class CommodityViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
             return
         }
         mFeed = feed
-        binding.userlay.feed = feed
+        binding.userlay.setFeed(feed)
         binding.feed = feed
         setupTitle(feed)
         // With a null feed, the forward and commodity views keep their previous content.

@@ -40,7 +40,7 @@ open class FeedGroupCommodityItemView : FeedGroupItemView {
                 // A ViewStub can be inflated only once, so later failures reuse the view inflated
                 // the first time.
                 if (mErrorView == null) {
-                    val errorViewStub = findViewById(R.id.feed_error_view_stub) as ViewStub
+                    val errorViewStub = findViewById(R.id.error_viewstub) as ViewStub
                     mErrorView = errorViewStub.inflate()
                 } else if (mErrorView != null) {
                     mErrorView!!.visibility = View.VISIBLE
