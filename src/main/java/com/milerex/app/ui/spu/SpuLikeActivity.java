@@ -18,7 +18,7 @@ import com.milerex.R;
 import com.milerex.app.ui.base.MainApplication;
 import com.milerex.app.ui.base.ToolbarActivity;
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter;
-import com.milerex.app.ui.home.fragment.main.ViewHolder.FindMoreViewHolder;
+import com.milerex.app.ui.home.viewholder.FindMoreViewHolder;
 import com.milerex.app.ui.viewholder.BaseViewHolder;
 import com.milerex.model.ResultList;
 import com.milerex.model.Spu;

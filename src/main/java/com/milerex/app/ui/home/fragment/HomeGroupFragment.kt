@@ -83,7 +83,8 @@ class HomeGroupFragment : HomeBaseFragment(), AccountListener {
                 return intArrayOf(0, 0)
             }
 
-            override fun scrollToPosition(pos: IntArray) {
+            override fun scrollToPosition(pos: IntArray?) {
+                pos ?: return
                 val manager = binding.recyclerView.layoutManager as LinearLayoutManager
                 manager.scrollToPositionWithOffset(pos[0], pos[1])
             }

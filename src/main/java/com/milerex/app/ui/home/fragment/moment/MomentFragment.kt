@@ -62,7 +62,7 @@ class MomentFragment : HomeBaseFragment(), BannerClickListener, MomentContract.V
         mPresenter.view = this
         mPresenter.start()
         binding.toolbarTitle.text = "路友圈"
-        binding.toolbarTitle.setOnClickListener(ToolbarTitleClickListener(this))
+        binding.toolbarTitle.setOnClickListener(MomentFragmentGroupClickListener(this))
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.itemAnimator = null
     }
@@ -74,25 +74,14 @@ class MomentFragment : HomeBaseFragment(), BannerClickListener, MomentContract.V
         binding.recyclerView.adapter = feedAdapter
         registerRecyclerView(binding.recyclerView)
 
-        feedAdapter.setOnCacheOffsetListener(object : OnRecyclerViewCacheListener {
-            override fun scrollToPosition(lastPos: Int) {
-                runUI {
-                    // Any failure of the scroll is caught and dropped.
-                    runCatching {
-                        withContext(Dispatchers.Main) {
-                            binding.recyclerView.smoothScrollToPosition(lastPos)
-                        }
-                    }
-                }
-            }
-        })
+        feedAdapter.setOnCacheOffsetListener(MomentFragmentCacheListener(this))
         // Cache loading is turned off before refresh so the reload fetches fresh data instead of
         // restoring the saved list.
         binding.swipeRefreshLayoutV2.setOnRefreshListener {
             feedAdapter.loadCache = false
             refresh()
         }
-        binding.toolbarAvatar.setOnClickListener(ToolbarAvatarClickListener(this))
+        binding.toolbarAvatar.setOnClickListener(MomentFragmentRefreshClickListener(this))
 
         // A new feed goes to the top of the list, and the list scrolls there so it is visible.
         EventBus.get<Feed>("update_feed").observe(viewLifecycleOwner, Observer {

@@ -24,7 +24,7 @@ internal class MomentFragmentCacheListener(private val fragment: MomentFragment)
         return intArrayOf(0, 0)
     }
 
-    override fun scrollToPosition(pos: IntArray) {
+    override fun scrollToPosition(pos: IntArray?) {
         runUI {
             // Any exception, including a failed cast, is discarded, so a failed restore leaves the
             // list where it is.
@@ -32,7 +32,7 @@ internal class MomentFragmentCacheListener(private val fragment: MomentFragment)
                 delay(5L)
                 val layoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
                 // Jump close to the cached position first, then settle on it in a second UI pass
-                if (pos[0] >= 6 && fragment.feedAdapter.itemCount > pos[0]) {
+                if (pos != null && pos[0] >= 6 && fragment.feedAdapter.itemCount > pos[0]) {
                     // Example: pos = [20, -40] lands on item 15, then item 20, both with top
                     // offset -40.
                     layoutManager.scrollToPositionWithOffset(pos[0] - 5, pos[1])
