@@ -19,10 +19,10 @@ class PromotionInfoActivity : ToolbarActivity() {
     private var binding: ActivityPromotionInfoBinding? = null
     private var mIsLoaded = false
     val viewModel: PromotionInfoViewModel by viewModels()
-    override fun onBindActivityView(view: View?) {
+    override fun onBindActivityView(view: View) {
         super.onBindActivityView(view)
         // Throws if the view is null or its layout has no data binding.
-        binding = DataBindingUtil.bind(view!!)!!
+        binding = DataBindingUtil.bind(view)!!
     }
 
     override fun needLogin(): Boolean = false
@@ -41,7 +41,7 @@ class PromotionInfoActivity : ToolbarActivity() {
                 .replace(R.id.fl_container, PromotionBlogFragment.new_())
                 .commitAllowingStateLoss()
             else if (it.kind == 1) supportFragmentManager.beginTransaction()
-                .replace(R.id.fl_container, PromotionCommodityFragment.new_())
+                .replace(R.id.fl_container, PromotionCommodityFragment.new())
                 .commitAllowingStateLoss()
             // Set even when kind is neither 24 nor 1, so the container stays empty and later feeds
             // are ignored.

@@ -24,7 +24,7 @@ class PromotionBlogViewHolder(context: Context, parent: ViewGroup?) : BaseViewHo
         // setKeyword last stored.
         binding.root.setOnClickListener {
             Router.build("renrirex://promotioninfo")
-                    .with("feedID", mFeed?.id ?: 0)
+                    .with("feedID", (mFeed?.id ?: 0).toLong())
                     .with("refererId", refererId)
                     .with("index", index)
                     .with("keyword", mKeyword)

@@ -26,7 +26,7 @@ class PromotionCommodityViewHolder(context: Context, parent: ViewGroup) : BaseVi
         binding.root.setOnClickListener {
             // Same route and extras as the blog row; feedID is 0 when nothing is bound.
             Router.build("renrirex://promotioninfo")
-                    .with("feedID", mFeed?.id ?: 0)
+                    .with("feedID", (mFeed?.id ?: 0).toLong())
                     .with("refererId", refererId)
                     .with("index", index)
                     .with("keyword", mKeyword)

@@ -93,7 +93,7 @@ class AlbumBigBangFragment : HomeBaseFragment() {
     }
 
     private fun requestTabData() {
-        getMBaseActivity().addSubscription(ApiFactory.instance().tabData.subscribe(Consumer { data ->
+        mBaseActivity.addSubscription(ApiFactory.instance().tabData.subscribe(Consumer { data ->
             datas = data
             setTabsData(datas.tabs)
             if(configService().config()!=null){
@@ -115,10 +115,10 @@ class AlbumBigBangFragment : HomeBaseFragment() {
     }
 
     private fun requestHasNew(){
-        if(getMBaseActivity()!=null){
+        if(mBaseActivity!=null){
             // Called on every resume, so the red dots reflect the latest server state when the
             // user returns.
-            getMBaseActivity().addSubscription(ApiFactory.instance().hasNew
+            mBaseActivity.addSubscription(ApiFactory.instance().hasNew
                 .subscribe(Consumer<ResultList<TabModel>>{ list -> mTabModelList = list.list?.toTypedArray()
                     refreshTabView()
                 }, Consumer {  }

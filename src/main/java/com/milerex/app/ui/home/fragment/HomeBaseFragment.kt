@@ -42,7 +42,7 @@ abstract class HomeBaseFragment : TabsPagerActivity.TabFragment(), TabsPagerActi
      * Nothing happens without a LinearLayoutManager or with no attached children. A top of -300 at
      * position 0 still counts as being at the top and triggers refresh.
      */
-    override fun onFragmentTabClicked(tabView: View?) {
+    override fun onFragmentTabClicked(tabView: View) {
         val manager = mRecyclerView?.layoutManager
         if (manager != null && manager is LinearLayoutManager) {
             val firstVisibleItemView = manager.getChildAt(0)

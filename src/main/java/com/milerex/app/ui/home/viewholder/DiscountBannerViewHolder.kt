@@ -28,7 +28,7 @@ class DiscountBannerViewHolder(context: Context, parent: ViewGroup)
             // A null or empty list hides the box.
             if (banners == null || banners.isEmpty()) {
                 binding.flexBoxLayout.visibility = View.GONE
-                return
+                return@apply
             } else {
                 for (banner in banners) {
                     val view = generateBannerView(banner)

@@ -87,7 +87,7 @@ class UserGroupWindow(private val mActivity: Activity, private val mAnchor: View
                 true
             }
             // 点击删除分组
-            binding.btnDelete.setOnClickListener {
+            binding.ivDelete.setOnClickListener {
                 showDeleteGroupDialog(group)
             }
 
