@@ -34,7 +34,7 @@ class PublishFragment : BaseFragment() {
             val fragment = PublishFragment()
             val bundle = Bundle()
             bundle.putString("refererId", refererId)
-            fragment.args = bundle
+            fragment.arguments = bundle
 
             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
             ft.add(containerId, fragment, tag)
