@@ -13,4 +13,18 @@ class HttpResult<T : BaseData> : BaseHttpResult<T>() {
     override var data: T? = null
 
     var msg: String? = null
+
+    companion object {
+        /**
+         * A result that carries [data] under the code and message of [source].
+         */
+        @JvmStatic
+        fun <T : BaseData> build(source: HttpResult<*>, data: T?): HttpResult<T> {
+            val result = HttpResult<T>()
+            result.code = source.code
+            result.msg = source.msg
+            result.data = data
+            return result
+        }
+    }
 }

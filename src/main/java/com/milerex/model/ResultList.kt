@@ -20,6 +20,11 @@ open class ResultList<T>(
         var emptyMsg: String? = null
 ) : BaseData() {
 
+    /**
+     * New items since the last request; only the promotion feeds send it.
+     */
+    var newFeedCount: Int = 0
+
     var end: Boolean
         get() = isEnd
         set(value) { isEnd = value }

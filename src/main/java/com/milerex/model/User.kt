@@ -142,8 +142,11 @@ data class User(
      *
      * @return true：  是登陆的用户 false：非登陆用户
      */
+    @get:JvmName("isLoginValue")
     val isLogin: Boolean
         get() = !token.isNullOrEmpty() && id != 0
+
+    fun isLogin() = isLogin
 
     companion object {
         const val TAG = "user"

@@ -2,7 +2,6 @@ package com.milerex.app.ui.base;
 
 import com.milerex.app.ui.about.DebugActivity_GeneratedInjector;
 import com.milerex.app.ui.about.SettingActivity_GeneratedInjector;
-import com.milerex.app.ui.album.AlbumActivity_GeneratedInjector;
 import com.milerex.app.ui.collect.CollectionActivity_GeneratedInjector;
 import com.milerex.app.ui.collect.fragment.CollectAlbumFragment_GeneratedInjector;
 import com.milerex.app.ui.collect.fragment.CollectBlogFragment_GeneratedInjector;
@@ -248,7 +247,6 @@ public final class MainApplication_HiltComponents {
   )
   public abstract static class ActivityC implements DebugActivity_GeneratedInjector,
       SettingActivity_GeneratedInjector,
-      AlbumActivity_GeneratedInjector,
       LKWebActivity_GeneratedInjector,
       UserGuideActivity_GeneratedInjector,
       CollectionActivity_GeneratedInjector,

@@ -24,7 +24,7 @@ class PromotionAdapter(
 ) :
     ListRecyclerViewAdapter<Feed>() {
 
-    override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>?> {
+    override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>> {
         // Each page asks for 10 feeds and passes latelyFeedId along with the category and paging
         // ids.
         return ApiFactory.instance()!!.promotionFeeds(
@@ -60,7 +60,7 @@ class PromotionAdapter(
         }
         // Index and referer are set for every holder type, because the exposure event reads them.
         holder.index = position
-        holder.refererId = fragmentViewModel.refererId
+        holder.setRefererId(fragmentViewModel.refererId)
     }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
@@ -70,7 +70,7 @@ class PromotionAdapter(
         if (holder is PromotionViewHolder) {
             StatisticsHelper.event(
                 "feed_exposure",
-                EventProp.feedId(holder.getFeedId()),
+                EventProp.feedId(holder.feedId),
                 EventProp.itemType("优惠爆料"),
                 EventProp.theIndex(holder.index),
                 EventProp.refererId(fragmentViewModel.refererId)

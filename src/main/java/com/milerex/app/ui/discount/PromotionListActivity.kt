@@ -137,7 +137,7 @@ class PromotionListActivity : ToolbarActivity() {
         override fun getItem(position: Int): Fragment {
             // Id 0 is used only if the list is gone; getCount is 0 until the list arrives.
             val catId = viewModel.categoryList.value?.get(position)?.id ?: 0
-            return PromotionFragment.new(
+            return PromotionFragment.new_(
                 catId,
                 viewModel.refererId + "_tab_" + catId
             )

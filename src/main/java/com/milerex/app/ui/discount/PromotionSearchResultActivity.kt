@@ -39,7 +39,7 @@ class PromotionSearchResultActivity : ToolbarActivity() {
         binding.searchBar.setSearchText(viewModel.keyword.value ?: "")
         binding.searchBar.setOnSearchListener(object : SearchBar.OnSearchListener {
             override fun onSearch(searchBar: SearchBar) {
-                val keyword = binding.searchBar.searchText
+                val keyword = binding.searchBar.getSearchText()
                 if (keyword.isNotEmpty()) {
                     // Posts the keyword, so the observer and the reload run later on the main
                     // thread. An empty keyword leaves the list as it is.
@@ -48,7 +48,7 @@ class PromotionSearchResultActivity : ToolbarActivity() {
                 }
                 binding.searchBar.clearEditFocus()
                 //记录搜索历史用
-                EventBus.get("add_search_history_keyword").value = viewModel.searchHistoryKey to keyword
+                EventBus.get<Pair<String, String>>("add_search_history_keyword").value = viewModel.searchHistoryKey to keyword
             }
         })
         // The first delivery of the keyword is skipped while mIsInit is false. Later changes reset

@@ -26,13 +26,13 @@ class PromotionSearchResultAdapter(val viewModel: PromotionSearchResultActivity.
         val viewHolder = PromotionViewHolder(context, parent)
         // The keyword is fixed when the holder is created. Recycled holders keep the keyword they
         // were created with.
-        viewHolder.setKeyword(viewModel.keyword.value ?: "")
+        viewHolder.keyword = viewModel.keyword.value ?: ""
         return viewHolder
     }
 
     override fun getFooterViewCount(): Int {
         // The end footer appears only when the list has items and the last page has been reached.
-        return if (!isEmpty && isEnd) 1 else 0
+        return if (!isEmpty() && isEnd) 1 else 0
     }
 
     override fun onCreateFooterViewHolder(parent: ViewGroup, position: Int): BaseViewHolder {
@@ -56,7 +56,7 @@ class PromotionSearchResultAdapter(val viewModel: PromotionSearchResultActivity.
         super.onViewAttachedToWindow(holder)
         if (holder is PromotionViewHolder) {
             StatisticsHelper.event("feed_exposure",
-                EventProp.feedId(holder.getFeedId()),
+                EventProp.feedId(holder.feedId),
                 EventProp.itemType("优惠爆料"),
                 EventProp.theIndex(holder.index),
                 EventProp.keyword(viewModel.keyword.value),

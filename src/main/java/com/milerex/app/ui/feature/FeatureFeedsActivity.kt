@@ -35,7 +35,7 @@ class FeatureFeedsActivity : ToolbarActivity() {
                 BlogSectionFragment.newInstance(mRefererId)
             }
             UID_DEAL -> {
-                DealListTabFragment.new(intent.myGetIntExtra("index", 0), mRefererId)
+                DealListTabFragment.new_(intent.myGetIntExtra("index", 0), mRefererId)
             }
             else -> {
                 AlbumFragment.newInstance(uid, mRefererId)

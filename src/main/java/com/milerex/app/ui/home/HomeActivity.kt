@@ -58,7 +58,7 @@ class HomeActivity : ToolbarActivity(), AccountListener {
 
         accountService().addListener(this)
 
-        HomeDialogManager.getInstance().start(this)
+        HomeDialogManager.instance.start(this)
 
 
         UpdateAppManager.checkUpdate(this)

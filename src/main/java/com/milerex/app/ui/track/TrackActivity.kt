@@ -209,7 +209,7 @@ class TrackActivity : ToolbarActivity() {
                     RepositoryFactory.trackRepository.deleted(selectedList[i])
                 }
                 for (i in selectedList.size - 1 downTo 0) {
-                    mAdapter.removeItem(selectedList[i] as Parcelable)
+                    mAdapter.removeItem(selectedList[i])
                 }
                 dismissProgressDialog()
                 // Posting false for both values lets the observers hide the panel, take rows out

@@ -54,7 +54,7 @@ class TrackAdapter(val context: Context, val viewModel: TrackViewModel) : ListRe
      * Wraps the repository page in an HttpResult with code 200 so it passes through the base
      * adapter's network-result path.
      */
-    override fun requestAsync(nextId: Int, endId: Int): Deferred<HttpResult<ResultList<RoomTrack>>?> {
+    override fun requestAsync(nextId: Int, endId: Int): Deferred<HttpResult<ResultList<RoomTrack>>> {
         return asyncIO {
             val res = HttpResult<ResultList<RoomTrack>>()
             res.code = 200

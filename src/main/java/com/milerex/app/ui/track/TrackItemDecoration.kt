@@ -88,15 +88,15 @@ class TrackItemDecoration(val mAdapter: TrackAdapter) : RecyclerView.ItemDecorat
             val childView = parent.getChildAt(i)
             val curPos = parent.getChildAdapterPosition(childView)
             // Stops at the first child outside the data list.
-            if (curPos >= dataList.size || curPos - mAdapter.headerViewCount < 0) {
+            if (curPos >= dataList.size || curPos - mAdapter.getHeaderViewCount() < 0) {
                 break
             }
-            val curData = dataList[curPos - mAdapter.headerViewCount]
+            val curData = dataList[curPos - mAdapter.getHeaderViewCount()]
             // true when this item starts a new day and needs a date header
             val isOneDay = if (curPos == 0) {
                 true
             } else {
-                val preData = dataList[curPos - 1 - mAdapter.headerViewCount]
+                val preData = dataList[curPos - 1 - mAdapter.getHeaderViewCount()]
                 !DateUtil.isOneDay(curData.trackTime, preData.trackTime)
             }
 
@@ -111,7 +111,7 @@ class TrackItemDecoration(val mAdapter: TrackAdapter) : RecyclerView.ItemDecorat
                 c.drawText(DateUtil.formatTrackDate(curData.trackTime), left + marginleft, bottom.toFloat() - LkDimens.DIMEN_17, mTextPaint)
                 c.drawRect(left + marginleft, bottom.toFloat() - LkDimens.DIMEN_0_5, right - marginleft, bottom.toFloat(), mLinePaint)
             } else if (curPos > 0) {
-                val preData = dataList[curPos - 1 - mAdapter.headerViewCount]
+                val preData = dataList[curPos - 1 - mAdapter.getHeaderViewCount()]
                 // Drawn into the DIMEN_0_5 gap that getItemOffsets reserves for two adjacent user
                 // items.
                 if (curData.kind == 2 && preData.kind == 2) {

@@ -146,7 +146,7 @@ class PromotionBlogFragment : BaseFragment() {
                 runUI {
                     // The displayed bitmap is saved under a timestamped cache name. Its path and
                     // on-screen position go to the viewer.
-                    val bitmap = getBitmap(it as ImageView)
+                    val bitmap = (it as ImageView).getBitmap()
                     val path = ImageCacheManager.getInstance()
                         .saveBitmap(bitmap, "img_cache_" + System.currentTimeMillis());
                     val location = IntArray(2) { 0 }

@@ -61,7 +61,7 @@ class PromotionCommodityFragment : BaseFragment() {
         binding.setContent(feed)
         binding.tvDesc.setText(feed.commodity?.tag, feed.commodity?.text ?: "")
         // Unlimited lines so the full description shows.
-        binding.tvDesc.maxLines = Int.MAX_VALUE
+        binding.tvDesc.setMaxLines(Int.MAX_VALUE)
     }
 
     companion object {

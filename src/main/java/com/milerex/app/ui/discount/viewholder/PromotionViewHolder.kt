@@ -30,7 +30,7 @@ import com.milerex.widget.richtext.RichSpanWrapper
 import com.milerex.widget.richtext.RichSpannableString
 import com.milerex.widget.richtext.span.TagSpan
 
-class PromotionViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(context, parent, layoutId = R.layout.viewholder_promotion) {
+class PromotionViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(context, parent, R.layout.viewholder_promotion) {
     var keyword: String? = null
 
     private val maxWidth by lazy { context.myGetSize(R.dimen.dp_200) }
@@ -202,7 +202,7 @@ class PromotionViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
                     // Only feeds of kind 24 that have a promotionMessage produce content. All
                     // other feeds get an empty MyData.
                     feed.kind != 24 -> MyData()
-                    feed.promotionMessage != null -> from(feed.id, feed.promotionMessage!!).apply {
+                    feed.promotionMessage != null -> from(feed.id.toLong(), feed.promotionMessage!!).apply {
                         // time is a var set after construction, because the private from has no
                         // access to the feed.
                         time = feed.time ?: ""

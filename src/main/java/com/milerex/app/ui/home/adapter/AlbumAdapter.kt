@@ -66,6 +66,6 @@ abstract class AlbumAdapter(
     }
 
     interface OnCollectAddTagClickListener {
-        fun onCollectAddTagClick(feed: Feed, position: Int)
+        fun onCollectAddTagClick(feed: Feed?, position: Int)
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.milerex.R
-import com.milerex.model.SelectedAlbum
+import com.milerex.app.ui.home.fragment.AlbumFragment
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.lib.base.LibApplication
 import com.milerex.model.Ad
@@ -46,9 +46,9 @@ class AlbumHomeAdapter(private val refererId: String) : AlbumAdapter(refererId, 
     /**
      * Stays null until setupHeaderView runs; binding a null album changes nothing in the header.
      */
-    private var selectedAlbum: SelectedAlbum? = null
+    private var selectedAlbum: AlbumFragment.SelectedAlbum? = null
 
-    override fun setupHeaderView(selectedAlbum: SelectedAlbum) {
+    override fun setupHeaderView(selectedAlbum: AlbumFragment.SelectedAlbum) {
         this.selectedAlbum = selectedAlbum
     }
 
@@ -59,7 +59,7 @@ class AlbumHomeAdapter(private val refererId: String) : AlbumAdapter(refererId, 
     override fun onCreateHeaderViewHolder(parent: ViewGroup, position: Int): BaseViewHolder {
         // The listener is captured when the holder is created, so setOnGoodClickListener must run
         // before the header is first created.
-        return AlbumHomeHeadViewHolder(parent, getAlbumID(), listener).setRefererId(refererId)
+        return AlbumHomeHeadViewHolder(parent, getAlbumID(), listener).setRefererId_2(refererId)
     }
 
     override fun onBindHeaderViewHolder(holder: BaseViewHolder, position: Int) {
@@ -85,7 +85,7 @@ class AlbumHomeAdapter(private val refererId: String) : AlbumAdapter(refererId, 
         private var bannerContainer: CardBannerLayout? = findViewById(R.id.home_head_banner) as CardBannerLayout?
         private var layoutTitle: LinearLayout? = findViewById(R.id.home_head_feed_title) as LinearLayout?
 
-        fun setSelectedAlbum(selectedAlbum: SelectedAlbum?) {
+        fun setSelectedAlbum(selectedAlbum: AlbumFragment.SelectedAlbum?) {
             if (selectedAlbum != null) {
                 setLabelView(selectedAlbum.greeting)
                 setBanners(selectedAlbum.banner)

@@ -185,7 +185,7 @@ class HomeAdapter(val viewModel: HomeFragmentModel) : ListRecyclerViewAdapterV2<
                 holder.setSelectedAlbum(mHeaderData)
             }
             is HomeTopListV2ViewHolder -> {
-                holder.setData(mHeaderData?.topList as ArrayList<Any>?)
+                holder.setData(mHeaderData?.topList)
             }
             is HomeFeedHeadAdViewHolder -> {
                 holder.setAd(mHeaderData?.ad)

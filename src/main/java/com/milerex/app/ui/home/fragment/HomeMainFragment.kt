@@ -51,26 +51,26 @@ class HomeMainFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (SkinManager.getInstance().isTabSkinOn) {
-            val barHeight = LKUtil.dp2px(SkinManager.getInstance().tabSkin.totalHeight)
+        if (SkinManager.getInstance().isTabSkinOn()) {
+            val barHeight = LKUtil.dp2px(SkinManager.getInstance().getTabSkin().totalHeight)
             if (barHeight > 0) {
                 val layoutParams = binding.bottomBar.layoutParams
                 layoutParams.height = barHeight
                 binding.bottomBar.layoutParams = layoutParams
             }
 
-            val barPicturePath = SkinManager.getInstance().tabSkinBackground
+            val barPicturePath = SkinManager.getInstance().getTabSkinBackground()
             if (barPicturePath != null) {
                 binding.bottomBar.background = Drawable.createFromPath(barPicturePath)
             }
 
-            val publishHeight = LKUtil.dp2px(SkinManager.getInstance().tabSkin.centerButtonHeight)
+            val publishHeight = LKUtil.dp2px(SkinManager.getInstance().getTabSkin().centerButtonHeight)
             if (publishHeight > 0) {
                 val layoutParams = binding.ahTabPublish.layoutParams
                 layoutParams.height = publishHeight
                 binding.ahTabPublish.layoutParams = layoutParams
             }
-            val publishPicture = SkinManager.getInstance().tabCenterBitmap
+            val publishPicture = SkinManager.getInstance().getTabCenterBitmap()
             if (publishPicture != null) {
                 binding.ahTabPublish.setImageBitmap(publishPicture)
             }

@@ -289,7 +289,7 @@ class MessageFragment : BaseFragment(), MessageManager.OnMessageChangedListener,
                     messageManager?.updateAtCount(news.atCount)
                     messageManager?.updatePraizeCount(news.praizeCount)
                     messageManager?.updateCollectCount(news.collectCount)
-                    messageManager?.updatePrivateCount(news.pmCount)
+                    messageManager?.updatePrivateMessage(news.pmCount != 0)
                 }
                 Observable.just(news.sessionList)
             }

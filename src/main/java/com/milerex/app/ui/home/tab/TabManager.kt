@@ -147,7 +147,7 @@ class TabManager private constructor(tabIconVersion: TabIconVersion?, private va
                 var inputStream: InputStream? = null
                 var outputStream: FileOutputStream? = null
                 try {
-                    inputStream = response.body!!.byteStream()
+                    inputStream = response.body()!!.byteStream()
                     outputStream = FileOutputStream(zipFile)
                     inputStream.copyTo(outputStream)
                     outputStream.flush()

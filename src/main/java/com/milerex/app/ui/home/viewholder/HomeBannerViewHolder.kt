@@ -68,9 +68,9 @@ class HomeBannerViewHolder(parent: ViewGroup, private val albumId: Int, private 
     fun setSelectedAlbum(selectedAlbum: SelectedAlbum?) {
         if (selectedAlbum != null) {
             setLabelView(selectedAlbum.greeting)
-            setBanners(selectedAlbum.getBanner())
-            setPortal(selectedAlbum.getPortals())
-            setAds(selectedAlbum.getGrids())
+            setBanners(selectedAlbum.banner)
+            setPortal(selectedAlbum.portals)
+            setAds(selectedAlbum.grids)
         }
     }
 

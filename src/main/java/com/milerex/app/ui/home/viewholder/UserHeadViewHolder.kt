@@ -1,6 +1,7 @@
 package com.milerex.app.ui.home.viewholder
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import com.milerex.R
 import com.milerex.app.ui.viewholder.BaseHeaderViewHolder
@@ -21,7 +22,7 @@ class UserHeadViewHolder(context: Context, parent: ViewGroup) : BaseHeaderViewHo
         }
         (findViewById(R.id.image_view) as LKNetworkImageView).setImageUrl(banner.imageUrl)
         // refererId is passed on as is.
-        findViewById(R.id.image_view).setOnClickListener { LKIntentFactory.startLkActivity(it.context, banner.url,refererId) }
+        findViewById<View>(R.id.image_view).setOnClickListener { LKIntentFactory.startLkActivity(it.context, banner.url,refererId) }
     }
 
 

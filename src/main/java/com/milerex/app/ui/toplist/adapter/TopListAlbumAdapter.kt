@@ -36,7 +36,7 @@ class TopListAlbumAdapter(val viewModel: TopListAlbumFragment.MyViewModel,
 
     override fun onCreateListItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return TopListAlbumViewHolder(parent.context, parent).apply {
-            refererId = "ranking_list"
+            setRefererId("ranking_list")
             pageName = "ranking_list"
         }
     }
@@ -88,7 +88,7 @@ class TopListAlbumAdapter(val viewModel: TopListAlbumFragment.MyViewModel,
 
     override fun onBindListItemViewHolder(holder: BaseViewHolder, position: Int) {
         if (holder is TopListAlbumViewHolder) {
-            holder.content = list[position]
+            holder.setContent(list[position])
             holder.index = position
         }
     }
@@ -104,7 +104,7 @@ class TopListAlbumAdapter(val viewModel: TopListAlbumFragment.MyViewModel,
 
     override fun onBindHeaderViewHolder(holder: BaseHeaderViewHolder, position: Int) {
         if (holder is TopListAlbumHeaderViewHolder){
-            holder.groups = mGroupList
+            holder.setGroups(mGroupList)
         }
     }
 
@@ -117,11 +117,11 @@ class TopListAlbumAdapter(val viewModel: TopListAlbumFragment.MyViewModel,
             return
         }
         if(list.isNotEmpty()){
-            viewHolder.paddingTop = 0
+            viewHolder.setPaddingTop(0)
         }else{
             // With no rows yet, the indicator sits below the status bar. A 24 px bar gives 224 px
             // of top padding.
-            viewHolder.paddingTop = activityViewModel.statusBarHeight + 200
+            viewHolder.setPaddingTop(activityViewModel.statusBarHeight + 200)
         }
     }
 

@@ -124,7 +124,7 @@ class DealListFragment : BaseFragment() {
         override fun getFooterViewCount(): Int {
             // The footer exists only once the list has reached its end, so the tab link never
             // shows while more pages can load.
-            return if (isEnd()) 1 else 0
+            return if (isEnd) 1 else 0
         }
 
         override fun onCreateFooterViewHolder(parent: ViewGroup, position: Int): BaseViewHolder {

@@ -266,8 +266,8 @@ class DealListTabFragment : BaseFragment() {
          */
         fun new_(index: Int, refererId: String): DealListTabFragment {
             val fragment = DealListTabFragment()
-            with(fragment, "index", index)
-            with(fragment, "refererId", refererId)
+            fragment.with("index", index)
+            fragment.with("refererId", refererId)
             return fragment
         }
 

@@ -413,7 +413,7 @@ class MomentAdapter(val fragment: MomentFragment, val viewModel: MomentModel) : 
         // The default group shows the follow-suggestion view; any other group, or no group
         // selected, links to the user group screen.
         if (viewModel.selectedUserGroup.value != null
-                && viewModel.selectedUserGroup.value?.id == viewModel.defaultUserGroup.id) {
+                && viewModel.selectedUserGroup.value?.id == viewModel.getDefaultUserGroup().id) {
             emptyView = LayoutInflater.from(context).inflate(R.layout.feed_main_no_follower_view,
                     parent, false)
             val holder = BaseViewHolder(emptyView)
@@ -472,7 +472,7 @@ class MomentAdapter(val fragment: MomentFragment, val viewModel: MomentModel) : 
         // Only the default user group is cached; any other group deletes the cache so that group's
         // feed is never restored under the shared key.
         if (viewModel.selectedUserGroup.value != null
-                && viewModel.selectedUserGroup.value?.id == viewModel.defaultUserGroup.id) {
+                && viewModel.selectedUserGroup.value?.id == viewModel.getDefaultUserGroup().id) {
             // "{}" stands in for a missing header so the two header slots keep fixed positions.
             if (mBanner == null) {
                 cache.headers.add("{}")

@@ -59,7 +59,7 @@ class MomentFragment : HomeBaseFragment(), BannerClickListener, MomentContract.V
         // bind() returns null for a view whose layout is not a data-binding layout; the !! turns
         // that into an immediate crash instead of a later null binding.
         binding = DataBindingUtil.bind(view)!!
-        mPresenter.view = this
+        mPresenter.setView(this)
         mPresenter.start()
         binding.toolbarTitle.text = "路友圈"
         binding.toolbarTitle.setOnClickListener(MomentFragmentGroupClickListener(this))

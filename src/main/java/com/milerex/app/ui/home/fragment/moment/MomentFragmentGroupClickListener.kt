@@ -13,8 +13,8 @@ internal class MomentFragmentGroupClickListener(private val fragment: MomentFrag
         UserGroupDialog.Builder(fragment.requireActivity())
             .setShowView(fragment.requireView().findViewById(R.id.dialog_bg_view))
             .setLinkedView(fragment.requireView().findViewById(R.id.toolbar_title))
-            .setSelectedGroup(fragment.mPresenter.selectedUserGroup)
-            .setUserGroupList(fragment.mPresenter.allUserGroup)
+            .setSelectedGroup(fragment.mPresenter.getSelectedUserGroup())
+            .setUserGroupList(fragment.mPresenter.getAllUserGroup())
             .setOnCreateUserGroupListener {
                 fragment.mBaseActivity.hideSoftInputMethod()
                 fragment.mPresenter.createGroup(it)
