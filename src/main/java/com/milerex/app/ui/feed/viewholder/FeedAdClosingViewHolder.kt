@@ -24,7 +24,7 @@ class FeedAdClosingViewHolder(context: Context, parent: ViewGroup)
         binding.btnClosingAd.setOnClickListener(listener)
     }
 
-    fun setFeed(feed : Feed?){
+    fun setFeed(feed : Feed){
         mFeed = feed
     }
 

@@ -37,7 +37,7 @@ class TopListAlbumAdapter(val viewModel: TopListAlbumFragment.MyViewModel,
     override fun onCreateListItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return TopListAlbumViewHolder(parent.context, parent).apply {
             setRefererId("ranking_list")
-            pageName = "ranking_list"
+            setPageName("ranking_list")
         }
     }
 

@@ -77,7 +77,7 @@ class TopListHeaderGroupCardView @JvmOverloads constructor(
             StatisticsHelper.forTabClick(
                 refererId,
                 null,
-                null,
+                "",
                 mGroup?.id?.toString(),
                 mGroup?.name
             )

@@ -301,7 +301,7 @@ class MomentAdapter(val fragment: MomentFragment, val viewModel: MomentModel) : 
             ITEM_TYPE_CLOSING_AD ->
                 return FeedAdClosingViewHolder(parent.context, parent).apply {
                     setOnCloseListener {
-                        feed?.let {
+                        getFeed()?.let {
                             removeItem(it)
                         }
                     }
@@ -341,7 +341,7 @@ class MomentAdapter(val fragment: MomentFragment, val viewModel: MomentModel) : 
             }
         }
         if (holder is FeedAdClosingViewHolder){
-            holder.feed = feed
+            holder.setFeed(feed)
         }
     }
 
@@ -440,7 +440,7 @@ class MomentAdapter(val fragment: MomentFragment, val viewModel: MomentModel) : 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is FeedMomentItemView){
-            holder.feed?.let {feed ->
+            holder.getFeed()?.let {feed ->
                 if (feed.isAd) {
                     runIO {
                         val deferred = ApiManager.apiService.postMomentAdFeedAsync(feed.clientAdId, 1)
