@@ -60,7 +60,7 @@ class HomeGroupFragment : HomeBaseFragment(), AccountListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         accountService().addListener(this)
-        val refererId = getRefererId()
+        val refererId = this.refererId
         adapter = Adapter(this, refererId)
         binding.recyclerView.addItemDecoration(HomeGroupItemDecoration())
         binding.recyclerView.layoutManager = MyLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -138,7 +138,7 @@ class HomeGroupFragment : HomeBaseFragment(), AccountListener {
         }
 
         override fun onBindListItemViewHolder(holder: BaseViewHolder, position: Int) {
-            val feed = getList()[position]
+            val feed = list[position]
             if (holder is FeedHomeGroupItemView) {
                 holder.setup(feed, null)
                 holder.setOnCollectLongClickListener {
@@ -150,7 +150,7 @@ class HomeGroupFragment : HomeBaseFragment(), AccountListener {
         }
 
         override fun getListItemViewType(position: Int): Int {
-            val feed = getList()[position]
+            val feed = list[position]
             return ViewTypeUtils.getGroupViewType(feed)
         }
 
