@@ -68,7 +68,7 @@ class DealHistoryActivity : ToolbarActivity() {
         binding.recyclerView.addItemDecoration(ListRecyclerViewAdapter.ListDividerItemDecoration(this,R.drawable.home_feed_divider))
         adapter = Adapter()
         if (savedInstanceState != null) {
-            adapter?.onSaveInstanceState(savedInstanceState)
+            adapter?.onRestoreInstanceState(savedInstanceState)
         }
         recyclerView.adapter = adapter
 
