@@ -48,15 +48,15 @@ class VoteCandidateThumbnailItemView @JvmOverloads constructor(
     }
 
     override fun setVoteNum(num: Int, totalNum: Int) {
-        voteCount.text = "${num}票"
+        getVoteCount().text = "${num}票"
         // totalNum must be nonzero. Integer division truncates, so 2 of 3 votes shows 66%, and the
         // percentages need not sum to 100.
-        votePercent.text = "${num * 100 / totalNum}%"
+        getVotePercent().text = "${num * 100 / totalNum}%"
     }
 
     override fun setPercentageTextColor(color: Int) {
-        voteCount.setTextColor(color)
-        votePercent.setTextColor(color)
+        getVoteCount().setTextColor(color)
+        getVotePercent().setTextColor(color)
     }
 
     override fun setProgressDrawable(res: Int) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import android.util.AttributeSet
 import android.view.KeyEvent
-import androidx.appcompat.widget.AppCompatEditText
+import android.widget.EditText
 import com.milerex.widget.expression.until.EmotionUtils
 
 /**
@@ -14,7 +14,7 @@ class EmojiEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.editTextStyle
-) : AppCompatEditText(context, attrs, defStyleAttr) {
+) : EditText(context, attrs, defStyleAttr) {
 
     /**
      * The length of str with each emotion code counted as one.
