@@ -46,7 +46,7 @@ class LkNormalDialog(context: Context) : AlertDialog(context, R.style.normalDial
         if (window != null) {
             val params = window.attributes
             // Width comes from the dp_300 dimension resource.
-            params.width = myGetSize(context, R.dimen.dp_300).toInt()
+            params.width = context.myGetSize(R.dimen.dp_300).toInt()
             window.attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }

@@ -66,7 +66,7 @@ class Banner(
          * Compares the arrays element by element with the two-field equals. The same reference,
          * including both null, counts as equal. A null slot in banners1 never matches.
          */
-        fun equals(banners1: Array<Banner?>?, banners2: Array<Banner?>?): Boolean {
+        fun equals(banners1: Array<out Banner?>?, banners2: Array<out Banner?>?): Boolean {
             if (banners1 === banners2) {
                 return true
             }

@@ -29,8 +29,8 @@ class CornerImageView:AppCompatImageView{
         // Radii are x,y pairs in the order top-left, top-right, bottom-right, bottom-left. Only
         // the first two corners get 8dp.
         rids = floatArrayOf(
-                LKUtil.dip2px(context,8f),LKUtil.dip2px(context,8f),
-                LKUtil.dip2px(context,8f),LKUtil.dip2px(context,8f),
+                LKUtil.dip2px(context,8f).toFloat(),LKUtil.dip2px(context,8f).toFloat(),
+                LKUtil.dip2px(context,8f).toFloat(),LKUtil.dip2px(context,8f).toFloat(),
                 0f,0f,0f,0f
         )
         mPath = Path()

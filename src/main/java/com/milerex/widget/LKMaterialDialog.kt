@@ -18,7 +18,7 @@ class LKMaterialDialog @JvmOverloads constructor(
     themeResId: Int = R.style.tag_dialog
 ) : Dialog(context, themeResId) {
 
-    interface LKDialogClickListener {
+    fun interface LKDialogClickListener {
         /**
          * Return true to dismiss the dialog after the click, or false to keep it open.
          */

@@ -66,7 +66,7 @@ class LayoutEmotionUIComponent @JvmOverloads constructor(
         model1.isSelected = false
         mDataList.add(model1)
 
-        val userValue = accountModel.getUser().value
+        val userValue = accountModel.user.value
         if (userValue?.isFatLuValid() == true) {
             val model2 = ImageModel()
             model2.icon = resources.getDrawable(R.drawable.fat_lu_009)

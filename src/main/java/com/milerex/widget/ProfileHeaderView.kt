@@ -173,7 +173,7 @@ class ProfileHeaderView @JvmOverloads constructor(
                 val uri = Uri.parse("renrirex://chat")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // user may be null here; the session is still built and sent.
-                intent.putExtra("session", Session(user = user))
+                intent.putExtra("session", Session(partner = user))
                 view.context.startActivity(intent)
             }
         }

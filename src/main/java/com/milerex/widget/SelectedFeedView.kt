@@ -56,7 +56,7 @@ class SelectedFeedView @JvmOverloads constructor(context: Context, attributeSet:
                         // An ImageSpan drawable needs bounds, or it draws at zero size.
                         d.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
                         val imageSpan = CenterImageSpan(d, ImageSpan.ALIGN_BASELINE)
-                        spanableString.setSpan(imageSpan, 0, text.indexOf(']') + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        spanableString?.setSpan(imageSpan, 0, text.indexOf(']') + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     }
                     val styleSpan = StyleSpan(Typeface.BOLD)
                     spanableString.setSpan(styleSpan, 0, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)

@@ -63,7 +63,7 @@ class VoteCandidateStandardItemView @JvmOverloads constructor(context: Context, 
     }
 
     override fun setRanking(ranking: Int) {
-        binding.voteRank.text = "$ranking"
+        binding.voteRank.setText("$ranking")
     }
 
     override fun setRankingLabelColor(color: Int) {

@@ -79,6 +79,10 @@ abstract class LibApplication : Application() {
         return PreferenceManager.getDefaultSharedPreferences(this)
     }
 
+    fun preferences(name: String): SharedPreferences {
+        return getSharedPreferences(name, Context.MODE_PRIVATE)
+    }
+
     fun mainLooperHandler(): Handler? = mainLooperHandler
 
     fun downloadManager(): DownloadManager {

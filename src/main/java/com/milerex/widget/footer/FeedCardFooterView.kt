@@ -37,7 +37,7 @@ class FeedCardFooterView : FrameLayout {
                 // are ignored.
                 val feed = mFeed ?: return@runUI
                 // The view is re-bound and the feed tracked only when this call returns true.
-                if (RepositoryFactory.feedRepository.collectOrUnCollectFeed(mFeed)) {
+                if (RepositoryFactory.feedRepository.collectOrUnCollectFeed(feed)) {
                     setFeed(feed)
                     RepositoryFactory.trackRepository.update(feed)
                 }

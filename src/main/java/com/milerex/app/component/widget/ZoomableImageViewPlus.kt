@@ -36,9 +36,10 @@ class ZoomableImageViewPlus @JvmOverloads constructor(context: Context, attrs: A
                 override fun onTileLoadError(e: java.lang.Exception?) {}
                 override fun onReady() {}
                 override fun onImageLoaded() {
-                    EventBus.get("load_big_image").postValue(url)
+                    EventBus.get<String>("load_big_image").postValue(url)
                 }
                 override fun onPreviewLoadError(e: java.lang.Exception?) {}
+                override fun onPreviewReleased() {}
             })
             // Reuse the cached file when its size is known
             if (outputFile != null && outputFile.exists()) {

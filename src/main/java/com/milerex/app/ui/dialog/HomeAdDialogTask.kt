@@ -75,7 +75,7 @@ class HomeAdDialogTask : HomeDialogManager.HomeDialogTask {
                 }
                 val homeAdDialog = HomeAdDialog(context, filePath, homeAd)
                 // On this path the dialog receives the listener instead of it being invoked here.
-                homeAdDialog.dialogListener = listener
+                homeAdDialog.setDialogListener(listener)
                 homeAdDialog.show()
             }
         }

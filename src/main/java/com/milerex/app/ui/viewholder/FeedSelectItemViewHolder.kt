@@ -221,7 +221,7 @@ abstract class FeedSelectItemViewHolder constructor(context: Context,
 
     }
 
-    abstract internal fun getMarkInfo(): String
+    abstract internal fun getMarkInfo(): String?
 
     /**
      * Uses the same rule as initBottomBarView: selected state follows isCollected, and zero shows

@@ -57,6 +57,6 @@ open class SimpleLabelViewHolder : BaseViewHolder {
     fun setPaddingTop(paddingTop: Int) {
         // paddingTop is in dp and converted to pixels; left, right and bottom padding are reset to
         // zero.
-        labelView?.setPadding(0, LKUtil.dip2px(context, paddingTop), 0, 0)
+        labelView?.setPadding(0, LKUtil.dip2px(context, paddingTop.toFloat()), 0, 0)
     }
 }

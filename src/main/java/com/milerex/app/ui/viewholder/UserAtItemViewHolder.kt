@@ -24,9 +24,9 @@ class UserAtItemViewHolder : BaseViewHolder {
     init {
         mAvatarImageView = userItemView.findViewById<View>(R.id.avatar_img) as CircleImageView
         mUserNameTextView = userItemView.findViewById<View>(R.id.user_name) as TextView
-        // mUser is null until setUser runs, and the listener receives it as is.
+        // mUser is null until setUser runs; a click before that reaches no listener.
         userItemView.setOnClickListener {
-            listener?.onUserInfoClick(mUser)
+            mUser?.let { listener?.onUserInfoClick(it) }
         }
     }
 
@@ -40,7 +40,7 @@ class UserAtItemViewHolder : BaseViewHolder {
 
     fun setUser(user: User) {
         mUser = user
-        mAvatarImageView.setImageUrl(user.getSmallAvatar())
+        mAvatarImageView.setImageUrl(user.smallAvatar)
         // With remark null, or equal to the name, the name shows alone. With remark "Amy" and name
         // "amy88", it shows "Amy(amy88)". A remark already holding an ASCII or full-width opening
         // parenthesis is shown unchanged.

@@ -41,7 +41,7 @@ class UserItemViewHolder : BaseViewHolder {
                 mBinding.checked = !mBinding.checked
                 mOnCheckedStatusListener?.invoke(mUser, mBinding.checked)
             } else {
-                mListener?.onUserInfoClick(mUser)
+                mUser?.let { mListener?.onUserInfoClick(it) }
                 LKIntentFactory.startUserInfoActivity(context, mUser, this.refererId)
             }
 
@@ -90,10 +90,10 @@ class UserItemViewHolder : BaseViewHolder {
             // isFollowed is the state before the tap, so true means the user asked to unfollow.
             override fun onFollowChanged(followButton: LKFollowButton, isFollowed: Boolean) {
                 if (isFollowed) {
-                    mListener?.onDeleteFollowClick(mUser)
+                    mUser?.let { mListener?.onDeleteFollowClick(it) }
                     updateFollowStatus(UserItemViewHolder.STATUS_DELETEFOLLOW)
                 } else {
-                    mListener?.onAddFollowClick(mUser)
+                    mUser?.let { mListener?.onAddFollowClick(it) }
                     updateFollowStatus(UserItemViewHolder.STATUS_ADDFOLLOW)
                 }
             }

@@ -34,7 +34,7 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
             kotlin.runCatching {
                 val drawable = ContextCompat.getDrawable(context, resId) as BitmapDrawable
                 // Scaled to a dp_19 square; both deer sets use dp_21.
-                val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, myGetSize(context, R.dimen.dp_19).toInt(), myGetSize(context, R.dimen.dp_19).toInt(), true);
+                val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, context.myGetSize(R.dimen.dp_19).toInt(), context.myGetSize(R.dimen.dp_19).toInt(), true);
                 val scaleDrawa = BitmapDrawable(context.resources, scaleDrawableBitmap);
                 // Bounds match the scaled bitmap, so the span takes its scaled size.
                 scaleDrawa.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
@@ -53,7 +53,7 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
             val resId = EmotionUtils.getImgByName(2, emotion)
             kotlin.runCatching {
                 val drawable = ContextCompat.getDrawable(context, resId) as BitmapDrawable
-                val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, myGetSize(context, R.dimen.dp_21).toInt(), myGetSize(context, R.dimen.dp_21).toInt(), true);
+                val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, context.myGetSize(R.dimen.dp_21).toInt(), context.myGetSize(R.dimen.dp_21).toInt(), true);
                 val scaleDrawa = BitmapDrawable(context.resources, scaleDrawableBitmap);
                 scaleDrawa.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
                 val span = CustomSpan(scaleDrawa, 2)
@@ -71,7 +71,7 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
             val resId = EmotionUtils.getImgByName(4, emotion)
             kotlin.runCatching {
                 val drawable = ContextCompat.getDrawable(context, resId) as BitmapDrawable
-                val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, myGetSize(context, R.dimen.dp_21).toInt(), myGetSize(context, R.dimen.dp_21).toInt(), true);
+                val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, context.myGetSize(R.dimen.dp_21).toInt(), context.myGetSize(R.dimen.dp_21).toInt(), true);
                 val scaleDrawa = BitmapDrawable(context.resources, scaleDrawableBitmap);
                 scaleDrawa.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
                 val span = CustomSpan(scaleDrawa, 2)

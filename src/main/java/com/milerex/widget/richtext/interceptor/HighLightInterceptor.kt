@@ -5,7 +5,12 @@ import com.renrirex.widget.style.CenterImageSpan
 import com.milerex.widget.richtext.RichSpanWrapper
 import com.milerex.widget.richtext.RichSpannableString
 
-class HighLightInterceptor(var drawable: Drawable) : ISpanInterceptor {
+class HighLightInterceptor(private var drawable: Drawable) : ISpanInterceptor {
+
+    fun setDrawable(drawable: Drawable) {
+        this.drawable = drawable
+    }
+
     override fun intercept(str: RichSpannableString): RichSpannableString {
         // Every highlight span shares this one drawable and its bounds.
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
