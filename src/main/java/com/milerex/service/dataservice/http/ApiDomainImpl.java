@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.WorkerThread;
 
 import com.milerex.manager.GsonManager;
-import com.milerex.manager.LiteLocalStorageManager;
+import com.milerex.manager.SpManager;
 import com.milerex.model.Config;
 import com.milerex.model.Domain;
 import com.milerex.service.dataservice.api.ApiRequest;
@@ -46,7 +46,7 @@ public class ApiDomainImpl implements ApiDomain {
     private String mCurFullDomain;
 
     private ApiDomainImpl() {
-        mCurDomain = LiteLocalStorageManager.instance().getString(KEY_APP_DOMAIN, DEFAULT_DOMAIN);
+        mCurDomain = SpManager.instance().getString(KEY_APP_DOMAIN, DEFAULT_DOMAIN);
         mCurFullDomain = "http://" + mCurDomain + "/api/v2";
 
 
@@ -128,7 +128,7 @@ public class ApiDomainImpl implements ApiDomain {
             if (config.getMinVersion() > 0) {
                 mCurDomain = domain;
                 mCurFullDomain = "http://" + mCurDomain + "/api/v2";
-                LiteLocalStorageManager.instance().putString(KEY_APP_DOMAIN, mCurDomain);
+                SpManager.instance().putString(KEY_APP_DOMAIN, mCurDomain);
                 return true;
             }
         } catch (Exception e) {
