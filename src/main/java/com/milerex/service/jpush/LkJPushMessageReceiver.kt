@@ -121,7 +121,7 @@ class LkJPushMessageReceiver : JPushMessageReceiver() {
         val supportForeground =
             LibApplication.instance().preferences().getBoolean("voiceStatus", true)
                     && LKUtil.isNotificationOpen(context)
-                    && !ChatUtils.isInChatActivity
+                    && !ChatUtils.isInChatActivity()
 
         if (supportForeground) {
             mChannelID = "notify_channel_02"
@@ -154,7 +154,7 @@ class LkJPushMessageReceiver : JPushMessageReceiver() {
         val supportVibrate =
             LibApplication.instance().preferences()
                 .getBoolean("shakeStatus", true)
-                    && LKUtil.isNotificationOpen(context) && !ChatUtils.isInChatActivity
+                    && LKUtil.isNotificationOpen(context) && !ChatUtils.isInChatActivity()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && supportVibrate) {
             val vibrator =
                 context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
