@@ -99,6 +99,13 @@ class SkinManager private constructor() {
         }
     }
 
+    @get:JvmName("isHatOnValue") val isHatOn: Boolean get() = isHatOn()
+    @get:JvmName("isTabSkinOnValue") val isTabSkinOn: Boolean get() = isTabSkinOn()
+    @get:JvmName("hatSkinValue") val hatSkin: HatSkin get() = getHatSkin()
+    @get:JvmName("tabSkinValue") val tabSkin: TabSkin get() = getTabSkin()
+    @get:JvmName("tabSkinBackgroundValue") val tabSkinBackground: String? get() = getTabSkinBackground()
+    @get:JvmName("tabCenterBitmapValue") val tabCenterBitmap: Bitmap? get() = getTabCenterBitmap()
+
     fun isHatOn(): Boolean {
         return skin.avatarHat != null
     }

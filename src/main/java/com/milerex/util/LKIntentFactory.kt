@@ -12,6 +12,7 @@ import com.alibaba.baichuan.android.trade.AlibcTradeSDK
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams
 import com.alibaba.baichuan.trade.biz.AlibcTradeCallback
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult
+import com.milerex.app.ui.badge.BadgeActivity
 import com.milerex.app.ui.feed.FeedUtil
 import com.milerex.app.ui.user.profile.feedlist.ProfileFeedListFragment
 import com.milerex.app.ui.user.userlist.UserListConstract
@@ -96,6 +97,16 @@ object LKIntentFactory {
     intent.putExtra("type", type)
     intent.putExtra("userID", userID)
     context.startActivity(intent)
+  }
+
+  @JvmStatic
+  fun startBadgeActivity(context: Context, userId: Int) {
+    BadgeActivity.start(context, userId)
+  }
+
+  @JvmStatic
+  fun startRecommendUserListActivity(context: Context) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://recommenduserlist")))
   }
 
   fun startUserGroupActivity(context: Context) {
