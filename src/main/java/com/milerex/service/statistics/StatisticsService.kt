@@ -8,4 +8,10 @@ interface StatisticsService {
     fun event(@EventName eventName: String, propList: List<EventProp>, vararg props: EventProp)
 
     fun initUserProp()
+
+    /**
+     * The older screens' form: the event type names the event, and the other fields go along under
+     * StatisticsEvent's keys.
+     */
+    fun event(event: StatisticsEvent)
 }

@@ -14,6 +14,7 @@ import com.milerex.service.account.AccountListener
 import com.milerex.service.account.AccountService
 import com.milerex.service.statistics.EventName
 import com.milerex.service.statistics.EventProp
+import com.milerex.service.statistics.StatisticsEvent
 import com.milerex.service.statistics.StatisticsService
 import com.milerex.util.AppExecutors
 import com.milerex.util.ChannelManager
@@ -107,6 +108,20 @@ class YiGuanStaticsService @Inject constructor() : StatisticsService, AccountLis
             // empty values are skipped, so they never overwrite an earlier value.
             event(eventName, *temp.toTypedArray())
         }
+    }
+
+    override fun event(event: StatisticsEvent) {
+        event(event.eventtype ?: "",
+                EventProp.EventPropString(StatisticsEvent.PAGE, event.page),
+                EventProp.EventPropString(StatisticsEvent.NAME, event.name),
+                EventProp.EventPropInt(StatisticsEvent.POSITION, event.position),
+                EventProp.EventPropInt(StatisticsEvent.FEEDID, event.feedid),
+                EventProp.EventPropInt(StatisticsEvent.TOPICID, event.topicid),
+                EventProp.EventPropInt(StatisticsEvent.TAGID, event.tagid),
+                EventProp.EventPropString(StatisticsEvent.MORE, event.more),
+                EventProp.EventPropInt(StatisticsEvent.USERID, event.userid),
+                EventProp.EventPropInt(StatisticsEvent.CATEGORYID, event.categoryid),
+                EventProp.EventPropString(StatisticsEvent.REFER, event.refer))
     }
 
     override fun initUserProp() {
