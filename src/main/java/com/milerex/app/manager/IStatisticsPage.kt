@@ -1,7 +1,7 @@
 package com.milerex.app.manager
 
 interface IStatisticsPage {
-    val index: Int
+    fun getIndex(): Int
     /**
      * Both the page name and the keyword default to an empty string unless overridden.
      */

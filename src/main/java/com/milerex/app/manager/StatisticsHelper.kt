@@ -58,7 +58,7 @@ object StatisticsHelper {
                 EventProp.groupId(feed?.group?.id),
                 EventProp.groupName(feed?.group?.name),
                 EventProp.ownerId(feed?.author?.id),
-                EventProp.theIndex(page.index),
+                EventProp.theIndex(page.getIndex()),
                 EventProp.tagId(feed?.stamp),
                 EventProp.keyword(page.getKeyword()),
                 EventProp.refererId(page.refererId),
@@ -103,7 +103,7 @@ object StatisticsHelper {
                 EventProp.groupId(feed.group?.id),
                 EventProp.groupName(feed.group?.name),
                 EventProp.ownerId(feed.author?.id),
-                EventProp.theIndex(page.index),
+                EventProp.theIndex(page.getIndex()),
                 EventProp.tagId(feed.stamp),
                 EventProp.refererId(page.refererId))
     }
