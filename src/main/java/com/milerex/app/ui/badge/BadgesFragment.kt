@@ -49,9 +49,10 @@ class BadgesFragment : BadgeBaseFragment() {
 
 
     /**
-     * Response wrapper whose badgesList is what request emits.
+     * Response wrapper whose badgesList is what request emits. Nested, not inner, so Gson can
+     * build it from the response.
      */
-    inner class BadgesPage : BaseData() {
+    class BadgesPage : BaseData() {
         internal var badgesList: BadgeGroupList? = null
     }
 
