@@ -30,15 +30,15 @@ public class PushSettingBindingImpl extends PushSettingBinding {
             new int[] {1},
             new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.at_switch_lay, 2);
-        sViewsWithIds.put(R.id.msg_switch_lay, 3);
-        sViewsWithIds.put(R.id.collect_switch_lay, 4);
-        sViewsWithIds.put(R.id.content_switch_lay, 5);
-        sViewsWithIds.put(R.id.praize_switch_lay, 6);
-        sViewsWithIds.put(R.id.comment_switch_lay, 7);
-        sViewsWithIds.put(R.id.follow_switch_lay, 8);
-        sViewsWithIds.put(R.id.message_shake_lay, 9);
-        sViewsWithIds.put(R.id.message_voice_lay, 10);
+        sViewsWithIds.put(R.id.at_switch_btn, 2);
+        sViewsWithIds.put(R.id.msg_switch_btn, 3);
+        sViewsWithIds.put(R.id.collect_switch_btn, 4);
+        sViewsWithIds.put(R.id.content_switch_btn, 5);
+        sViewsWithIds.put(R.id.praize_switch_btn, 6);
+        sViewsWithIds.put(R.id.comment_switch_btn, 7);
+        sViewsWithIds.put(R.id.follow_switch_btn, 8);
+        sViewsWithIds.put(R.id.message_shake_btn, 9);
+        sViewsWithIds.put(R.id.message_voice_btn, 10);
     }
     @NonNull
     private final ToolbarBinding mboundView0;

@@ -2,6 +2,7 @@ package com.milerex.app.ui.base.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
@@ -41,6 +42,15 @@ abstract class BaseRecyclerViewAdapter : RecyclerView.Adapter<BaseViewHolder>() 
 
         fun setBackGroundColor(color: Int) {
             itemView.setBackgroundColor(color)
+        }
+
+        /**
+         * Shows the row's button with this text and action.
+         */
+        fun setEmptyTryBtn(text: String, listener: View.OnClickListener) {
+            binding.emptyItemTryBtn.visibility = View.VISIBLE
+            binding.emptyItemTryBtn.text = text
+            binding.emptyItemTryBtn.setOnClickListener(listener)
         }
     }
 
