@@ -71,7 +71,7 @@ class SearchUserActivity : UserListActivity() {
         lp.rightMargin = LKUtil.dip2px(this, 10f)
         lp.gravity = Gravity.CENTER
         searchBar = SearchBar(this)
-        toolbar?.addView(searchBar, lp)
+        getToolbar()?.addView(searchBar, lp)
         searchBar?.setOnSearchListener(object : SearchBar.OnSearchListener {
             override fun onSearch(searchBar: SearchBar) {
                 // Blank input only shows a toast, and the suggestion list stays in place.

@@ -112,7 +112,7 @@ open class UserListActivity : ToolbarActivity(), UserItemClickListener, UserList
         mBinding.recyclerView.adapter = mUserAdapter
 
         // 500 毫秒内连续点击两次标题栏，列表回到顶部
-        toolbar?.setOnClickListener {
+        getToolbar()?.setOnClickListener {
             // Keeps the last two toolbar tap times, oldest first; after this shift mHits[0] holds
             // the previous tap. Taps at 1000 ms and 1300 ms give [1000, 1300], and 1000 >= 1300 -
             // 500, so the list scrolls to the top.

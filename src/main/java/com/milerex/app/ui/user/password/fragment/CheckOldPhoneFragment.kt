@@ -44,7 +44,7 @@ class CheckOldPhoneFragment : BaseFragment() {
         binding.btnSubmit.setOnClickListener {
             // The code goes into the activity-scoped view model before validation, so it outlives
             // this fragment.
-            viewModel.setCode(binding.phoneVerifyView.getCode())
+            viewModel.code = binding.phoneVerifyView.getCode()
             runUI {
                 // Only a valid code moves on to SetPasswordFragment; otherwise the user stays
                 // here.
