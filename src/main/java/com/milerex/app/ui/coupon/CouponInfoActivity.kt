@@ -45,7 +45,7 @@ class CouponInfoActivity : ToolbarActivity(), View.OnClickListener {
 
     private fun parseParams() {
         mCoupon = this.intent.getParcelableExtra("coupon")
-        mCouponId = myGetIntExtra(intent, "couponId", -1)
+        mCouponId = intent.myGetIntExtra("couponId", -1)
         if (mCouponId == -1 && mCoupon == null) {
             Toast.makeText(this, "参数错误啦～", Toast.LENGTH_SHORT).show()
             finish()

@@ -169,7 +169,7 @@ class ChatListActivity : ToolbarActivity(), SwipeRefreshLayout.OnRefreshListener
         super.onActivityCreate(savedInstanceState)
         layoutEmotionUIComponent = findViewById(R.id.list_layout_emotion)
         layoutEmotionUIComponent.attachToEditText(findViewById(R.id.bar_edit_text))
-        layoutEmotionUIComponent.screenWidth = LKUtil.getScreenWidthPixels(this)
+        layoutEmotionUIComponent.setScreenWidth(LKUtil.getScreenWidthPixels(this))
         initEditText()
         window.setBackgroundDrawable(null)
         adapter = ChatAdapter()
@@ -627,7 +627,7 @@ class ChatListActivity : ToolbarActivity(), SwipeRefreshLayout.OnRefreshListener
                 if (isSelected) mSelectedViewHolderCnt++ else mSelectedViewHolderCnt--
                 onSelectedViewHolderCntChanged(mSelectedViewHolderCnt)
             }
-            itemHolder.refererId = "private_letter"
+            itemHolder.setRefererId("private_letter")
             return itemHolder
         }
 

@@ -37,7 +37,7 @@ class ChatListViewModel : BaseModel() {
 
     fun requestUser() {
         runUI {
-            val repository = RepositoryFactory.getUserRepository()
+            val repository = RepositoryFactory.userRepository
             val user = repository.getUser(partnerId)
             // A null result leaves the current partner value untouched.
             if (user != null) {
@@ -58,7 +58,7 @@ class ChatListViewModel : BaseModel() {
                 ToastManager.showCenterToast("添加失败了")
                 return@runUI
             }
-            val repository = RepositoryFactory.getUserRepository()
+            val repository = RepositoryFactory.userRepository
             val result = repository.addToBlackList(uid)
             if (result) {
                 partner.value?.let {
@@ -82,7 +82,7 @@ class ChatListViewModel : BaseModel() {
                 ToastManager.showCenterToast("添加失败了")
                 return@runUI
             }
-            val repository = RepositoryFactory.getUserRepository()
+            val repository = RepositoryFactory.userRepository
             val result = repository.removeBlackList(partnerId)
             if (result) {
                 partner.value?.let {

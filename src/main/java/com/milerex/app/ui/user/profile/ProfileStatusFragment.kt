@@ -228,7 +228,7 @@ class ProfileStatusFragment : ProfileActivity.ProfileBaseFragment() {
                 // Click stats from these items are recorded under the CUR_PAGE key.
                 holder.setup(feed, FeedItemClickStatService(CUR_PAGE, this))
                 holder.setFixedTop(feed.isTop)
-                holder.userId = userId
+                holder.setUserId(userId)
                 holder.setShowSetTopBtn(true)
                 // A top feed asks before un-topping. When another feed is already top, the user
                 // must confirm the replacement. Otherwise the feed is set as top straight away.

@@ -139,9 +139,9 @@ class ProfileActivity: TabLayoutActivity(),ProfileContract.View{
         val b = LkNormalListDialog(this)
         // The first label follows the current blacklist state, and index 0 below branches the same
         // way.
-        b.itemList = arrayListOf(if (mBinding.blacklist) "移除个人黑名单" else "加入个人黑名单",
+        b.setItemList(arrayListOf(if (mBinding.blacklist) "移除个人黑名单" else "加入个人黑名单",
                 "管理员: 清空内容+封号",
-                "管理员: 清空话题+加入话题黑名单")
+                "管理员: 清空话题+加入话题黑名单"))
         b.setOnClickItemListener { index ->
             when(index){
                 0 -> {
@@ -160,7 +160,7 @@ class ProfileActivity: TabLayoutActivity(),ProfileContract.View{
     // 管理员封号, 删除该用户的所有feed
     private fun showBanAndDeleteFeedDialog(){
         val b = LkNormalDialog(this)
-        b.text = "确定封号并清空内容吗? "
+        b.setText("确定封号并清空内容吗? ")
         b.setOnCommitListener {
             runUI { viewModel.banUserAndClearAllFeed(mPresenter.getUserId()) }
             b.dismiss()
@@ -171,7 +171,7 @@ class ProfileActivity: TabLayoutActivity(),ProfileContract.View{
     // 管理员封号,将此用户所有发过的话题移除, 并封号
     private fun showBanAndClearTopicDialog(){
         val b = LkNormalDialog(this)
-        b.text = "确定封号和清除用户所有话题标签并加入话题黑名单吗?"
+        b.setText("确定封号和清除用户所有话题标签并加入话题黑名单吗?")
         b.setOnCommitListener {
             runUI { viewModel.banUserAndRemoveTopic(mPresenter.getUserId()) }
             b.dismiss()
@@ -198,7 +198,7 @@ class ProfileActivity: TabLayoutActivity(),ProfileContract.View{
             )
             isFirstInit = false
         }
-        RepositoryFactory.getTrackRepository().track(user)
+        RepositoryFactory.trackRepository.track(user)
         mBinding.feedUserView.setUser(user, user.loginStatus)
         mBinding.feedUserView.setUserNameTypeFace(Typeface.DEFAULT)
         // Only the online status gets the green time colour.
