@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.milerex.app.ui.badge.BadgeActivity
 import com.milerex.app.ui.badge.ShowBadgeDialogFragment
 import com.milerex.databinding.ProfileMainBadgeViewHolderBinding
 import com.milerex.model.Badge
@@ -33,7 +34,7 @@ class ProfileMainBadgeViewHolder private constructor(itemView: View?) : ProfileM
             holder.binding = binding
             // userId is read when the click happens, not here, so it follows whichever user was
             // bound last.
-            binding.moreClickHandler = View.OnClickListener { v -> LKIntentFactory.startBadgeActivity(v.context, holder.userId) }
+            binding.moreClickHandler = View.OnClickListener { v -> BadgeActivity.start(v.context, holder.userId) }
             binding.itemClickHandler = View.OnClickListener { v ->
                 val badge = v.tag
                 if (badge is Badge) {

@@ -2,7 +2,6 @@ package com.milerex.app.ui.user.profile.viewholder;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.milerex.app.ui.viewholder.BaseViewHolder;
@@ -15,7 +14,7 @@ public class ProfileMainBaseViewHolder extends BaseViewHolder {
     private ViewDataBinding binding;
     private int userId;
 
-    public ProfileMainBaseViewHolder(@NonNull View itemView) {
+    public ProfileMainBaseViewHolder(View itemView) {
         super(itemView);
     }
 
