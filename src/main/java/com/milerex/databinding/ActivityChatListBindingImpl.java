@@ -18,7 +18,7 @@ public class ActivityChatListBindingImpl extends ActivityChatListBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.toolbarTitle, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
         sViewsWithIds.put(R.id.ll_edit, 4);
         sViewsWithIds.put(R.id.bar_edit_text, 5);

@@ -39,7 +39,7 @@ class DebugActivity : BaseActivity() {
                 return
             }
             display?.setSupportActionBar(toolbar, true)
-            var titleView =  toolbar.findViewById(R.id.tv_toolbar_title) as TextView
+            var titleView =  toolbar.findViewById(R.id.toolbar_title) as TextView
             toolbarTitle = titleView
             if (toolbarTitle != null) {
                 supportActionBar?.setDisplayShowTitleEnabled(false)
