@@ -5,9 +5,9 @@ import com.milerex.model.TagBean
 /**
  * Receives the feed's tags once they have been set successfully.
  */
-interface OnSetTagSuccessListener{
+fun interface OnSetTagSuccessListener{
 
 
-    fun onSuccess(feedTags: ArrayList<TagBean>)
+    fun onSuccess(feedTags: ArrayList<TagBean>?)
 
 }

@@ -11,7 +11,7 @@ internal class CollectTagSuccessListener(
         private val position: Int
 ) : OnSetTagSuccessListener {
 
-    override fun onSuccess(feedTags: ArrayList<TagBean>) {
+    override fun onSuccess(feedTags: ArrayList<TagBean>?) {
         adapter.list[position].collectTag = feedTags
         adapter.notifyItemChanged(position + adapter.getHeaderViewCount(), "updateTag")
     }

@@ -77,7 +77,7 @@ class HomeFragment: HomeBaseFragment() {
             override fun onCollectAddTagClick(feed: Feed?, position: Int) {
                 // A null feed is passed on with id 0 and no tags.
                 FeedUtil.showAddCollectDialog(this@HomeFragment, feed?.collectTag, feed?.id?:0, object: OnSetTagSuccessListener {
-                    override fun onSuccess(list: ArrayList<TagBean>) {
+                    override fun onSuccess(list: ArrayList<TagBean>?) {
                         // Assumes the item at this position is a SelectedContent. Its feed's tags
                         // are replaced in place, and the "updateTag" payload lets the adapter
                         // rebind only the tag part instead of the whole row.

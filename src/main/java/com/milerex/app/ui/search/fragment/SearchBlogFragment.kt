@@ -139,7 +139,7 @@ class SearchBlogFragment : SearchBaseFragment() {
                 holder.setAddTagClickListener {
                     FeedUtil.showAddCollectDialog(this@SearchBlogFragment, item.collectTag, item.id,
                             object : OnSetTagSuccessListener {
-                                override fun onSuccess(list: ArrayList<TagBean>) {
+                                override fun onSuccess(list: ArrayList<TagBean>?) {
                                     item.collectTag = list
                                     // The "updateTag" payload lets the holder refresh its tags
                                     // without a full rebind. The position is the one captured at
