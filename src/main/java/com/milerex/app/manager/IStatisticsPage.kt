@@ -9,7 +9,7 @@ interface IStatisticsPage {
         return ""
     }
 
-    val refererId: String
+    fun getRefererId(): String
     fun  getKeyword():String{
         return ""
     }

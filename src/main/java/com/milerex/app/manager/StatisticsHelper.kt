@@ -22,7 +22,7 @@ object StatisticsHelper {
 
     fun forGroup(@EventName eventName: String, page: IStatisticsPage, group: Group?, lastTime: String? = null) {
         statisticsService.event(eventName,
-            EventProp.refererId(page.refererId),
+            EventProp.refererId(page.getRefererId()),
             EventProp.groupId(group?.id),
             EventProp.groupName(group?.name),
             EventProp.latestTime(lastTime)
@@ -46,7 +46,7 @@ object StatisticsHelper {
                 EventProp.feedId(feedId),
                 EventProp.groupId(albumContent?.feed?.group?.id),
                 EventProp.ownerId(albumContent?.feed?.group?.id),
-                EventProp.refererId(page.refererId)
+                EventProp.refererId(page.getRefererId())
         )
     }
 
@@ -61,7 +61,7 @@ object StatisticsHelper {
                 EventProp.theIndex(page.getIndex()),
                 EventProp.tagId(feed?.stamp),
                 EventProp.keyword(page.getKeyword()),
-                EventProp.refererId(page.refererId),
+                EventProp.refererId(page.getRefererId()),
                 EventProp.pageName(page.getStatisticsPageName()),
                 EventProp.latestTime(lastTime)
         )
@@ -106,7 +106,7 @@ object StatisticsHelper {
                 EventProp.ownerId(feed.author?.id),
                 EventProp.theIndex(page.getIndex()),
                 EventProp.tagId(feed.stamp),
-                EventProp.refererId(page.refererId))
+                EventProp.refererId(page.getRefererId()))
     }
 
     fun forBuyClick(feed: Feed?, price: Float, theIndex: Int, itemType: String, refererId: String) {
