@@ -67,7 +67,7 @@ class LayoutEmotionUIComponent @JvmOverloads constructor(
         mDataList.add(model1)
 
         val userValue = accountModel.user.value
-        if (userValue?.isFatLuValid() == true) {
+        if (userValue?.isFatLuValid == true) {
             val model2 = ImageModel()
             model2.icon = resources.getDrawable(R.drawable.fat_lu_009)
             model2.flag = "胖鹿表情"

@@ -54,6 +54,6 @@ object DialogUtil {
         // this user name.
         return !(user.dialogMsg != null
                 && (user.dialogMsg == null || user.dialogMsg!!.bShow)
-                && !LibApplication.instance().preferences().getBoolean("noticeshow" + user.getName(), false))
+                && !LibApplication.instance().preferences().getBoolean("noticeshow" + user.name, false))
     }
 }
