@@ -16,8 +16,8 @@ open class ResultList<T>(
         @get:JvmName("getIsEnd") @set:JvmName("setIsEnd")
         var isEnd: Boolean = false,
         var list: ArrayList<T>? = null,
-        var count: Int = 0,
-        var emptyMsg: String? = null
+        var emptyMsg: String? = null,
+        var count: Int = 0
 ) : BaseData() {
 
     /**
@@ -97,7 +97,7 @@ open class ResultList<T>(
             first.list?.let { list.addAll(it) }
             second.list?.let { list.addAll(it) }
             return ResultList(first.total + second.total, second.startIndex, second.nextIndex, second.endId,
-                    second.isEnd, list, list.size, second.emptyMsg)
+                    second.isEnd, list, second.emptyMsg, list.size)
         }
     }
 }
