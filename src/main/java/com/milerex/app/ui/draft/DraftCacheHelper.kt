@@ -10,6 +10,10 @@ import com.milerex.model.FeedDraft
 object DraftCacheHelper: DraftCacheService {
 
     private val delegate: DraftCacheService = DraftCacheServiceImpl()
+
+    @JvmStatic
+    fun instance(): DraftCacheHelper = this
+
     override fun initCache() {
         delegate.initCache()
     }

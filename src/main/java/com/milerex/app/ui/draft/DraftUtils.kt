@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.milerex.lib.base.LibApplication
 import com.milerex.model.FeedDraft
+import com.milerex.model.UriJsonSerialize
 import com.milerex.util.LKUtil
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -47,7 +47,7 @@ class UploadBlogPhotoItem : UploadPhotoItem {
             .setType(MultipartBody.FORM)
             .addFormDataPart("upfile", "upfile",
                 RequestBody.create(MediaType.parse("image/jpg"), b))
-            .addFormDataPart("tid", blogId.toString())
+            .addFormDataPart("bid", blogId.toString())
             .addFormDataPart("seq", seq.toString())
             .build()
     }

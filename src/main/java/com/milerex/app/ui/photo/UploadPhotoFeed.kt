@@ -58,7 +58,7 @@ open class UploadPhotoFeed : UploadPhotoItem {
 
     /**
      * The order of writes must match the protected Parcel constructor, which subclasses extend by
-     * reading their own fields after these. sourceTags is not written.
+     * reading their own fields after these.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -69,6 +69,7 @@ open class UploadPhotoFeed : UploadPhotoItem {
         parcel.writeTypedArray(photoUris, flags)
         parcel.writeInt(topicId)
         parcel.writeInt(blogId)
+        parcel.writeBooleanArray(sourceTags)
     }
 
     override fun describeContents(): Int {
@@ -116,6 +117,7 @@ open class UploadPhotoFeed : UploadPhotoItem {
         photoUris = `in`.createTypedArray(Uri.CREATOR)
         topicId = `in`.readInt()
         blogId = `in`.readInt()
+        sourceTags = `in`.createBooleanArray()
     }
 
     companion object {

@@ -42,7 +42,7 @@ class EditAlbumActivity : ToolbarActivity() {
         binding = DataBindingUtil.bind(view)!!
     }
 
-    private var mEditBlogWithHeaderFragment: EditBlogWithHeaderFragment? = null
+    internal var mEditBlogWithHeaderFragment: EditBlogWithHeaderFragment? = null
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)
@@ -86,7 +86,19 @@ class EditAlbumActivity : ToolbarActivity() {
         }
     }
 
-    private lateinit var binding: ActivityEditAlbumBinding
+    internal lateinit var binding: ActivityEditAlbumBinding
+
+    private fun nextClickListener(activity: EditAlbumActivity) = SaveAlbumClickListener(activity)
+
+    private fun albumCoverClickListener(activity: EditAlbumActivity) = ImageAddClickListener(activity)
+
+    /**
+     * Once the description editor has slid in, it gets the current description and the keyboard.
+     */
+    private fun doAfterAnimatorEnd(frag: EditBlogWithHeaderFragment) {
+        frag.view?.postDelayed(InitDescTextTask(this), SLIDE_ANIM_MS)
+        frag.view?.postDelayed(ShowKeyboardTask(this), SLIDE_ANIM_MS)
+    }
 
     private fun initView() {
         binding.etTitle.setOnAfterEditChangeListener(object :
@@ -233,7 +245,7 @@ class EditAlbumActivity : ToolbarActivity() {
         normalDialog.show()
     }
 
-    private fun showRetryDialog() {
+    internal fun showRetryDialog() {
         val title = binding.etTitle.editContent
         val introduction = binding.etDesc.text.toString()
         // The fields are read again, so a title cleared since the first prompt closes the screen
@@ -400,6 +412,9 @@ class EditAlbumActivity : ToolbarActivity() {
          * An OK result for this request code closes the editor.
          */
         const val REQUEST_CODE_ITEM = 2
+
+        /** The length of the fragment_slide_bottom_in animation. */
+        private const val SLIDE_ANIM_MS = 300L
 
         fun start(
             context: Context,

@@ -135,4 +135,11 @@ class EditPostItemActivity : ToolbarActivity() {
         private const val MENU_ID_SAVE = 0
     }
 
+    /**
+     * Told the new image of a photo once it has been edited (the sticker editor calls it).
+     */
+    interface onPhotoChangeListener {
+        fun changePhoto(uri: Uri)
+    }
+
 }

@@ -1,7 +1,7 @@
 package com.milerex.app.ui.publish;
 
 import android.net.Uri;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.milerex.app.ui.photo.UploadPhotoFeed;

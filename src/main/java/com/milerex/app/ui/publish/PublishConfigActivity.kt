@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
 import com.milerex.app.ui.base.ToolbarActivity
 import com.milerex.app.ui.base.adapter.BaseRecyclerViewAdapter
-import com.milerex.app.ui.publish.holder.PublishConfigTipHolder
+import com.milerex.app.ui.publish.PublishConfigTipHolder
 import com.milerex.app.ui.publish.holder.PublishConfigViewHolder
 import com.milerex.app.ui.publish.post.PostDraftService
 import com.milerex.app.ui.publish.post.PostGroupBlogHasPhotoItem

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -16,12 +14,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milerex.R;
 import com.milerex.app.ui.base.ToolbarActivity;
 import com.milerex.app.ui.draft.DraftCacheHelper;
 import com.milerex.app.ui.photo.multipick.PhotoPickUtil;
 import com.milerex.app.ui.photo.sticker.PhotoStickerUtil;
 import com.milerex.model.FeedDraft;
+import com.milerex.model.PhotoUploadInfo;
 import com.milerex.model.PostItem;
 import com.milerex.model.Publisher;
 import com.milerex.service.statistics.StatisticsEvent;
@@ -319,9 +321,9 @@ public class PublishPostActivity extends ToolbarActivity {
 
     private FeedDraft obtainDraft(Publisher publisher) {
         FeedDraft draft = new FeedDraft();
-        // The id is one past DraftCacheHelper's getDraftId(). If that returns 5, the new draft
+        // The id is one past DraftCacheHelper's getMaxDraftId(). If that returns 5, the new draft
         // gets id 6.
-        draft.setId(DraftCacheHelper.instance().getDraftId() + 1);
+        draft.setId(DraftCacheHelper.instance().getMaxDraftId() + 1);
         draft.setPublisher(publisher);
         return draft;
     }
@@ -494,8 +496,8 @@ public class PublishPostActivity extends ToolbarActivity {
     }
 
     private void showDraftDialog() {
-        android.support.v7.app.AlertDialog.Builder builder =
-                new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(this);
         builder.setMessage("退出前需要保存到草稿箱吗？");
         builder.setPositiveButton("保存到草稿箱", new DialogInterface.OnClickListener() {
             @Override
@@ -530,7 +532,11 @@ public class PublishPostActivity extends ToolbarActivity {
                     }
                 }, new PhotoPickUtil.OnPhotoGallerySelectListener() {
                     @Override
-                    public void onPhotoUrls(Uri[] uris) {
+                    public void onPhotoUrls(PhotoUploadInfo[] infos) {
+                        Uri[] uris = new Uri[infos.length];
+                        for (int i = 0; i < infos.length; i++) {
+                            uris[i] = infos[i].getUri();
+                        }
                         mAdapter.appendUris(uris);
                     }
                 }, PublishUtils.getNavTitle(mDraft.getPublisher(), 3)

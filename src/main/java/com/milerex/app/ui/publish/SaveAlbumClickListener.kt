@@ -32,7 +32,7 @@ class SaveAlbumClickListener(private val activity: EditAlbumActivity) : View.OnC
                     groupName = activity.binding.selectTopicView.topic?.name.toNotNull()
                 }
 
-                var audit = activity.viewModel.getPublisher() != null && activity.viewModel.getPublisher()?.group?.audit == 1
+                var audit = activity.viewModel.publisher != null && activity.viewModel.publisher?.group?.audit == 1
 
                 //话题不为空，话题的审核权限应该是0
                 if (topic != null && topic.audit == 0) {
@@ -40,14 +40,14 @@ class SaveAlbumClickListener(private val activity: EditAlbumActivity) : View.OnC
                 }
 
                 Router.build("renrirex://publishalbum")
-                        .with<Int>("refererId", activity.viewModel.refererId)
-                        .with<Int>("gid", gid)
-                        .with<String>("groupName", groupName)
-                        .with<Int>("albumID", activity.viewModel.albumId) //专辑ID
-                        .with<String>("title", title) //专辑标题
-                        .with<Int>("draftID", activity.viewModel.draftId) //草稿ID
-                        .with<Boolean>("audit", audit)
-                        .with<Int>("topic_id", topic?.id.toNotNull()) //话题ID
+                        .with("refererId", activity.viewModel.refererId)
+                        .with("gid", gid)
+                        .with("groupName", groupName)
+                        .with("albumID", activity.viewModel.albumId) //专辑ID
+                        .with("title", title) //专辑标题
+                        .with("draftID", activity.viewModel.draftId) //草稿ID
+                        .with("audit", audit)
+                        .with("topic_id", topic?.id.toNotNull()) //话题ID
                         .navigation(activity, 2)
             }
         }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.milerex.model.PhotoUploadInfo;
+
 /**
  * Trampoline activity: forwards the pick request to the multiple-pick action, hands the result to
  * the static listeners in PhotoPickUtil, then clears them.
@@ -28,7 +30,7 @@ public class PhotoPickForwordActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CODE) {
-            // Result code 1010 is read as a single capture Uri and 1011 as a Uri array. A result
+            // Result code 1010 is read as a single capture Uri and 1011 as a PhotoUploadInfo array. A result
             // is only delivered if the matching listener is still set.
             if (resultCode == 1010 && PhotoPickUtil.onPhotoCaptureListener != null) {
                 Uri uri = data.getParcelableExtra("com.renrirex.intent.extra.DATA");
@@ -38,9 +40,9 @@ public class PhotoPickForwordActivity extends Activity {
                 setResult(Activity.RESULT_OK);
             } else if (resultCode == 1011 && PhotoPickUtil.onPhotoGallerySelectListener != null) {
                 Parcelable[] result = data.getParcelableArrayExtra("com.renrirex.intent.extra.DATA");
-                Uri[] uris = new Uri[result.length];
+                PhotoUploadInfo[] uris = new PhotoUploadInfo[result.length];
                 for (int i = 0; i < result.length; i++) {
-                    uris[i] = (Uri) result[i];
+                    uris[i] = (PhotoUploadInfo) result[i];
                 }
                 if (uris.length != 0) {
                     PhotoPickUtil.onPhotoGallerySelectListener.onPhotoUrls(uris);
