@@ -137,7 +137,7 @@ class DraftListActivity : ToolbarActivity() {
 
         override fun onBindItemViewHolder(viewHolder: BaseViewHolder, position: Int) {
             val feedDraftViewHolder = viewHolder as FeedDraftViewHolder
-            feedDraftViewHolder.feedDraft = list.get(position)
+            feedDraftViewHolder.setFeedDraft(list.get(position))
             feedDraftViewHolder.updateStatus()
         }
 
