@@ -48,7 +48,7 @@ class EditAlbumActivity : ToolbarActivity() {
         super.onActivityCreate(savedInstanceState)
         // Without a bound phone the user is sent to bind one and this screen closes. Returning
         // here skips viewModel.init and every view setup below.
-        if (!AccountModel.getInstance().isBindPhone) {
+        if (!AccountModel.getInstance().isBindPhone()) {
             BindPhoneActivity.start(this@EditAlbumActivity)
             this@EditAlbumActivity.finish()
             return
@@ -77,10 +77,7 @@ class EditAlbumActivity : ToolbarActivity() {
                 binding.albumCoverIv.setImageUrl(it.cover?.url.toNotNull())
             }
             draft.group?.let {
-                val topic = Topic().apply {
-                    this.mappingGroupId = it.id
-                    this.name = it.name
-                }
+                val topic = Topic(name = it.name, mappingGroupId = it.id)
                 binding.selectTopicView.topic = topic
             }
         }
@@ -103,8 +100,8 @@ class EditAlbumActivity : ToolbarActivity() {
     private fun initView() {
         binding.etTitle.setOnAfterEditChangeListener(object :
             EditWithDeleteSingleView.OnAfterEditChangeListener {
-            override fun afterTextChanged(s: String?) {
-                binding.btnNext.isEnabled = binding.etTitle.editContent.isNotEmpty()
+            override fun afterTextChanged(s: String) {
+                binding.btnNext.isEnabled = binding.etTitle.getEditContent().isNotEmpty()
             }
         })
         binding.btnNext.setOnClickListener(nextClickListener(this))
@@ -115,10 +112,7 @@ class EditAlbumActivity : ToolbarActivity() {
         // A group passed in by the caller fixes the topic, and topic search is turned off so it
         // cannot be changed.
         if (viewModel.groupId > 0) {
-            val topic = Topic().apply {
-                mappingGroupId = viewModel.groupId
-                name = viewModel.groupName
-            }
+            val topic = Topic(name = viewModel.groupName, mappingGroupId = viewModel.groupId)
             binding.selectTopicView.topic = topic
             binding.selectTopicView.setSearchClickable(false)
         }
@@ -200,7 +194,7 @@ class EditAlbumActivity : ToolbarActivity() {
             hideCommodityDescFragment()
             return
         }
-        val title = binding.etTitle.editContent
+        val title = binding.etTitle.getEditContent()
         val introduction = binding.etDesc.text.toString()
         // With an empty title there is nothing worth saving, so the screen closes without asking.
         if (title.isEmpty()) {
@@ -246,7 +240,7 @@ class EditAlbumActivity : ToolbarActivity() {
     }
 
     internal fun showRetryDialog() {
-        val title = binding.etTitle.editContent
+        val title = binding.etTitle.getEditContent()
         val introduction = binding.etDesc.text.toString()
         // The fields are read again, so a title cleared since the first prompt closes the screen
         // instead of retrying.

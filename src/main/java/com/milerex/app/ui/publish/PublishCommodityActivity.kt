@@ -103,7 +103,7 @@ class PublishCommodityActivity : ToolbarActivity() {
         // A groupId of 0 means no fixed group. The group id and name then come from the chosen
         // topic, but they are used only for the statistics event.
         if (gid == 0) {
-            topic = binding.selectTopicView.getTopic()
+            topic = binding.selectTopicView.topic
             if (topic != null) {
                 gid = topic.mappingGroupId
                 groupName = topic.name.toNotNull()
@@ -121,7 +121,7 @@ class PublishCommodityActivity : ToolbarActivity() {
             val sPos = mAdapter.selectedPos
             // The topic is read again here for the feed itself. This is separate from the gid and
             // name used for statistics above.
-            val selectedTopic = binding.selectTopicView.getTopic()
+            val selectedTopic = binding.selectTopicView.topic
             val feedVO =
                 viewModel.createCommodityFeed(title, desc, priceStr, sPos, selectedTopic)
             dismissProgressDialog()
@@ -215,7 +215,7 @@ class PublishCommodityActivity : ToolbarActivity() {
             }
             1 -> {
                 val topic = data?.getParcelableExtra<Topic>("topic")
-                binding.selectTopicView.setTopic(topic)
+                binding.selectTopicView.topic = topic
                 return
             }
         }
@@ -252,7 +252,7 @@ class PublishCommodityActivity : ToolbarActivity() {
                 name = viewModel.groupName.toNotNull(),
                 mappingGroupId = viewModel.groupId
             )
-            binding.selectTopicView.setTopic(topic)
+            binding.selectTopicView.topic = topic
         }
         val publisher = viewModel.publisher
         if (publisher == null) {
@@ -283,7 +283,7 @@ class PublishCommodityActivity : ToolbarActivity() {
             viewModel.commodityImageList.forEach {
                 list.add(BaseData(it))
             }
-            return ResultList<BaseData>(list.size, 0, 0, 0, true, list, null, list.size)
+            return ResultList<BaseData>(list.size, 0, 0, 0, true, ArrayList(list), emptyMsg = null, count = list.size)
         }
 
         override fun onCreateItemViewHolder(

@@ -45,7 +45,7 @@ class PublishCommodityUrlActivity : ToolbarActivity() {
         super.onActivityCreate(savedInstanceState)
         // Users without a bound phone are sent to bind one. The page closes before the view model
         // or views are set up.
-        if (!AccountModel.instance.isBindPhone) {
+        if (!AccountModel.instance.isBindPhone()) {
             BindPhoneActivity.start(this)
             finish()
             return
@@ -136,14 +136,14 @@ class PublishCommodityUrlActivity : ToolbarActivity() {
         binding.isAlbum = viewModel.albumId > 0
         binding.urlEditText.setTextHint("请在此处粘贴链接")
         binding.urlEditText.setOnAfterEditChangeListener(object : EditWithDeleteView.OnAfterEditChangeListener {
-            override fun afterTextChanged(s: String?) {
+            override fun afterTextChanged(s: String) {
                 (findViewById<Button>(R.id.nextstep)).isEnabled = (s != null && s.isNotEmpty())
             }
         })
         binding.nextstep.setOnClickListener {
             // The normalized link is written back to the field so the user sees what is sent. The
             // empty check applies to it, not to the raw input.
-            val url = FeedUtil.getRightUrl(binding.urlEditText.editContent)
+            val url = FeedUtil.getRightUrl(binding.urlEditText.getEditContent())
             binding.urlEditText.setText(url)
             if (TextUtils.isEmpty(url)) {
                 Toast.makeText(this, "链接不能为空～", Toast.LENGTH_SHORT).show()

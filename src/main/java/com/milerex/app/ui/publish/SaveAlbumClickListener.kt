@@ -9,7 +9,7 @@ import com.milerex.util.toNotNull
 class SaveAlbumClickListener(private val activity: EditAlbumActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val title = activity.binding.etTitle.editContent
+        val title = activity.binding.etTitle.getEditContent()
         val desc = activity.binding.etDesc.text.toString()
         if (title.isEmpty()) {
             ToastManager.showCenterToast("请输入标题~")

@@ -127,18 +127,18 @@ class SearchTopicActivity : ToolbarActivity() {
             finish()
         })
 
-        binding.searchBar.onSearchListener = {
+        binding.searchBar.setOnSearchListener { _: String ->
             binding.searchBar.hideKeyboard()
         }
-        binding.searchBar.onCancelButtonListener =
+        binding.searchBar.setOnCancelButtonListener(
             View.OnClickListener {
                 setResult(Activity.RESULT_CANCELED)
                 binding.searchBar.hideKeyboard()
                 finish()
-            }
+            })
 
         // Debounce the search while the user is typing
-        binding.searchBar.onInputChangeListener = {
+        binding.searchBar.setOnInputChangeListener {
             viewModel.keyword = it
 
             mHandler.removeMessages(MyHandler.MSG_QUERY)
@@ -430,7 +430,7 @@ class SearchTopicActivity : ToolbarActivity() {
             // This referer id uses the category name, while onPageSelected reports the position.
             val refererId = "topic_tab_${viewModel.topicCategory[position].name}"
 
-            return SearchTopicFragment.new_(
+            return SearchTopicFragment.new(
                 viewModel.topicCategory[position],
                 viewModel.kind, position, refererId
             ).apply {

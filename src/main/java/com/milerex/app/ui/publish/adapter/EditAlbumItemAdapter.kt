@@ -44,10 +44,10 @@ class EditAlbumItemAdapter(val activity: BaseActivity, val viewModel: EditAlbumI
         val viewHolder = AlbumItemViewHolder(context, parent)
         // Deletion needs confirmation. It uses the holder's albumContent at click time, which is
         // the item bound then.
-        viewHolder.onDeleteListener = { holder ->
+        viewHolder.setOnDeleteListener { holder ->
             val dialog = LkNormalDialog(context)
-            dialog.text = "确定删除这条商品?"
-            dialog.onCommitListener = {
+            dialog.setText("确定删除这条商品?")
+            dialog.setOnCommitListener {
                 dialog.dismiss()
                 runUI {
                     // The progress dialog is dismissed as soon as deleteAlbumItem returns.
@@ -57,14 +57,14 @@ class EditAlbumItemAdapter(val activity: BaseActivity, val viewModel: EditAlbumI
                 }
             }
 
-            dialog.onCancelListener = {
+            dialog.setOnCancelListener {
                 dialog.dismiss()
             }
 
             dialog.show()
         }
 
-        viewHolder.onEditListener = {
+        viewHolder.setOnEditListener {
             PublishCommodityActivity.startForResult(activity, it.albumContent, it.index, viewModel.albumId, 0)
         }
 
@@ -90,7 +90,7 @@ class EditAlbumItemAdapter(val activity: BaseActivity, val viewModel: EditAlbumI
         val viewHolder = AlbumItemFooterViewHolder(parent.context, parent)
         // These ids are copied once when the footer is created, not on each bind, so later changes
         // in the view model do not reach an existing footer.
-        viewHolder.refererId = viewModel.refererId
+        viewHolder.setRefererId(viewModel.refererId)
         viewHolder.albumId = viewModel.albumId
         viewHolder.groupId = viewModel.groupId
         viewHolder.groupName = viewModel.groupName

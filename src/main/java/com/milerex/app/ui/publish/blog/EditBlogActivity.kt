@@ -62,13 +62,13 @@ class EditBlogActivity : ToolbarActivity() {
             viewModel.isPublishing = true
             // Publishing is refused while any photo is still uploading, and the flag is reset so
             // the user can tap again after retrying or removing the photo.
-            if (!mEditBlogFragment.isAllPhotoUpload) {
+            if (!mEditBlogFragment.isAllPhotoUpload()) {
                 viewModel.isPublishing = false
                 ToastManager.showCenterToast("发布失败, 有图片还没有上传~, 请重试上传或删除图片")
                 return false
             }
-            val title = mEditBlogFragment.title
-            val text = mEditBlogFragment.contentString
+            val title = mEditBlogFragment.getTitle()
+            val text = mEditBlogFragment.getContentString()
             runUI {
                 showProgressDialog("发布中")
                 val isSuccess: Boolean
@@ -79,7 +79,7 @@ class EditBlogActivity : ToolbarActivity() {
                     )
                 } else {
                     isSuccess = viewModel.createFeed(
-                        title, text, mEditBlogFragment.topic
+                        title, text, mEditBlogFragment.getTopic()
                     )
                 }
                 if (!isSuccess) {
@@ -137,7 +137,7 @@ class EditBlogActivity : ToolbarActivity() {
         // Without a bound phone the activity hands off to binding and returns early. That leaves
         // mEditBlogFragment uninitialised and never starts the draft timer, so nothing below may
         // run.
-        if (!AccountModel.instance.isBindPhone) {
+        if (!AccountModel.instance.isBindPhone()) {
             BindPhoneActivity.start(this)
             finish()
             return
@@ -238,9 +238,9 @@ class EditBlogActivity : ToolbarActivity() {
     fun saveDraft() {
         // Autosave is skipped while photos are uploading, for the same reason that publishing is
         // refused.
-        if (!mEditBlogFragment.isAllPhotoUpload) return
-        val title = mEditBlogFragment.title
-        val text = mEditBlogFragment.contentString
+        if (!mEditBlogFragment.isAllPhotoUpload()) return
+        val title = mEditBlogFragment.getTitle()
+        val text = mEditBlogFragment.getContentString()
         val blog = Blog().apply {
             this.title = title
             this.text = text
@@ -249,14 +249,14 @@ class EditBlogActivity : ToolbarActivity() {
             blog = blog
         )
         runIO {
-            viewModel.saveDraft(feedDraft, mEditBlogFragment.topic)
+            viewModel.saveDraft(feedDraft, mEditBlogFragment.getTopic())
         }
     }
 
     override fun onBackPressed() {
         val savedFeedDraft = viewModel.savedFeedDraft.value
-        val title = mEditBlogFragment.title
-        val text = mEditBlogFragment.contentString
+        val title = mEditBlogFragment.getTitle()
+        val text = mEditBlogFragment.getContentString()
         // The prompt appears if a saved draft exists or the editor has any text. If both fields
         // are empty but a draft was saved earlier, that draft is deleted and the screen closes
         // without asking.
@@ -315,7 +315,7 @@ class EditBlogActivity : ToolbarActivity() {
                     showRetryDialog(title, text)
                 }
             } else {
-                if (!viewModel.saveDraft(title, text, mEditBlogFragment.topic, true)) {
+                if (!viewModel.saveDraft(title, text, mEditBlogFragment.getTopic(), true)) {
                     showRetryDialog(title, text)
                 } else {
                     delay(10L)

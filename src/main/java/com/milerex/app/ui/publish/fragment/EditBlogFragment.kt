@@ -76,7 +76,7 @@ class EditBlogFragment : BaseFragment(), IEditBlogView {
                 .inflate(R.layout.fragment_edit_blog, container, false)
     }
 
-    override fun isAllPhotoUpload() = binding.etListView.isAllPhotoUpload
+    override fun isAllPhotoUpload() = binding.etListView.isAllPhotoUpload()
 
     override fun getTitle(): String {
         return binding.etTitle.text.toString()
@@ -280,7 +280,7 @@ class EditBlogFragment : BaseFragment(), IEditBlogView {
                 .setSelectLimit(9)
                 .setShowCamera(true)
                 .create(requireActivity() as AppCompatActivity).pick(object : ImagePicker.OnImagePickedListener {
-                    override fun onImagePicked(vararg items: Uri?) {
+                    override fun onImagePicked(vararg items: Uri) {
                         binding.etListView.insertImageUri(*items)
                     }
                 })
@@ -320,9 +320,9 @@ class EditBlogFragment : BaseFragment(), IEditBlogView {
 
     }
 
-    override fun initViewFromFeed(feed: Feed) {
+    override fun initViewFromFeed(feed: Feed?) {
         // If the feed has no blog, nothing is filled in, including the topic view.
-        feed.blog?.run {
+        feed?.blog?.run {
             binding.etTitle.setText(this.title)
             binding.etListView.initFromBlog(this)
             val group = feed.group
@@ -343,12 +343,12 @@ class EditBlogFragment : BaseFragment(), IEditBlogView {
         }
     }
 
-    override fun initFromText(s: String) {
-        binding.etListView.initFromText(s)
+    override fun initFromText(s: String?) {
+        binding.etListView.initFromText(s.orEmpty())
 
     }
 
-    override fun setSearchTopicsView(isSelected: Boolean, text: String) {
+    override fun setSearchTopicsView(isSelected: Boolean, text: String?) {
         binding.tvSearchTopics.isSelected = isSelected
         binding.tvSearchTopics.text = text
     }
@@ -373,7 +373,7 @@ class EditBlogFragment : BaseFragment(), IEditBlogView {
                 } else if (viewModel.keyboardHigh == 0 && viewModel.totalHigh - 200 > h) {
                     //第一次执行这里
                     viewModel.keyboardHigh = viewModel.totalHigh - h
-                    binding.emotionPanel.keyboardHigh = viewModel.keyboardHigh
+                    binding.emotionPanel.setKeyboardHigh(viewModel.keyboardHigh.toFloat())
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.milerex.router.Router
 
 /**
  * Clicking the footer opens the publish-commodity page for this group and album, passing this
- * holder's mIndex and refererId.
+ * holder's index and refererId.
  */
 class AlbumItemFooterViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(context, parent, R.layout.viewholder_album_item_footer) {
     var albumId = 0
@@ -21,7 +21,7 @@ class AlbumItemFooterViewHolder(context: Context, parent: ViewGroup) : BaseViewH
                     .with("gid", groupId)
                     .with("groupName", groupName)
                     .with("albumID", albumId)
-                    .with("index", mIndex)
+                    .with("index", index)
                     .with("refererId", refererId)
                     .navigation(baseActivity!!, 0)
         }

@@ -40,9 +40,9 @@ class AlbumItemViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
             binding.tvOldPrice.text = "原价¥${commodity.oldPrice}"
         }
         binding.ivCover.setImageUrl(commodity.imageUrl)
-        // mIndex is zero-based and is shown one-based, e.g. mIndex 0 shows "1". mIndex must be set
+        // index is zero-based and is shown one-based, e.g. index 0 shows "1". index must be set
         // before albumContent.
-        binding.tvIndex.text = (mIndex + 1).toString()
+        binding.tvIndex.text = (index + 1).toString()
     }
 
     fun setOnDeleteListener(listener: (AlbumItemViewHolder) -> Unit) {

@@ -21,10 +21,10 @@ object PostDraftService {
         if (!item.checkParamsPassed(context)) return
 
         context.showProgressDialog("正在提交")
-        // postApi selects the request by exact string match. Only these two names reach the blog
-        // requests; every other value goes to feedCommodity.
-        when (item.postApi) {
-            "PostGroupBlogItem" -> {
+        // The item's class selects the request. Only these two blog items reach the blog
+        // requests; every other item goes to feedCommodity.
+        when (item) {
+            is PostGroupBlogItem -> {
                 // Every branch dismisses the progress dialog on both success and error before
                 // calling the item back.
                 context.addSubscription(ApiFactory.instance().feedBlog(item.params)
@@ -37,7 +37,7 @@ object PostDraftService {
                             item.onFailure(context, it.message.toString())
                         })
             }
-            "PostGroupBlogHasPhotoItem" -> {
+            is PostGroupBlogHasPhotoItem -> {
                 context.addSubscription(ApiFactory.instance().feedBlogHasPhoto(item.params)
                         .subscribe({
                             context.dismissProgressDialog()

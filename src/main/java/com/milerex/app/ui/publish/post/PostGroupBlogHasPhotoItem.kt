@@ -18,7 +18,8 @@ import com.milerex.model.FeedDraft
  */
 class PostGroupBlogHasPhotoItem(private var draft: FeedDraft?) : PostDraftItem() {
 
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String>
+        get() {
         // The text may be null, as it is taken from the draft unchanged
         val map = HashMap<String, String?>()
 
@@ -120,7 +121,7 @@ class PostGroupBlogHasPhotoItem(private var draft: FeedDraft?) : PostDraftItem()
         return false
     }
 
-    override fun getPostApi(): String = "/feed/blog/new"
+    override val postApi: String = "/feed/blog/new"
 
     override fun onSuccess(context: BaseActivity, any: Any?) {
 

@@ -17,7 +17,7 @@ class PostGroupCommodityItem(protected var draft: FeedDraft?) : PostDraftItem() 
 
     override val params: Map<String, String>
         get() {
-            val fragments = HashMap<String, String>()
+            val fragments = HashMap<String, String?>()
             if (draft != null) {
                 fragments["title"] = draft!!.title
                 fragments["text"] = draft!!.commodityText
@@ -46,7 +46,8 @@ class PostGroupCommodityItem(protected var draft: FeedDraft?) : PostDraftItem() 
                 }
                 fragments["isSync"] = if (draft!!.isSyncCircle) "1" else "0"
             }
-            return fragments
+            @Suppress("UNCHECKED_CAST")
+            return fragments as Map<String, String>
         }
 
     override fun checkParamsPassed(context: BaseActivity): Boolean {

@@ -52,7 +52,7 @@ class EmotionPanelView @JvmOverloads constructor(context: Context, attributeSet:
         }
         // Checked once at construction. With no user value it is false, and later account changes
         // do not update it.
-        binding.isFatLuValid = accountModel.user.value?.isFatLuValid()?:false
+        binding.isFatLuValid = accountModel.user.value?.isFatLuValid?:false
         binding.btnFatLu.setOnClickListener {
             unSelectedAll()
             binding.btnFatLu.isSelected = true
