@@ -115,7 +115,7 @@ class PhotoViewPagerActivity : ToolbarActivity() {
 
             // The cover is swapped for the pager only when the image that finished loading is the
             // current page. Other pages loading leave the cover shown.
-            EventBus.get("load_big_image").observe(this, Observer {
+            EventBus.get<String>("load_big_image").observe(this, Observer {
                 if (it.isNullOrEmpty()) return@Observer
                 if (viewModel.imageCoverUrl.isEmpty()) return@Observer
                 val index = viewModel.imageList.value?.indexOf(it) ?: 0

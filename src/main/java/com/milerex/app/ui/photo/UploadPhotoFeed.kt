@@ -101,7 +101,7 @@ open class UploadPhotoFeed : UploadPhotoItem {
     override fun onSuccess(service: UploadPhotoService, data: String) {
         ToastManager.showToast("图文发布成功～")
         val feed = GsonManager.instance().fromJson(data, Feed::class.java)
-        EventBus.get("update_feed").postValue(feed)
+        EventBus.get<Feed>("update_feed").postValue(feed)
     }
 
     override fun onFailure(service: UploadPhotoService, item: UploadPhotoItem?) {

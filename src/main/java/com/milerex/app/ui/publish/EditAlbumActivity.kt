@@ -347,7 +347,8 @@ class EditAlbumActivity : ToolbarActivity() {
                 params["album_id"] = albumId.toString()
             }
 
-            val async = ApiManager.apiService.createAndUpdateAlbumAsync(params)
+            @Suppress("UNCHECKED_CAST")
+            val async = ApiManager.apiService.createAndUpdateAlbumAsync(params as MutableMap<String, String>)
             val resp = ApiManager.request(async)
 
             // The flag is cleared before the result is checked, so a failed save does not block
@@ -386,7 +387,7 @@ class EditAlbumActivity : ToolbarActivity() {
             // failure and the success path.
             isUploadingPhoto = true
             val firstPicture = LKUtil.getFileBody(imageUri.path)
-            val body = ApiManager.uploadPicture(firstPicture)
+            val body = ApiManager.uploadPicture(firstPicture!!)
             if (body.isRequestFail()) {
                 isUploadingPhoto = false
                 ToastManager.showCenterToast("上传图片失败:${body.msg}")

@@ -101,7 +101,7 @@ class EditAlbumItemViewModel : BaseModel() {
                 // A successful publish posts the draft id on "delete_draft" so that listeners can
                 // remove the saved draft.
                 val draft = FeedDraft(draftId)
-                EventBus.get("delete_draft").postValue(draft)
+                EventBus.get<FeedDraft>("delete_draft").postValue(draft)
                 return@withIOContext true
             }
         }

@@ -45,7 +45,7 @@ public class PostGroupBlogItem extends PostDraftItem {
                     error = "请先填写标题~";
                 } else if (draft.getPublisher().isNeedText() && draft.getBlogText() != null && TextUtils.isEmpty(draft.getBlogText().trim())) {
                     error = "请填写内容哦~";
-                } else if (draft.getPublisher().isNeedPhoto() && draft.getImageUrls().length == 0) {
+                } else if (draft.getPublisher().getNeedPhoto() && draft.getImageUrls().length == 0) {
                     error = "至少上传一张图片哦~";
                 } else if (draft.getBlogText() != null && draft.getBlogText().length() < draft.getPublisher().getMinTextLength()) {
                     error = String.format("至少写%d字哦~ 你现在写了%d字", draft.getPublisher().getMinTextLength(),

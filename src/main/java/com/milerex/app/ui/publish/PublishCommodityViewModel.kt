@@ -149,7 +149,7 @@ class PublishCommodityViewModel : BaseModel() {
 	suspend fun uploadPhoto(imageUri: Uri?): Boolean {
 		return withIOContext {
 			if (imageUri != null) {
-				val info = ApiManager.uploadPicture(LKUtil.getFileBody(imageUri.path))
+				val info = ApiManager.uploadPicture(LKUtil.getFileBody(imageUri.path)!!)
 				if (info.isRequestSuccess) {
 					hasLocalPhoto = true
 					commodityImageList.add(info.originUrl ?: "")
@@ -206,7 +206,7 @@ class PublishCommodityViewModel : BaseModel() {
 				ToastManager.showCenterToast("发布失败:${feed.msg}")
 				return@withIOContext null
 			} else {
-				EventBus.get("update_feed").postValue(feed) //发布成功的时候刷新接口
+				EventBus.get<Feed>("update_feed").postValue(feed) //发布成功的时候刷新接口
 
 				//小组 audit 为 1 或话题 audit 为 0 时, 提示通过审核后显示
 				var needShowInGroup = publisher?.group?.audit == 1

@@ -335,7 +335,7 @@ public class PublishPostActivity extends ToolbarActivity {
     private boolean gotoConfigPageIfNeed(Publisher publisher) {
         boolean gotoConfig = true;
         if (publisher != null && publisher.getConfigType() == 1
-                && !publisher.isAttrCheckPassed()) {
+                && !publisher.getAttrCheckPassed()) {
             Intent i = LKIntentFactory.genetatorLKIntent(Uri.parse("renrirex://publishconfig"));
             i.putExtra("publisher", publisher);
             startActivity(i);

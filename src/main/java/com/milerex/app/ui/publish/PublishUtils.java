@@ -108,7 +108,7 @@ public class PublishUtils {
         return (draft != null &&
                 (draft.getPhotoInfos() == null || draft.getPhotoInfos().length == 0) &&
                 draft.getPublisher() != null &&
-                draft.getPublisher().isNeedPhoto() &&
+                draft.getPublisher().getNeedPhoto() &&
                 draft.getPublisher().isPhotoFirst());
     }
 

@@ -323,7 +323,7 @@ class EditBlogActivity : ToolbarActivity() {
                     if (null != feedDraft) {
                         // Other screens holding the draft list are notified only after a
                         // successful save.
-                        EventBus.get("update_draft")
+                        EventBus.get<FeedDraft>("update_draft")
                             .postValue(feedDraft)
                     }
                     myFinish()

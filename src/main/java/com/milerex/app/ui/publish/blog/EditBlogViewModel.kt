@@ -211,7 +211,7 @@ class EditBlogViewModel : BaseModel() {
     }
 
     suspend fun updateFeed(title: String, text: String): Boolean = withIOContext {
-        val params = mapOf("title" to title, "text" to text)
+        val params = mutableMapOf("title" to title, "text" to text)
         val feed = request(ApiManager.apiService.updateBlogAsync(feedId, params))
 
         if (feed.isRequestFail || feed.id <= 0) {

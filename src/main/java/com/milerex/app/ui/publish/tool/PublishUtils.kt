@@ -120,7 +120,7 @@ object PublishUtils {
                                     }
                                     // After the first failure showAll is false, so later invalid
                                     // attributes get setError(false), not an error mark.
-                                    attribute.setError(showAll)
+                                    attribute.isError = showAll
                                     showAll = false
                                     break
                                 }
@@ -131,7 +131,7 @@ object PublishUtils {
                                     if (showAll) {
                                         Toast.makeText(context, tip, Toast.LENGTH_SHORT).show()
                                     }
-                                    attribute.setError(showAll)
+                                    attribute.isError = showAll
                                     showAll = false
                                     break
                                 }
@@ -142,7 +142,7 @@ object PublishUtils {
                                         Toast.makeText(context, tip, Toast.LENGTH_SHORT).show()
                                     }
 
-                                    attribute.setError(showAll)
+                                    attribute.isError = showAll
                                     showAll = false
                                     break
                                 }
@@ -153,11 +153,11 @@ object PublishUtils {
                                         Toast.makeText(context, tip, Toast.LENGTH_SHORT).show()
                                     }
 
-                                    attribute.setError(showAll)
+                                    attribute.isError = showAll
                                     showAll = false
                                     break
                                 }
-                                attribute.setError(false)
+                                attribute.isError = false
                             } while (stop)
                         }
                     }
