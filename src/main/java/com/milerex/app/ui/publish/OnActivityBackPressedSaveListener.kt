@@ -17,7 +17,7 @@ internal class OnActivityBackPressedSaveListener(
 
         runUI {
             activity.apply {
-                val result = viewModel.createAlbum(title, desc, binding.selectTopicView.topic)
+                val result = viewModel.createAlbum(this@OnActivityBackPressedSaveListener.title, desc, binding.selectTopicView.topic)
 
                 // Finish only on success; on failure the activity stays open and a retry dialog is
                 // offered.
