@@ -535,7 +535,7 @@ class PublishCommodityActivity : ToolbarActivity() {
          */
         fun startForResult(
             context: Activity,
-            content: AlbumContent,
+            content: AlbumContent?,
             index: Int,
             albumId: Int,
             requestCode: Int

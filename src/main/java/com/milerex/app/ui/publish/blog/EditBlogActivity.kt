@@ -118,7 +118,7 @@ class EditBlogActivity : ToolbarActivity() {
                     }
                 }
             }
-            if (isNotNullOrEmpty(publisher.name)) {
+            if (publisher.name.isNotNullOrEmpty()) {
                 setTitle(publisher.name)
             }
             if (publisher.needTitle) {
@@ -147,7 +147,7 @@ class EditBlogActivity : ToolbarActivity() {
         initPublisher()
         dealDraft()
         loadFeed()
-        if (isNotNullOrEmpty(viewModel.groupName)) {
+        if (viewModel.groupName.isNotNullOrEmpty()) {
             mEditBlogFragment.setSearchTopicsView(true, viewModel.groupName)
         }
         // A positive groupId locks the topic selector so the group cannot be changed.

@@ -49,13 +49,13 @@ class EditBlogListView @JvmOverloads constructor(
      * Tracks the text view last edited so that emotions, @-names and inserted images go there.
      */
     private val mOnEditChangeListener: (EditBlogView) -> Unit = {
-        if (it.content?.type == 0) {
+        if (it.getContent()?.type == 0) {
             mEditView = it
         }
     }
 
     private val mOnDeleteImageListener: (EditBlogView) -> Unit = deleteImage@{
-        if (it.content?.type == 1) {
+        if (it.getContent()?.type == 1) {
             val index = binding.llContainer.indexOfChild(it)
             // An image needs text neighbours on both sides. Index 0 or the last index means that
             // layout is broken, so nothing is removed.
@@ -65,8 +65,8 @@ class EditBlogListView @JvmOverloads constructor(
             }
             val topEditBlogView = binding.llContainer.getChildAt(index - 1) as EditBlogView
             val bottomEditBlogView = binding.llContainer.getChildAt(index + 1) as EditBlogView
-            val text1 = topEditBlogView.content?.content ?: ""
-            val text2 = bottomEditBlogView.content?.content ?: ""
+            val text1 = topEditBlogView.getContent()?.content ?: ""
+            val text2 = bottomEditBlogView.getContent()?.content ?: ""
             // Merges the two texts around the image so that removing the image and the lower view
             // keeps the alternation intact.
             topEditBlogView.setEditText(text1 + text2)
@@ -79,7 +79,7 @@ class EditBlogListView @JvmOverloads constructor(
 
     //游标在第一个文字时按下删除键移除上面一张图片
     private val mOnRemoveLastImageViewListener: (EditBlogView) -> Unit = removeLastImage@{
-        if (it.content?.type == 0) {
+        if (it.getContent()?.type == 0) {
             val index = binding.llContainer.indexOfChild(it)
             // Index 0 has no image above it, so the delete key does nothing there.
             if (index < 1 || index >= binding.llContainer.childCount) {
@@ -108,7 +108,7 @@ class EditBlogListView @JvmOverloads constructor(
         // The listener is stored for views made later and also set on the existing text views.
         binding.llContainer.children.forEach {
             (it as EditBlogView).apply {
-                if (content?.type == 0) {
+                if (getContent()?.type == 0) {
                     setOnShowKeyboardListener(listener)
                 }
             }
@@ -119,7 +119,7 @@ class EditBlogListView @JvmOverloads constructor(
         return EditBlogView(context).apply {
             setOnEditListener(mOnEditChangeListener)
             setOnShowKeyboardListener(mOnShowKeyboardListener)
-            content = Content(content = "", type = 0)
+            setContent(Content(content = "", type = 0))
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -211,7 +211,7 @@ class EditBlogListView @JvmOverloads constructor(
         runUI {
             binding.llContainer.children.forEach {
                 (it as EditBlogView).apply {
-                    if (content?.type == 0) {
+                    if (getContent()?.type == 0) {
                         // Every text view gets the generic hint and only the last one gets
                         // mHintText.
                         setHint("可点击输入")
@@ -238,7 +238,7 @@ class EditBlogListView @JvmOverloads constructor(
         get() {
             val sb = StringBuilder()
             binding.llContainer.children.forEach {
-                sb.append((it as EditBlogView).contentString)
+                sb.append((it as EditBlogView).getContentString())
             }
             return sb.toString()
         }
@@ -247,7 +247,7 @@ class EditBlogListView @JvmOverloads constructor(
         get() {
             val sb = StringBuilder()
             binding.llContainer.children.forEach {
-                sb.append((it as EditBlogView).contentImageUrlString)
+                sb.append((it as EditBlogView).getContentImageUrlString())
             }
             return sb.toString()
         }
@@ -255,7 +255,7 @@ class EditBlogListView @JvmOverloads constructor(
     fun getBlogView(content: Content): EditBlogView {
         return EditBlogView(context).let {
             it.setOnEditListener(mOnEditChangeListener)
-            it.content = content
+            it.setContent(content)
             it.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -276,8 +276,8 @@ class EditBlogListView @JvmOverloads constructor(
         }
         // Splits the current text at the cursor. For "hello world" with the cursor after "hello"
         // and two images, the result is ["hello", img1, "", img2, " world"].
-        val s1 = mEditView.editTextBeforeSelected
-        val s2 = mEditView.editTextAfterSelected
+        val s1 = mEditView.getEditTextBeforeSelected()
+        val s2 = mEditView.getEditTextAfterSelected()
         mEditView.setEditText(s1)
         var curIndex = binding.llContainer.indexOfChild(mEditView)
         for (uri in pathList) {
@@ -287,7 +287,7 @@ class EditBlogListView @JvmOverloads constructor(
                 imageInfo = ImageInfo(
                     width = size[0],
                     height = size[1],
-                    innerUri = innerUri
+                    uri = innerUri
                 ),
                 type = 1,
             )

@@ -173,7 +173,7 @@ class EditBlogView @JvmOverloads constructor(context: Context, attributeSet: Att
                         content.imageInfo?.width = it.width
                         content.imageInfo?.height = it.height
                         content.imageInfo?.id = it.id
-                        content.setUpload(true)
+                        content.isUpload = true
                         binding.ivImage.alpha = 1.0F
                     }, {
                         // On failure the upload retries at once by calling itself; with
