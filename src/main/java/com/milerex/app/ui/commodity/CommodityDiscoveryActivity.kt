@@ -52,7 +52,7 @@ class CommodityDiscoveryActivity : ToolbarActivity() {
         // scrolls to the top and reloads without the loading UI.
         binding.swipeRefreshLayoutV2.setOnRefreshListener {
             binding.recyclerView.smoothScrollToPosition(0)
-            adapter.reset(loadingUiNeed = false)
+            adapter.reset(false)
         }
         adapter = Adapter()
         // Saved adapter state is restored before the adapter is attached to the RecyclerView.
