@@ -370,7 +370,7 @@ class MessageFragment : BaseFragment(), MessageManager.OnMessageChangedListener,
         private val binding: SessionlistItemBinding = DataBindingUtil.bind(itemView)!!
         lateinit var mSession: Session
 
-        private val mAvatarImageView: CircleImageView = itemView.findViewById(R.id.avatar)
+        private val mAvatarImageView: CircleImageView = itemView.findViewById(R.id.user_avatar)
         private val mSessionTextView: TextView = itemView.findViewById(R.id.user_name)
         private val mSessionTimeTextView: TextView = itemView.findViewById(R.id.session_time) /* 设置私信中的对话时间戳 */
         val hasnew: TextView = itemView.findViewById(R.id.hasnew)
