@@ -46,7 +46,7 @@ class AdViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(context
         mRightTitle = findViewById(R.id.right_title) as TextView
         mRightImage = findViewById(R.id.right_image) as LKNetworkImageView
 
-        findViewById(R.id.more_group).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.more_group).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val uri = Uri.parse("renrirex://allgroup")
                 val inetnt = LKIntentFactory.genetatorLKIntent(uri)
