@@ -56,7 +56,7 @@ abstract class RNBaseActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
 
         val bundle = Bundle()
         // The referer id reaches the JS component as an initial prop.
-        bundle.putString("refererId", refererId)
+        bundle.putString("refererId", getRefererId())
         reactRootView.startReactApplication(reactInstanceManager, getRNComponentName(), bundle)
         setContentView(reactRootView)
     }

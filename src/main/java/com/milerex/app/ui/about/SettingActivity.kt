@@ -94,7 +94,7 @@ class SettingActivity : ToolbarActivity(), AccountListener {
         binding.settingTvVersion.text = Environment.version()
         binding.settingTvCache.text = GlideCacheUtil.getInstance().getCacheSize(LibApplication.instance())
 
-        StatisticsHelper.forPageView(PAGE_NAME, refererId)
+        StatisticsHelper.forPageView(PAGE_NAME, getRefererId())
 
         accountModel.user.observe(this, Observer<User> { user ->
             binding.settingIvAvatar.setImageUrl(user.avatar)

@@ -25,7 +25,7 @@ class MyNotificationActivity : ToolbarActivity() {
             Router.build("renrirex://pushsetting")
                     .navigation(this@MyNotificationActivity)
         }
-        StatisticsHelper.forPageView("message", refererId)
+        StatisticsHelper.forPageView("message", getRefererId())
     }
 
     override fun onActivityBackPressed() {

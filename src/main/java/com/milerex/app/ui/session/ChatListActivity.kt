@@ -209,7 +209,7 @@ class ChatListActivity : ToolbarActivity(), SwipeRefreshLayout.OnRefreshListener
         findViewById<ImageView>(R.id.bar_select_pic).setOnClickListener {
             // run's return@setOnClickListener leaves the click handler, so an unbound user never
             // reaches the picker.
-            if (!AccountModel.instance.isBindPhone) run {
+            if (!AccountModel.instance.isBindPhone()) run {
                 BindPhoneActivity.start(this@ChatListActivity)
                 return@setOnClickListener
             }
@@ -257,7 +257,7 @@ class ChatListActivity : ToolbarActivity(), SwipeRefreshLayout.OnRefreshListener
             }
         })
         binding.barEditText.setOnFocusChangeListener { view: View?, hasFocus: Boolean ->
-            if (hasFocus && !AccountModel.instance.isBindPhone) {
+            if (hasFocus && !AccountModel.instance.isBindPhone()) {
                 BindPhoneActivity.start(this)
             }
         }
@@ -373,7 +373,7 @@ class ChatListActivity : ToolbarActivity(), SwipeRefreshLayout.OnRefreshListener
     override fun postMessage(imageUrl: String?) {
         // also() opens the bind-phone screen as a side effect of the check, so an unbound user
         // gets both that screen and the toast.
-        if (!AccountModel.instance.isBindPhone.also { if (!it) BindPhoneActivity.start(this) }) {
+        if (!AccountModel.instance.isBindPhone().also { if (!it) BindPhoneActivity.start(this) }) {
             ToastManager.showCenterToast("请先绑定手机号")
             return
         }

@@ -124,8 +124,7 @@ class SearchUserActivity : UserListActivity() {
         /**
          * One header row (suggest_header) sits above the suggestion items.
          */
-        override val headerViewCount: Int
-            get() = 1
+        override fun getHeaderViewCount(): Int = 1
 
         protected override fun request(nextId: Int, endId: Int): Observable<ResultList<Suggest>> {
             return ApiFactory.instance()

@@ -58,7 +58,17 @@ abstract class ListRecyclerViewAdapter<T : Parcelable > : BaseRecyclerViewAdapte
     private var emptyViewHolder: BaseViewHolder? = null
 
     val list: List<T>
-        get() = mList
+        @JvmName("listValue") get() = mList
+
+    /**
+     * The same list as [list], for callers that ask for it as a function.
+     */
+    fun getList(): List<T> = mList
+
+    /**
+     * The total the server reported with the last page.
+     */
+    fun getTotal(): Int = mTotal
 
     var isEnd: Boolean = false
 
@@ -98,8 +108,14 @@ abstract class ListRecyclerViewAdapter<T : Parcelable > : BaseRecyclerViewAdapte
         return position.toLong()
     }
 
-    open val headerViewCount: Int
-        get() = 0
+    /**
+     * Subclasses override either this property or [getHeaderViewCount]; the property reads the
+     * function, so both forms count.
+     */
+    val headerViewCount: Int
+        @JvmName("headerViewCountValue") get() = getHeaderViewCount()
+
+    open fun getHeaderViewCount(): Int = 0
 
     open val footerViewCount: Int
         get() = 0

@@ -58,8 +58,7 @@ class FeedPromotionFragment : DefaultFeedFragment() {
          * reads the map. For example, with a group, 3 hot comments and some new comments:
          * 1+1+1+1+(1+3)+1 = 9 rows.
          */
-        override val headerViewCount: Int
-            get() {
+        override fun getHeaderViewCount(): Int {
 
                 // A forward-null feed shows just this one header row and skips every other kind.
                 if (isForwardNull(mFeed)) {

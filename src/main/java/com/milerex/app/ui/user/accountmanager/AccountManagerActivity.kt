@@ -229,7 +229,7 @@ class AccountManagerActivity : ToolbarActivity(), CompoundButton.OnCheckedChange
             binding.tvWxNickname.text = info.wechatName ?: ""
             binding.tvQqNickname.text = info.qqName ?: ""
             binding.tvPhoneDesc.text = hidePhone(info.phone ?: "")
-            if (!AccountModel.instance.isBindPhone) {
+            if (!AccountModel.instance.isBindPhone()) {
                 binding.tvChangePhone.isSelected = true
                 binding.tvChangePhone.text = "绑定"
             } else {
