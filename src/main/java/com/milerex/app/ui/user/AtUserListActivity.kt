@@ -95,7 +95,7 @@ class AtUserListActivity : ToolbarActivity(), UserItemClickListener {
         searchBar?.setSearchHint(searchHint)
         searchBar?.setOnSearchListener(object : SearchBar.OnSearchListener {
             override fun onSearch(searchBar: SearchBar) {
-                val searchText = searchBar.searchText
+                val searchText = searchBar.getSearchText()
                 // The bar can report its hint as the typed text, so that case is searched as an
                 // empty query.
                 if (searchText == searchHint) {

@@ -38,7 +38,7 @@ class SearchUserActivity : UserListActivity() {
      * URL-encoded on every read, so each request sends the search text as it is at that moment.
      */
     private val username: String
-        get() = Uri.encode(searchBar?.searchText)
+        get() = Uri.encode(searchBar?.getSearchText())
 
     private var suggestAdapter: SuggestAdapter? = null
 
@@ -75,7 +75,7 @@ class SearchUserActivity : UserListActivity() {
         searchBar?.setOnSearchListener(object : SearchBar.OnSearchListener {
             override fun onSearch(searchBar: SearchBar) {
                 // Blank input only shows a toast, and the suggestion list stays in place.
-                if (TextUtils.isEmpty(searchBar.searchText)) {
+                if (TextUtils.isEmpty(searchBar.getSearchText())) {
                     Toast.makeText(this@SearchUserActivity, "请输入要搜索的名字", Toast.LENGTH_LONG).show()
                     return
                 }
