@@ -7,6 +7,19 @@ interface StatisticsService {
      */
     fun event(@EventName eventName: String, propList: List<EventProp>, vararg props: EventProp)
 
+    /**
+     * The pair form several screens use: each pair is a property name and its value.
+     */
+    fun event(@EventName eventName: String, vararg props: Pair<String, Any?>) {
+        event(eventName, *props.map { (key, value) ->
+            when (value) {
+                is Int -> EventProp.EventPropInt(key, value)
+                is Float -> EventProp.EventPropFloat(key, value)
+                else -> EventProp.EventPropString(key, value?.toString())
+            }
+        }.toTypedArray())
+    }
+
     fun initUserProp()
 
     /**
