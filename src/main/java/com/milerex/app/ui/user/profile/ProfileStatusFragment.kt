@@ -245,7 +245,7 @@ class ProfileStatusFragment : ProfileActivity.ProfileBaseFragment() {
                 }
                 holder.setAddTagClickListener {
                     FeedUtil.showAddCollectDialog(this@ProfileStatusFragment, feed.collectTag, feed.id, object : OnSetTagSuccessListener {
-                        override fun onSuccess(list: ArrayList<TagBean>) {
+                        override fun onSuccess(list: ArrayList<TagBean>?) {
                             feedAdapter?.list?.get(position)?.collectTag = list
                             // The "updateTag" payload lets the holder rebind only the tag part
                             // instead of the whole item.

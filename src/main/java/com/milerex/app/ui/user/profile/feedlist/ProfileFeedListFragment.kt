@@ -258,7 +258,7 @@ class ProfileFeedListFragment : ProfileActivity.ProfileBaseFragment(), ProfileFe
                     holder.setAddTagClickListener {
                         // Tags are added through the collect dialog, as in the profile's status tab.
                         FeedUtil.showAddCollectDialog(this@ProfileFeedListFragment, feed.collectTag, feed.id, object : OnSetTagSuccessListener {
-                            override fun onSuccess(feedTags: ArrayList<TagBean>) {
+                            override fun onSuccess(feedTags: ArrayList<TagBean>?) {
                                 feed.collectTag = feedTags
                                 notifyItemChanged(position, "updateTag")
                             }
