@@ -17,7 +17,7 @@ class HeaderInterceptor: Interceptor {
         try {
             // Without a logged-in user, the token header is sent empty.
             val token = AccountModel.getInstance().user.value?.token ?: ""
-            val deviceId = LibApplication.instance().preferences().getString("sDeviceId", "") ?: ""
+            val deviceId = Environment.deviceID()
 
             // header() replaces any existing x-source. addHeader() appends, so a header of the
             // same name already on the request is sent twice.
