@@ -109,6 +109,10 @@ class CollectSearchManager private constructor() {
     fun clearAndSync() {
         runIO {
             collectFeedDao.deleteAll()
+            // The index is rebuilt from the newest collect, not continued from the old stop id.
+            AccountModel.getInstance().stopId = 0
+            requestCount = 0
+            getUserCollect(0)
         }
     }
 
