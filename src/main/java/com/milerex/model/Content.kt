@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One piece of a blog's body: type 0 text, 1 image, 6 video. An image keeps its uploaded id.
+ * One piece of a blog's body: type 0 text, 1 image, 5 vote, 6 video. An image keeps its uploaded id.
  */
 class Content(
         var content: String? = "",
@@ -13,7 +13,8 @@ class Content(
         var type: Int = 0,
         var imageId: Int = 0,
         @get:JvmName("getIsUpload") @set:JvmName("setIsUpload")
-        var isUpload: Boolean = false
+        var isUpload: Boolean = false,
+        var vote: Vote? = null
 ) : Parcelable {
 
     constructor(type: Int, content: String?, imageInfo: ImageInfo?) : this(content, null, imageInfo, type)
@@ -31,6 +32,7 @@ class Content(
         parcel.writeInt(type)
         parcel.writeInt(imageId)
         parcel.writeInt(if (isUpload) 1 else 0)
+        parcel.writeParcelable(vote, flags)
     }
 
     override fun describeContents(): Int = 0
@@ -45,7 +47,8 @@ class Content(
                     parcel.readParcelable(ImageInfo::class.java.classLoader),
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readInt() != 0)
+                    parcel.readInt() != 0,
+                    parcel.readParcelable(Vote::class.java.classLoader))
 
             override fun newArray(size: Int): Array<Content?> = arrayOfNulls(size)
         }
