@@ -77,7 +77,7 @@ class CategoryListActivity : ToolbarActivity() {
         }
 
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
-            (holder as CategoryListItemHolder).setCategory(getList()[position])
+            (holder as CategoryListItemHolder).category = getList()[position]
         }
     }
 
