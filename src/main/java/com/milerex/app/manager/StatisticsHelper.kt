@@ -67,14 +67,15 @@ object StatisticsHelper {
         )
     }
 
-    fun forTabClick(itemId: String, navigateUrl: String? = "", btnName: String = "", groupId: String? = null, groupName: String? = null, tab_name: String? = null) {
+    fun forTabClick(itemId: String, navigateUrl: String? = "", btnName: String = "", groupId: String? = null, groupName: String? = null, tab_name: String? = null, refererName: String? = null) {
         statisticsService.event("tab_click",
                 EventProp.itemId(itemId),
                 EventProp.navigateUrl(navigateUrl),
                 EventProp.btnName(btnName),
                 EventProp.groupId(groupId),
                 EventProp.groupName(groupName),
-                EventProp.EventPropString("tab_name", tab_name))
+                EventProp.EventPropString("tab_name", tab_name),
+                EventProp.EventPropString("referer_name", refererName))
     }
 
     fun forClick(btnName: String, pageName: String = "", itemId: String = "") {
