@@ -117,8 +117,11 @@ abstract class ListRecyclerViewAdapter<T : Parcelable > : BaseRecyclerViewAdapte
 
     open fun getHeaderViewCount(): Int = 0
 
-    open val footerViewCount: Int
-        get() = 0
+    open fun getFooterViewCount(): Int = 0
+
+    @get:JvmName("footerViewCountValue")
+    val footerViewCount: Int
+        get() = getFooterViewCount()
 
     open fun getHeaderViewType(position: Int): Int {
         return -1

@@ -136,8 +136,7 @@ open class FeedCommentAdapter(
     return totalPosition
   }
 
-  override val footerViewCount: Int
-    get() {
+  override fun getFooterViewCount(): Int {
       // A missing or empty recommendation list leaves only the load-comment footer at position 0
       // and the empty footer after it.
       if (mFeed.recommendations == null || mFeed.recommendations!!.isEmpty()) {
