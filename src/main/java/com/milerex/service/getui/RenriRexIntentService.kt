@@ -456,7 +456,7 @@ class RenriRexIntentService : GTIntentService() {
             // Every notification uses request code 0. PendingIntents whose intents compare equal
             // under filterEquals are shared, and FLAG_UPDATE_CURRENT makes the latest extras win.
             val pendingIntent =
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             mBuilder.setContentIntent(pendingIntent)
         }
         // A null notificationId maps to 0, so all such notifications share one slot.
@@ -508,7 +508,7 @@ class RenriRexIntentService : GTIntentService() {
             intent.putExtra("refererId", "push")
 
             val pendingIntent =
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             mBuilder.setContentIntent(pendingIntent)
         }
 

@@ -192,7 +192,7 @@ class LkJPushMessageReceiver : JPushMessageReceiver() {
                         context,
                         kind,
                         intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
                 notificationBuilder.setContentTitle(notifyMessage.notificationTitle)
