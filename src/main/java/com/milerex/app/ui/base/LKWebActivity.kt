@@ -443,7 +443,7 @@ class LKWebActivity : ToolbarActivity() {
         fun jsActiveSuccess() {
             //激活成功
             mIsActivated = true
-            mUser!!.activated = true
+            mUser!!.isActivated = true
         }
 
         @JavascriptInterface
