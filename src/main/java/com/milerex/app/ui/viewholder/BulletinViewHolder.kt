@@ -74,6 +74,8 @@ class BulletinViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(c
         }
         v.layoutParams = layoutParams
         v.isClickable = true
+        // onClick reads the bulletin back from the tag.
+        v.tag = bulletin
         v.setOnClickListener(this)
         v.layoutParams = layoutParams
         v.setRoundRadius(5)
