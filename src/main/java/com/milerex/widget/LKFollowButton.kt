@@ -156,7 +156,7 @@ class LKFollowButton @JvmOverloads constructor(context: Context, attrs: Attribut
         setFollowed_selected(isSelected)
     }
 
-    interface OnFollowChangedListener {
+    fun interface OnFollowChangedListener {
         fun onFollowChanged(followButton: LKFollowButton, isFollowed: Boolean)
     }
 }

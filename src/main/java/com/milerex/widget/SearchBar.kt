@@ -29,7 +29,7 @@ class SearchBar @JvmOverloads constructor(
      */
     private val binding: SearchBarBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_bar, this, true)
-    private var searchText: String = ""
+    private var mSearchText: String = ""
     private var onSearchListener: OnSearchListener? = null
     private var onCancelButtonListener: View.OnClickListener? = null
     private var mOnInputChangeListener: (String) -> Unit = {}
@@ -87,8 +87,26 @@ class SearchBar @JvmOverloads constructor(
     }
 
     fun getSearchText(): String {
-        return searchText
+        return mSearchText
     }
+
+    /**
+     * Property form of getSearchText/setSearchText: reads the last searched text, writes the box.
+     */
+    @get:JvmName("searchTextValue")
+    @set:JvmName("searchTextValue")
+    var searchText: String
+        get() = getSearchText()
+        set(value) = setSearchText(value)
+
+    /**
+     * Property form of setFocusAble.
+     */
+    @get:JvmName("isFocusAbleValue")
+    @set:JvmName("isFocusAbleValue")
+    var isFocusAble: Boolean
+        get() = binding.searchEdit.isFocusable
+        set(value) = setFocusAble(value)
 
     /**
      * Setting the hint as text runs the watcher before performSearch reads searchable. With an
@@ -110,7 +128,7 @@ class SearchBar @JvmOverloads constructor(
     private fun performSearch(view: View) {
         LKUtil.hideKeyboard(context, binding.searchEdit)
         // Snapshot read later by getSearchText, including from the lambda listener below.
-        searchText = binding.searchEdit.text.toString()
+        mSearchText = binding.searchEdit.text.toString()
         if (searchable) {
             onSearchListener?.onSearch(this)
         } else {

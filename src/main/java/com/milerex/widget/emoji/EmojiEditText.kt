@@ -1,7 +1,6 @@
 package com.milerex.widget.emoji
 
 import android.content.Context
-import android.text.Spannable
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.widget.EditText
@@ -56,11 +55,11 @@ class EmojiEditText @JvmOverloads constructor(
         return super.dispatchKeyEvent(event)
     }
 
-    override fun setText(text: CharSequence?, type: BufferType?) {
-        if (text != null && text.isNotEmpty() && text !is Spannable) {
-            super.setText(EmojiUtil.stringToEmojiString(context, text), type)
-        } else {
-            super.setText(text, type)
-        }
+    /**
+     * Replaces the text, showing its emotion codes as images, and puts the cursor at the end.
+     */
+    fun setEmojiText(text: CharSequence?) {
+        setText(EmojiUtil.stringToEmojiString(context, text ?: ""))
+        setSelection(length())
     }
 }

@@ -131,7 +131,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return refererId;
     }
 
-    public BaseViewHolder setRefererId(@Nullable String refererId) {
+    public BaseViewHolder setRefererId(String refererId) {
         this.refererId = refererId == null ? "" : refererId;
         return this;
     }
@@ -141,7 +141,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return pageName;
     }
 
-    public void setPageName(@Nullable String pageName) {
+    public void setPageName(String pageName) {
         this.pageName = pageName == null ? "" : pageName;
     }
 }
