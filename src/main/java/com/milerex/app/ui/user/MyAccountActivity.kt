@@ -145,7 +145,6 @@ class MyAccountActivity : ToolbarActivity(), View.OnClickListener, AccountListen
         // The path was checked non-empty above, so the empty fallback only satisfies the nullable
         // type.
         val photoItem = UploadAvatar(avatarUri.path ?: "")
-        photoItem.source = "MyAccountActivity"
         intent.putExtra(UploadPhotoService.PHOTOITEMKEYWORD, photoItem)
         startService(intent)
     }
