@@ -52,7 +52,7 @@ public class RequestPermissionHub {
         PermissionFragment fragment = new PermissionFragment();
         fragment.permissions = permissions;
         fragment.listener = listener;
-        fragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+        fragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
     }
 
     @Nullable
