@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.milerex.R;
+import com.milerex.app.ui.zdm.bean.ZdmComment;
 import com.milerex.model.Feed;
 import com.milerex.widget.CircleImageView;
 import com.milerex.widget.richtext.RichTextView;
@@ -33,6 +34,8 @@ public abstract class ViewZdmCommodityRecommendBinding extends ViewDataBinding {
     // variables
     @Bindable
     protected Feed mFeed;
+    @Bindable
+    protected ZdmComment mComment;
 
     protected ViewZdmCommodityRecommendBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull CircleImageView ivAdminAvatar
@@ -58,6 +61,16 @@ public abstract class ViewZdmCommodityRecommendBinding extends ViewDataBinding {
         // Returns the last value passed to setFeed. This is null before the first call and after
         // setFeed(null).
         return mFeed;
+    }
+
+    /**
+     * A comment fills the avatar, name, text and time of the row.
+     */
+    public abstract void setComment(@Nullable ZdmComment comment);
+
+    @Nullable
+    public ZdmComment getComment() {
+        return mComment;
     }
 
     @NonNull

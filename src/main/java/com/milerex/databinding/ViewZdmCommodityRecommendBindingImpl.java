@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.milerex.R;
+import com.milerex.app.ui.zdm.bean.ZdmComment;
 import com.milerex.model.Feed;
 import com.milerex.model.User;
 import com.milerex.util.LayoutUtils;
@@ -84,6 +85,8 @@ public class ViewZdmCommodityRecommendBindingImpl extends ViewZdmCommodityRecomm
         // returns false, telling the caller this layout has no such variable.
         if (36 == variableId) {
             setFeed((Feed) variable);
+        } else if (20 == variableId) {
+            setComment((ZdmComment) variable);
         } else {
             variableSet = false;
         }
@@ -99,6 +102,16 @@ public class ViewZdmCommodityRecommendBindingImpl extends ViewZdmCommodityRecomm
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setComment(@Nullable ZdmComment Comment) {
+        this.mComment = Comment;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 
@@ -147,6 +160,13 @@ public class ViewZdmCommodityRecommendBindingImpl extends ViewZdmCommodityRecomm
             TextViewBindingAdapter.setText(this.tvTime, androidXDatabindingViewDataBindingSafeUnboxTimeFeed);
             TextViewBindingAdapter.setText(this.tvTitle, lkuserNameUserAuthor);
         }
+        ZdmComment comment = mComment;
+        if ((dirtyFlags & 0x6L) != 0 && comment != null) {
+            this.ivAdminAvatar.setCircleImageUrl(comment.getAvatar());
+            TextViewBindingAdapter.setText(this.tvTitle, comment.getName());
+            TextViewBindingAdapter.setText(this.tvDesc, comment.getDesc());
+            TextViewBindingAdapter.setText(this.tvTime, comment.getTime());
+        }
     }
 
     // dirty flag
@@ -154,5 +174,6 @@ public class ViewZdmCommodityRecommendBindingImpl extends ViewZdmCommodityRecomm
     /* flag mapping
         flag 0 (0x1L): feed
         flag 1 (0x2L): null
+        flag 2 (0x4L): comment
     flag mapping end*/
 }

@@ -109,7 +109,6 @@ class HotWordsListLayout : GridLayout {
                         } else {
                             val url = if (word.url.isNullOrBlank()) {
                                 if (!word.word.isNullOrEmpty()) {
-                                    mOnClickCallback?.invoke(it, word)
                                     SearchResultActivity.start(context, word.word.toNotNull(), refererId)
                                     null
                                 } else {

@@ -22,6 +22,7 @@ import com.milerex.app.ui.home.fragment.AlbumBigBangFragment;
 import com.milerex.app.ui.home.fragment.moment.MomentFragment;
 import com.milerex.app.ui.login.ActiveAccountActivity;
 import com.milerex.app.ui.user.profile.ProfileMainFragment;
+import com.milerex.app.ui.zdm.bean.ZdmCommodity;
 import com.milerex.lib.base.LibApplication;
 import com.milerex.model.Badge;
 import com.milerex.model.Blog;
@@ -189,6 +190,12 @@ public class ApiFactory extends BaseHttpService {
     public Observable<GroupFragment.DataWrapper> getGroupFeedList(
             int groupId, int page, int pageSize, int type) {
         return apiService().getGroupFeedList(groupId, page, pageSize, type).compose(lifts());
+    }
+
+    //好价 - 分类的好价列表
+    public Observable<ResultList<ZdmCommodity>> getGoodPriceList(
+            int categoryId, int sort, int page, int pageSize) {
+        return apiService().getGoodPriceList(categoryId, sort, page, pageSize).compose(lifts());
     }
 
     //用户之动态列表(profile)

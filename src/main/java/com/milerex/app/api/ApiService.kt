@@ -15,6 +15,7 @@ import com.milerex.app.ui.home.fragment.AlbumBigBangFragment
 import com.milerex.app.ui.home.fragment.moment.MomentFragment
 import com.milerex.app.ui.login.ActiveAccountActivity
 import com.milerex.app.ui.user.profile.ProfileMainFragment
+import com.milerex.app.ui.zdm.bean.ZdmCommodity
 import com.milerex.model.Badge
 import com.milerex.model.Blog
 import com.milerex.model.Category
@@ -580,6 +581,15 @@ interface ApiService {
                          @Query("start") nextId: Int,
                          @Query("end_id") endId: Int,
                          @Query("sort") sort: Int): Observable<HttpResult<GroupFragment.DataWrapper>>
+
+    /**
+     * 好价列表: the deals of one category, sorted by SortView's code (0 latest, 2 best value)
+     */
+    @GET("zdm/category/{category_id}/items")
+    fun getGoodPriceList(@Path("category_id") categoryId: Int,
+                         @Query("sort") sort: Int,
+                         @Query("start") nextId: Int,
+                         @Query("end_id") endId: Int): Observable<HttpResult<ResultList<ZdmCommodity>>>
 
     /**
      * 专题讨论列表

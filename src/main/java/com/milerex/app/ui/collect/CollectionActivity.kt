@@ -85,7 +85,7 @@ class CollectionActivity : TabLayoutActivity() {
 
     @SuppressLint("CheckResult")
     private fun initTagUI() {
-        mLayoutCollectSelectTagUIComponent = LayoutInflater.from(this).inflate(R.layout.layout_collect_select_tag, viewRoot, false) as LayoutCollectSelectTagUIComponent
+        mLayoutCollectSelectTagUIComponent = LayoutInflater.from(this).inflate(R.layout.layout_collect_select_tag, getViewRoot(), false) as LayoutCollectSelectTagUIComponent
         addLayoutToAppBarLayout(mLayoutCollectSelectTagUIComponent!!, 3)
         initWindow()
         setRightImage(R.drawable.icon_batch_collect)
@@ -105,11 +105,11 @@ class CollectionActivity : TabLayoutActivity() {
             }
             setRightImage(R.drawable.icon_batch_collect)
             selectTagIds = ""
-            model?.fragmentUpdateStatus = true
+            model?.setFragmentUpdateStatus(true)
         }
         // Any successful response shows the search icon and an error hides it; the returned
         // Boolean is not checked.
-        addSubscription(ApiFactory.instance().searchable(accountModel.id()).subscribe(Consumer<BaseData<Boolean>> {
+        addSubscription(ApiFactory.instance().searchable(accountModel.id()).subscribe(Consumer<BaseData> {
 
             setSubRightImageVisible(true)
 
@@ -148,7 +148,7 @@ class CollectionActivity : TabLayoutActivity() {
         if (resultCode == Activity.RESULT_OK)
             when (requestCode) {
                 REQUEST_CODE -> {
-                    model?.fragmentUpdateStatus = true
+                    model?.setFragmentUpdateStatus(true)
                 }
             }
 
@@ -168,7 +168,7 @@ class CollectionActivity : TabLayoutActivity() {
                             mLayoutCollectSelectTagUIComponent?.visibility = View.VISIBLE
                             mLayoutCollectSelectTagUIComponent?.setDataList(dataList)
                             selectTagIds = getIdsFromList(dataList)
-                            model?.fragmentUpdateStatus = true
+                            model?.setFragmentUpdateStatus(true)
                         }
 
                     }
@@ -188,7 +188,7 @@ class CollectionActivity : TabLayoutActivity() {
     }
 
     private fun showCollectWindow() {
-        mWindow?.showAsDropDown(rightView, LkDimens.dp2px(8), LkDimens.dp2px(2))
+        mWindow?.showAsDropDown(getRightView(), LkDimens.dp2px(8), LkDimens.dp2px(2))
     }
 
     private fun initTabs() {

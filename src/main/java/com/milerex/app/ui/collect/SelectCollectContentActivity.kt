@@ -36,11 +36,11 @@ class SelectCollectContentActivity : ToolbarActivity() {
         findViewById<TextView>(R.id.toolbar_next_tv).setOnClickListener {
             // The listener reads the fragment captured above, which is the same instance added to
             // the container. An empty selection stops here and never opens the tag dialog.
-            if (fragment.selectFeedIds.isEmpty()) {
+            if (fragment.getSelectFeedIds().isEmpty()) {
                 ToastManager.showToast("请至少选择一个收藏～")
                 return@setOnClickListener
             } else {
-                showAddCollectTagDialog(fragment.selectFeedIds)
+                showAddCollectTagDialog(fragment.getSelectFeedIds())
             }
         }
     }

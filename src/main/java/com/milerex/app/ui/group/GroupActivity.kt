@@ -159,7 +159,7 @@ class GroupActivity : TabLayoutActivity() {
         binding.toolbarTitle.setOnClickListener(object : OnDoubleClickListener() {
             override fun onDoubleClick(v: View?) {
                 // A double tap on the title posts to "list_scroll_top".
-                EventBus.get("list_scroll_top").postValue(1)
+                EventBus.get<Int>("list_scroll_top").postValue(1)
             }
         })
 

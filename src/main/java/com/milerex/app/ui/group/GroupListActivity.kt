@@ -32,7 +32,7 @@ class GroupListActivity : BaseListActivity() {
 
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
             val group = list[position] as Group
-            (holder as GroupItemBindingViewHolder).group = group
+            (holder as GroupItemBindingViewHolder).setGroup(group)
             // The referer id embeds the item position, e.g. position 3 gives
             // "<mRefererId>_discover_tab_pic_3".
             holder.setRefererId("${mRefererId}_discover_tab_pic_$position")
@@ -45,7 +45,7 @@ class GroupListActivity : BaseListActivity() {
         }
     }
 
-    override fun getCurPageName(): String {
+    override val curPageName: String get() {
         return "my_group"
     }
 
@@ -72,7 +72,7 @@ class GroupListActivity : BaseListActivity() {
         return R.layout.activity_group_list
     }
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return ListRecyclerViewAdapter.ListDividerItemDecoration(
             this,
             R.drawable.home_feed_divider

@@ -78,7 +78,7 @@ class GroupSearchResultActivity : ToolbarActivity() {
         search.setOnSearchListener(object : SearchBar.OnSearchListener {
             override fun onSearch(searchBar: SearchBar) {
                 //如果用户点击的搜索词不为空, 则刷新
-                val keyword = binding.searchBar.searchText;
+                val keyword = binding.searchBar.getSearchText();
                 // Empty text neither changes the keyword nor hides the keyboard. Edit focus is
                 // cleared either way.
                 keyword.run {
@@ -92,7 +92,7 @@ class GroupSearchResultActivity : ToolbarActivity() {
                 }
 
                 // This is posted even when the text is empty, paired with searchHistoryKey.
-                EventBus.get("add_search_history_keyword").postValue(viewModel.searchHistoryKey to keyword)
+                EventBus.get<Pair<String, String>>("add_search_history_keyword").postValue(viewModel.searchHistoryKey to keyword)
             }
 
         })

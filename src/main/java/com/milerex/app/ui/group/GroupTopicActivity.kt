@@ -1,6 +1,7 @@
 package com.milerex.app.ui.group
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -10,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
 import com.milerex.api.base.BaseData
 import com.milerex.app.api.ApiFactory
@@ -33,9 +35,12 @@ import com.milerex.model.Publisher
 import com.milerex.model.ResultList
 import com.milerex.service.statistics.EventProp
 import com.milerex.util.LKUtil
+import com.milerex.util.LkDimens
 import com.milerex.util.MathUtil
 import com.milerex.util.ViewTypeUtils
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import kotlinx.android.parcel.Parcelize
 
 class GroupTopicActivity : ToolbarActivity() {
@@ -169,6 +174,39 @@ class GroupTopicActivity : ToolbarActivity() {
     }
 
 
+    /**
+     * Takes the group and topic of the page for the header rows (built once) and hands on the
+     * topic's posts. A topic opened by its id gets its name and topic from here.
+     */
+    inner class RequestFlatMapper(private val adapter: Adapter) : Function<DataWrapper, ObservableSource<ResultList<Feed>>> {
+        override fun apply(wrapper: DataWrapper): ObservableSource<ResultList<Feed>> {
+            adapter.group = wrapper.group
+            adapter.groupTopic = wrapper.groupTopic
+            if (groupTopic == null && wrapper.groupTopic != null) {
+                groupTopic = wrapper.groupTopic
+                title = "话题：${groupTopic?.name}"
+            }
+            if (adapter.headers.isEmpty()) {
+                if (wrapper.group != null) {
+                    adapter.headers.add(GroupHeaderViewHolder(this@GroupTopicActivity, binding.recyclerView).setRefererId(mRefererId))
+                }
+                if (wrapper.groupTopic != null) {
+                    adapter.headers.add(GroupTopicItemHolder.create(this@GroupTopicActivity, binding.recyclerView))
+                }
+            }
+            return Observable.just(wrapper.postList ?: ResultList<Feed>(isEnd = true, list = ArrayList()))
+        }
+    }
+
+    /**
+     * Leaves a gap under every row of the topic's list.
+     */
+    inner class GroupTopicItemDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.set(0, 0, 0, LkDimens.DIMEN_10)
+        }
+    }
+
     companion object {
 
         private val MENU_SEND = 1
@@ -225,7 +263,7 @@ class GroupTopicActivity : ToolbarActivity() {
         if (window != null) window!!.showAsDropDown(findViewById<View>(R.id.toolbar))
     }
 
-    fun publish(publisher: Publisher?) {
+    fun publish(publisher: Publisher) {
         // Closes the popup when the publisher was picked from it.
         dismissWindow()
 

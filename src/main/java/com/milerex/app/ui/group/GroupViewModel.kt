@@ -70,7 +70,8 @@ class GroupViewModel: BaseModel() {
             // previous value otherwise. postValue is used because this runs off the main thread.
             if(result.isRequestSuccess){
                 if ((result.list?.size ?: 0) > 0){
-                    topFeeds.postValue(result.list)
+                    @Suppress("UNCHECKED_CAST")
+                    topFeeds.postValue(result.list as ArrayList<Feed>)
                 }
             }
         }

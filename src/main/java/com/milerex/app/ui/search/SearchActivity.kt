@@ -80,9 +80,9 @@ class SearchActivity : ToolbarActivity() {
         binding.removeHistoryIv.setOnClickListener { showClearSearchHistoryDialog() }
         binding.searchBar.setOnSearchListener(object : SearchBar.OnSearchListener {
             override fun onSearch(searchBar: SearchBar) {
-                buryPoint(searchBar.searchText, "search")
-                viewModel.addSearchHistory(searchBar.searchText)
-                SearchResultActivity.start(this@SearchActivity, searchBar.searchText, "search")
+                buryPoint(searchBar.getSearchText(), "search")
+                viewModel.addSearchHistory(searchBar.getSearchText())
+                SearchResultActivity.start(this@SearchActivity, searchBar.getSearchText(), "search")
             }
         })
 
@@ -132,7 +132,7 @@ class SearchActivity : ToolbarActivity() {
             false
         }
 
-        EventBus.get("add_search_history_keyword").observe(this, Observer {
+        EventBus.get<Pair<String, String>>("add_search_history_keyword").observe(this, Observer {
             // Only events for the same key passed to initHistory are applied; other history keys
             // are ignored.
             if (it != null && it.first == "SEARCH_TEXT_HISTORY_KEY") {

@@ -52,7 +52,7 @@ class SearchResultActivity : ToolbarActivity() {
                 24,
                 "综合",
                 "zonghe",
-                SearchComplexFragment.new()
+                SearchComplexFragment.new_()
             ),
             SearchFragmentData(
                 25,
@@ -82,19 +82,19 @@ class SearchResultActivity : ToolbarActivity() {
                 0,
                 "图文",
                 "tuwen",
-                SearchBlogFragment.new()
+                SearchBlogFragment.new_()
             ),
             SearchFragmentData(
                 10,
                 "小组",
                 "xiaozu",
-                SearchGroupFragment.new()
+                SearchGroupFragment.new_()
             ),
             SearchFragmentData(
                 20,
                 "用户",
                 "yonghu",
-                SearchUserFragment.new()
+                SearchUserFragment.new_()
             )
         )
     }

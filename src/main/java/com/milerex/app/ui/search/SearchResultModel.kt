@@ -36,7 +36,7 @@ class SearchResultModel : BaseModel() {
     var keyword: MutableLiveData<String> = MutableLiveData()
     var curType: MutableLiveData<Int> = MutableLiveData()
     var needShowZdmNewTag = false
-    override fun init(intent: Intent) {
+    override fun init(intent: Intent?) {
         super.init(intent)
         keyword.value = intent.myGetStringExtra("keyword", "")
         // curType is posted about 20 ms after init and stays unset until then, so read it through

@@ -56,7 +56,7 @@ class ZdmActivity : Hilt_ZdmActivity() {
                     .setCurrentFragment(position)
             // Keeps every category's fragment alive off screen, so switching tabs does not
             // recreate them.
-            viewPager.setOffscreenPageLimit(it.categories.size)
+            getViewPager().setOffscreenPageLimit(it.categories.size)
         })
 
         setRightImage(R.drawable.icon_search)

@@ -101,7 +101,7 @@ class CollectAddTagDialog @JvmOverloads constructor(context: Context, themeResId
                 .filter {
                     resultList.contains(it.name)
                 }
-                .map { it.select = true }
+                .map { it.isSelect = true }
 
         layoutTagListUIComponent.setDataList(dataList)
 

@@ -34,7 +34,7 @@ class CollectAlbumFragment : CollectBaseFragment() {
         })
     }
 
-    inner class FeedAdapter : CollectBaseAdapter() {
+    private inner class FeedAdapter : CollectBaseAdapter() {
 
         override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>> {
             // This list passes type 9, while the blog list passes 0. Tag filtering applies only
@@ -79,11 +79,11 @@ class CollectAlbumFragment : CollectBaseFragment() {
     override fun onDeletedFeedFirstFound(feed: Feed) {
         // The final argument 1 is passed to the confirm dialog as-is.
         showRemoveCollectConfirmDialog(
-            removeTips =
+            message =
             "\n哎呀，文章已经被发布者删除啦，是否从收藏夹里移除所有已被删除的文章？\n",
             feed, 1
         )
     }
 
-    override fun getPageName() = "favorite_album"
+    fun getPageName() = "favorite_album"
 }

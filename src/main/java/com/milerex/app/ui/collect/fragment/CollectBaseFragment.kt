@@ -45,6 +45,7 @@ abstract class CollectBaseFragment : TabLayoutActivity.TabFragment(),
     private var adapter: CollectBaseAdapter? = null
     protected var checkStates: SparseBooleanArray = SparseBooleanArray()
     private var selectCount = 0
+    private val selectedFeeds = ArrayList<Feed>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,7 +154,8 @@ abstract class CollectBaseFragment : TabLayoutActivity.TabFragment(),
 
     }
 
-    fun getCollectActivity(): CollectionActivity? {
+    val collectActivity: CollectionActivity?
+        get() {
         return if (activity is CollectionActivity) {
             activity as CollectionActivity
         } else null
@@ -164,7 +166,7 @@ abstract class CollectBaseFragment : TabLayoutActivity.TabFragment(),
     }
 
     override fun getSelectedFeeds(): ArrayList<Feed> {
-        return ArrayList()
+        return selectedFeeds
     }
 
     override fun deleteSelectedFeeds() {
@@ -291,13 +293,13 @@ abstract class CollectBaseFragment : TabLayoutActivity.TabFragment(),
         override fun return2ResultList(dataList: ResultList<Feed>) {
             // The listener fires only when the server total differs, but the tab label is
             // refreshed on every result.
-            if (total != dataList.total) {
-                total = dataList.total
+            if (this@CollectBaseFragment.total != dataList.total) {
+                this@CollectBaseFragment.total = dataList.total
                 if (listener != null) {
                     listener!!.onTotalCountChanged()
                 }
             }
-            updateTabView(total)
+            updateTabView(this@CollectBaseFragment.total)
         }
     }
 

@@ -35,7 +35,7 @@ class CollectBlogFragment : CollectBaseFragment() {
         })
     }
 
-    inner class FeedAdapter : CollectBaseAdapter() {
+    private inner class FeedAdapter : CollectBaseAdapter() {
 
         override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>> {
             // This list passes type 0, while the album list passes 9. Tag filtering applies only
@@ -58,8 +58,8 @@ class CollectBlogFragment : CollectBaseFragment() {
             viewType: Int
         ): BaseViewHolder = CollectBlogHolder(this@CollectBlogFragment, parent).apply {
             // Each holder reports collect changes back to this fragment and carries its refererId.
-            refererId = this@CollectBlogFragment.refererId
-            feedCollectListener = this@CollectBlogFragment
+            setRefererId(this@CollectBlogFragment.refererId)
+            setFeedCollectListener(this@CollectBlogFragment)
         }
 
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
@@ -78,7 +78,7 @@ class CollectBlogFragment : CollectBaseFragment() {
             holder.setup(
                 feed,
                 FeedItemClickStatService(
-                    this@CollectBlogFragment.pageName,
+                    this@CollectBlogFragment.getPageName(),
                     this
                 ),
                 true,
@@ -89,20 +89,20 @@ class CollectBlogFragment : CollectBaseFragment() {
                 showAddCollectDialog(feed.collectTag, feed.id, position)
             }
             // A feed id missing from checkStates is shown unchecked.
-            holder.checkedState =
-                checkStates.indexOfKey(feed.id) >= 0 && checkStates[feed.id]
+            holder.setCheckedState(
+                checkStates.indexOfKey(feed.id) >= 0 && checkStates[feed.id])
         }
     }
 
     override fun onDeletedFeedFirstFound(feed: Feed) {
         showRemoveCollectConfirmDialog(
-            removeTips =
+            message =
             "\n哎呀，文章已经被发布者删除啦，是否从收藏夹里移除所有已被删除的文章？\n",
             feed, 1
         )
     }
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return "favorite_blog"
     }
 }

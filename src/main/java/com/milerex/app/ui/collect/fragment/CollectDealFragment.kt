@@ -50,7 +50,7 @@ class CollectDealFragment : CollectBaseFragment() {
 
         override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
             val viewHolder = CollectDealHolder(this@CollectDealFragment, parent)
-            viewHolder.refererId = refererId
+            viewHolder.setRefererId(refererId)
             viewHolder.setOnFeedDeleteCheckListener(this@CollectDealFragment)
             return viewHolder
         }
@@ -60,7 +60,7 @@ class CollectDealFragment : CollectBaseFragment() {
             // Only the first row gets 24dp of top padding on its checkbox, converted to pixels
             // through dip2px.
             if (position == 0) {
-                holder.findViewById(R.id.checkbox).setPadding(0, LKUtil.dip2px(activity, 24f),0,0)
+                holder.findViewById<View>(R.id.checkbox).setPadding(0, LKUtil.dip2px(activity, 24f),0,0)
             }
             val collectDealHolder = holder as CollectDealHolder
             collectDealHolder.setup(feed, FeedItemClickStatService(pageName, this), true, true)

@@ -42,7 +42,7 @@ class CollectBlogHolder : FeedGroupItemView, CompoundButton.OnCheckedChangeListe
      * setFragment runs only after the delegated constructor has bound and set up the views.
      */
     constructor(fragment: Fragment, parent: ViewGroup) : this(fragment.requireContext(), parent) {
-        setFragment(fragment)
+        this.fragment = fragment
     }
 
     override fun setFeed(feed: Feed) {

@@ -34,7 +34,7 @@ class CollectDealHolder : FeedGroupCommodityItemView, CompoundButton.OnCheckedCh
         fragment.activity!!,
         parent
     ) {
-        setFragment(fragment)
+        this.fragment = fragment
     }
 
     constructor(context: Context, parent: ViewGroup) : super(

@@ -111,7 +111,7 @@ class CollectSearchAdapter(private val context: Context, private var refererId: 
     fun loadNext() {
         runIO {
             // Pages hold 20 items, so page 2 asks for offset 40.
-            val list = CollectSearchManager.getInstance().search(searchText, page * 20)
+            val list = CollectSearchManager.getInstance().search(searchText, page)
             // A short page marks the end. The page only advances after a full page, so the next
             // call requests a full page again at the next offset.
             isEnd = list?.size!! < 20

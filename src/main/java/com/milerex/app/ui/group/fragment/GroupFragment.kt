@@ -1,6 +1,7 @@
 package com.milerex.app.ui.group.fragment
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -19,6 +20,8 @@ import com.milerex.app.api.ApiFactory
 import com.milerex.app.ui.base.BaseFragment
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
 import com.milerex.app.ui.base.mvp.BaseModel
+import com.milerex.app.ui.collect.OnSetTagSuccessListener
+import com.milerex.app.ui.feed.FeedUtil
 import com.milerex.app.ui.feed.listener.FeedItemClickStatService
 import com.milerex.app.ui.feed.viewholder.FeedGroupItemView
 import com.milerex.app.ui.group.GroupViewModel
@@ -31,9 +34,13 @@ import com.milerex.model.Feed
 import com.milerex.model.Group
 import com.milerex.model.GroupTopic
 import com.milerex.model.ResultList
+import com.milerex.model.TagBean
+import com.milerex.util.LkDimens
 import com.milerex.util.ViewTypeUtils
 import com.milerex.util.toNotNull
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 
 class GroupFragment : BaseFragment() {
     private lateinit var binding: SwipeRefreshRecyclerLayoutBinding
@@ -269,6 +276,50 @@ class GroupFragment : BaseFragment() {
         }
     }
     
+    /**
+     * Leaves a gap under every row of the topic's feed list.
+     */
+    inner class GroupItemDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.set(0, 0, 0, LkDimens.DIMEN_10)
+        }
+    }
+
+    /**
+     * Keeps the page's group on the adapter and hands on the page of feeds.
+     */
+    inner class GroupFeedMapper(private val adapter: Adapter) : Function<DataWrapper, ObservableSource<ResultList<Feed>>> {
+        override fun apply(wrapper: DataWrapper): ObservableSource<ResultList<Feed>> {
+            adapter.group = wrapper.group
+            return Observable.just(wrapper.feedList ?: ResultList<Feed>(isEnd = true, list = ArrayList()))
+        }
+    }
+
+    /**
+     * A long press on a feed opens the collect-tag dialog; the chosen tags are shown on the row.
+     */
+    inner class CollectLongClickListener(private val adapter: Adapter, private val feed: Feed, private val position: Int) : (View) -> Unit {
+        override fun invoke(view: View) {
+            FeedUtil.showAddCollectDialog(this@GroupFragment, feed.collectTag, feed.id, object : OnSetTagSuccessListener {
+                override fun onSuccess(list: ArrayList<TagBean>?) {
+                    feed.collectTag = list
+                    adapter.notifyItemChanged(position + adapter.getHeaderViewCount(), "updateTag")
+                }
+            })
+        }
+    }
+
+    /**
+     * A new sort choice in the header becomes curSortTypeIndex, whose observer reloads the list.
+     */
+    inner class SortIndexChangeListener(private val adapter: Adapter) : (Int) -> Unit {
+        override fun invoke(index: Int) {
+            if (viewModel.curSortTypeIndex.value != index) {
+                viewModel.curSortTypeIndex.value = index
+            }
+        }
+    }
+
     companion object {
         fun newInstance(tabId: Int, showAds: Boolean, gid: Int): GroupFragment {
             return GroupFragment().apply {

@@ -199,7 +199,7 @@ class GroupTalkFragment : BaseFragment() {
 
     private fun checkIfFollowed() {
         group?.let {
-            followBtn?.setFollowed(!it.isJoined.toBoolean())
+            followBtn?.setFollowed(it.isJoined.toBoolean())
         }
     }
 

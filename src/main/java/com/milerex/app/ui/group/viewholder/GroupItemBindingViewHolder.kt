@@ -31,7 +31,7 @@ class GroupItemBindingViewHolder private constructor(itemView: View) : BaseViewH
             val binding = GroupListItemBinding.inflate(LayoutInflater.from(context), parent, false)
             val viewHolder = GroupItemBindingViewHolder(binding.root)
             viewHolder.setBinding(binding)
-            viewHolder.refererId = refererId
+            viewHolder.setRefererId(refererId)
             return viewHolder
         }
     }

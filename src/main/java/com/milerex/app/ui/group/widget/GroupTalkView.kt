@@ -28,8 +28,8 @@ class GroupTalkView @JvmOverloads constructor(context: Context,
                                               style: Int = 0) : LinearLayout(context, attrs, style) {
 
     companion object {
-        val MAX_WIDTH = 280
-        val MAX_HEIGHT = 200
+        val MAX_WIDTH = 280f
+        val MAX_HEIGHT = 200f
     }
 
 
@@ -145,7 +145,7 @@ class GroupTalkView @JvmOverloads constructor(context: Context,
                 // The "共N张" label appears only when the blog reports more photos than were
                 // supplied, and it is sized to one grid column.
                 if (blog.photoNum > imageInfoList.size) {
-                    mPhotoNumTextView?.layoutParams?.width = photoAdapter.getColumnWidth()
+                    mPhotoNumTextView?.layoutParams?.width = photoAdapter.columnWidth
                     mPhotoNumTextView?.visibility = View.VISIBLE
                     mPhotoNumTextView?.text = "共${blog.photoNum}张"
                 }

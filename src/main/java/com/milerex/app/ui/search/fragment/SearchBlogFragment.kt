@@ -128,7 +128,7 @@ class SearchBlogFragment : SearchBaseFragment() {
             // Every view type gets this holder. onBindItemViewHolder only binds holders of this
             // class.
             val view = FeedMomentBlogItemView(context, parent)
-            view.refererId = this@SearchBlogFragment.viewModel.refererId
+            view.setRefererId(this@SearchBlogFragment.viewModel.refererId)
             return view
         }
 

@@ -258,7 +258,7 @@ class SearchComplexFragment : SearchBaseFragment() {
             when (viewTypeOrPosition) {
 
                 HEADER_TYPE_USER -> {
-                    return UserItemViewHolder.newInstance(requireContext(), parent)
+                    return UserItemViewHolder(requireContext(), parent)
                 }
                 HEADER_TYPE_USER_TITLE, HEADER_TYPE_GROUP_TITLE, HEADER_TYPE_COMMODITY_TITLE, HEADER_TYPE_FEED_TITLE -> {
                     return SearchResultTitleViewHolder(requireContext(), parent)
@@ -268,7 +268,7 @@ class SearchComplexFragment : SearchBaseFragment() {
                 }
                 HEADER_TYPE_COMMODITY -> {
                     return SearchResultCommodityViewHolder(requireContext(), parent).apply {
-                        refererId = this@SearchComplexFragment.refererId
+                        setRefererId(this@SearchComplexFragment.refererId)
                     }
                 }
             }
@@ -325,7 +325,7 @@ class SearchComplexFragment : SearchBaseFragment() {
 
 
         override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-            return SelectedItemViewHolder.newInstance(requireContext(), parent, false).apply {
+            return SelectedItemViewHolder(requireContext(), parent, false).apply {
                 showDivider(true)
             }
         }
@@ -336,7 +336,7 @@ class SearchComplexFragment : SearchBaseFragment() {
                 holder.setContent(SelectedContent(feed, null, 1, ""), true, false)
             }
             // Set on every holder type, including those that are not SelectedItemViewHolder.
-            holder.refererId = this@SearchComplexFragment.refererId
+            holder.setRefererId(this@SearchComplexFragment.refererId)
         }
     }
 }

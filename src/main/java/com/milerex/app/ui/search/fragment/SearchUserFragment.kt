@@ -62,9 +62,9 @@ class SearchUserFragment : SearchBaseFragment(), UserItemClickListener {
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder {
-            val holder = UserItemViewHolder.create(parent.context, parent).apply {
+            val holder = UserItemViewHolder(parent.context, parent).apply {
                 // Follow and profile clicks from every row go to this fragment's listener methods.
-                listener = this@SearchUserFragment
+                setListener(this@SearchUserFragment)
             }
             return holder
         }

@@ -102,7 +102,7 @@ class NormalSearchActivity: ToolbarActivity() {
         }
         binding.searchBar.setOnSearchListener(object : SearchBar.OnSearchListener {
             override fun onSearch(searchBar: SearchBar) {
-                searchBar.searchText.let {
+                searchBar.getSearchText().let {
                     // Only an empty string is refused here. Whitespace-only text is still saved
                     // and searched.
                     if(it.isEmpty()){
@@ -158,7 +158,7 @@ class NormalSearchActivity: ToolbarActivity() {
         // The payload is a pair of history key and keyword. A null payload is ignored. Only events
         // for this page's key are applied, so search pages with different keys keep separate
         // histories.
-        EventBus.get("add_search_history_keyword").observe(this, Observer {
+        EventBus.get<Pair<String, String>>("add_search_history_keyword").observe(this, Observer {
             val pair = (it as Pair<String, String>?) ?: return@Observer
             if (pair.first == viewModel.mSearchKey) {
                 viewModel.addSearchHistory(pair.second)

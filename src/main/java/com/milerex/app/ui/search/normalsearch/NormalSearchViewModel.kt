@@ -67,7 +67,7 @@ class NormalSearchViewModel : BaseModel() {
 
     private fun saveHistory(isClear: Boolean = false) {
         runUI {
-            val s = join("|", searchHistory.value)
+            val s = "|".join(searchHistory.value)
             // An empty string is written only when clearing. A normal save never overwrites stored
             // history with an empty list.
             if (isClear || s.isNotEmpty()) {

@@ -40,7 +40,7 @@ class ZdmCommentListActivity : Hilt_ZdmCommentListActivity() {
 
     class MyAdapter @Inject constructor() : LocalListRecyclerViewAdapter<ZdmComment>() {
         override fun parseResultList(): ResultList<ZdmComment> {
-            val list = mutableListOf<ZdmComment>()
+            val list = arrayListOf<ZdmComment>()
             list.add(ZdmComment())
             list.add(ZdmComment())
             list.add(ZdmComment())

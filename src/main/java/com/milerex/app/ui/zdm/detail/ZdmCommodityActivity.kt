@@ -118,7 +118,7 @@ class ZdmCommodityActivity : ToolbarActivity() {
             EventProp.itemId(viewModel.itemId),
             EventProp.itemTitle(commodity.title),
             EventProp.itemPrice(commodity.price),
-            EventProp.itemType(commodity.itemTypeString),
+            EventProp.itemType(commodity.getItemTypeString()),
             EventProp.theIndex(viewModel.mIndex),
             EventProp.refererId(mRefererId),
             EventProp.feedNumber(viewModel.feedNumber),
@@ -126,7 +126,7 @@ class ZdmCommodityActivity : ToolbarActivity() {
             EventProp.shopName(commodity.shop?.title),
             EventProp.keyword(viewModel.keyword)
         )
-        StatisticsHelper.event(eventName, eventProps)
+        StatisticsHelper.event(eventName, *eventProps)
     }
 
 
@@ -152,7 +152,7 @@ class ZdmCommodityActivity : ToolbarActivity() {
     }
 
     private fun showPostTextDialog() {
-        val dlg = PostTextDialogFragment.newZdm(viewModel.commodity.value)
+        val dlg = PostTextDialogFragment.newZdm(viewModel.commodity.value ?: return)
         dlg.setOnForwardFeedListener {
             it ?: return@setOnForwardFeedListener
             // Shows the comment list, which may still be in its empty state, before the new feed
@@ -167,7 +167,7 @@ class ZdmCommodityActivity : ToolbarActivity() {
                 EventProp.itemTitle(it.commodity?.title),
                 EventProp.refererId("goods_detail")
             )
-            StatisticsHelper.event("goods_release", props)
+            StatisticsHelper.event("goods_release", *props)
 
         }
         dlg.show(supportFragmentManager, "")

@@ -34,7 +34,7 @@ class ZdmCommodityViewModel : BaseModel() {
 
     var pid: String = ""
 
-    override fun init(intent: Intent) {
+    override fun init(intent: Intent?) {
         super.init(intent)
         itemId = intent.myGetStringExtra("itemId", "")
         zdmPlatform = intent.myGetIntExtra("zdmPlatform", 1)

@@ -16,7 +16,7 @@ import com.milerex.app.api.ApiFactory
 import com.milerex.app.ui.base.TabLayoutActivity
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
 import com.milerex.app.ui.viewholder.BaseViewHolder
-import com.milerex.app.ui.zdm.bean.ZdmListContent
+import com.milerex.app.ui.zdm.bean.ZdmCommodity
 import com.milerex.app.ui.zdm.viewholder.ZdmCommodityViewHolder
 import com.milerex.app.ui.zdm.widget.SortView
 import com.milerex.databinding.FragmentZdmBinding
@@ -95,9 +95,9 @@ class ZdmFragment : TabLayoutActivity.TabFragment() {
         mIsInit = true
     }
 
-    private inner class GoodPriceAdapter : ListRecyclerViewAdapter<ZdmListContent>() {
+    private inner class GoodPriceAdapter : ListRecyclerViewAdapter<ZdmCommodity>() {
 
-        override fun request(nextId: Int, endId: Int): Observable<ResultList<ZdmListContent>>? {
+        override fun request(nextId: Int, endId: Int): Observable<ResultList<ZdmCommodity>>? {
             return ApiFactory.instance().getGoodPriceList(
                 viewModel.curTab.value ?: return null,
                 viewModel.curSortType.value ?: return null,

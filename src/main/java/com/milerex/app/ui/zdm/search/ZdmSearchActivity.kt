@@ -84,14 +84,15 @@ class ZdmSearchActivity : ToolbarActivity() {
         viewModel.initHistory("GOOD_PRICE_KEY")
         binding.removeHistoryIv.setOnClickListener { showClearSearchHistoryDialog() }
         binding.searchBar.setOnSearchListener { bar ->
-            val query = bar.searchText
+            val query = bar
             // A null or empty query only shows a toast and opens nothing.
             if (query.isNullOrEmpty()) {
                 ToastManager.showCenterToast("请输入关键词~")
             } else {
+                viewModel.addSearchHistory(query)
                 StatisticsHelper.event(
                     "search",
-                    EventProp.keyword(bar.searchText),
+                    EventProp.keyword(bar),
                     EventProp.itemType("search"),
                     EventProp.refererId(mRefererId)
                 )
@@ -99,7 +100,7 @@ class ZdmSearchActivity : ToolbarActivity() {
                 // "home_search"; history clicks append "_history_search".
                 ZdmSearchResultActivity.start(
                     this,
-                    bar.searchText,
+                    bar,
                     mRefererId + "_search",
                 )
             }

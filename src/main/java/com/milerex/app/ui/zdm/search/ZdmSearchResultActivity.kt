@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.milerex.R
 import com.milerex.app.manager.StatisticsHelper
 import com.milerex.app.ui.base.ToolbarActivity
+import com.milerex.app.ui.search.SearchResultModel
 import com.milerex.app.ui.zdm.widget.SortView
 import com.milerex.databinding.ActivityZdmSearchResultBinding
 import com.milerex.service.statistics.EventProp
@@ -21,6 +22,9 @@ class ZdmSearchResultActivity : ToolbarActivity() {
     private lateinit var binding: ActivityZdmSearchResultBinding
 
     val viewModel: ZdmSearchResultViewModel by viewModels()
+
+    // The result pages read the keyword from this shared model, as they do in the search results.
+    private val searchResultModel: SearchResultModel by viewModels()
 
     override fun onBindActivityView(view: View) {
         super.onBindActivityView(view)
@@ -38,6 +42,7 @@ class ZdmSearchResultActivity : ToolbarActivity() {
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)
         viewModel.keyword = intent.myGetStringExtra("keyword", "")
+        searchResultModel.keyword.value = viewModel.keyword
         binding.viewPager.adapter = MyAdapter()
         binding.viewPager.currentItem = 0
         // With four pages, every page stays alive once built, while the adapter's behavior resumes
@@ -50,10 +55,10 @@ class ZdmSearchResultActivity : ToolbarActivity() {
                 // value.
                 when (position) {
                     0 -> {
-                        binding.sortView.curSortType = 0
+                        binding.sortView.setCurSortType(0)
                     }
                     1 -> {
-                        binding.sortView.curSortType = 2
+                        binding.sortView.setCurSortType(2)
                     }
                     else -> {
                     }
@@ -83,9 +88,9 @@ class ZdmSearchResultActivity : ToolbarActivity() {
             }
         }
 
-        binding.searchBar.searchText = viewModel.keyword
+        binding.searchBar.setSearchText(viewModel.keyword)
         // The bar only shows the keyword. Tapping it closes this screen rather than editing here.
-        binding.searchBar.isFocusAble = false
+        binding.searchBar.setFocusAble(false)
         binding.searchBar.setOnEditClickListener { finish() }
         binding.searchBar.hideSearchButton()
     }

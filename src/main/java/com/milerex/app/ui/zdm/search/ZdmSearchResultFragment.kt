@@ -109,7 +109,7 @@ class ZdmSearchResultFragment: BaseFragment() {
         override fun requestAsync(nextId: Int, endId: Int): Deferred<HttpResult<ResultList<ZdmCommodity>>> {
             // Requests pages of 20 items for the current keyword and sort type. nextId and endId
             // come from the adapter's paging.
-            return ApiManager.getApiCouponService().zdmSearchAsync(
+            return ApiManager.apiCouponService.zdmSearchAsync(
                     viewModel.keyword.value.toNotNull(),
                     zdmViewModel.priceSortType.value.toNotNull(),
                     nextId, endId, 20, 0)

@@ -51,7 +51,7 @@ class ZdmCommodityViewHolder(context: Context, parent: ViewGroup) : BaseViewHold
                     EventProp.itemTitle(listContent.title),
                     EventProp.itemPrice(listContent.ppCommodity?.lowestItemPrice),
                     EventProp.theIndex(index),
-                    EventProp.itemType(listContent.itemTypeString),
+                    EventProp.itemType(listContent.getItemTypeString()),
                     EventProp.refererId(refererId),
                     EventProp.keyword(keyword),
                     EventProp.pageName(pageName),
