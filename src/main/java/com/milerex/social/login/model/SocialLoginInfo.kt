@@ -6,7 +6,8 @@ import kotlinx.android.parcel.Parcelize
 
 /**
  * What a social platform hands back after a login: the token and ids sent on to thirdreg, plus the
- * profile fields (avatar, desc, sign) filled in afterwards.
+ * profile fields (avatar, desc, sign) filled in afterwards. Those start empty rather than null, as
+ * every field of the thirdreg form is sent.
  */
 @Parcelize
 class SocialLoginInfo(
@@ -15,7 +16,7 @@ class SocialLoginInfo(
         var name: String?,
         var socialType: SocialType?,
         var unionid: String? = null,
-        var avatar: String? = null,
-        var desc: String? = null,
-        var sign: String? = null
+        var avatar: String? = "",
+        var desc: String? = "",
+        var sign: String? = ""
 ) : Parcelable
