@@ -498,7 +498,7 @@ abstract class ListRecyclerViewAdapter<T : Parcelable > : BaseRecyclerViewAdapte
     }
 
     val total: Int
-        get() = mTotal
+        @JvmName("totalValue") get() = mTotal
 
     fun isHeaderViewHolder(position: Int): Boolean {
         return headerViewCount > position
