@@ -33,6 +33,7 @@ class UserGroupManager private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance: UserGroupManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserGroupManager() }
 
         fun getInstance(): UserGroupManager {

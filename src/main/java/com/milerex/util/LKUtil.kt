@@ -418,7 +418,7 @@ object LKUtil {
      * @return 天数
      */
     val date: Int
-        get() {
+        @JvmName("dateValue") get() {
             val timeZero = Calendar.getInstance()
             // Month is zero-based, so this is local midnight of 1 January 1970; seconds are
             // cleared here and below. Both ends are local midnights, so local 1970-01-03 gives 2.

@@ -31,7 +31,7 @@ object LkDimens {
     val DIMEN_65 by lazy { dp2px(65) }
     val DIMEN_190 by lazy { dp2px(190) }
     val D_280 by lazy{ dp2px(280)}
-    val d_280 get() = D_280
+    val d_280 @JvmName("d280Value") get() = D_280
 
 
     /**

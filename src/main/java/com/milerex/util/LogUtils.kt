@@ -32,4 +32,5 @@ fun logcat(e: Throwable?) {
 fun updateException(e: Throwable?) {
 }
 
+@JvmName("logcatOf")
 fun Throwable?.logcat() = logcat(this)

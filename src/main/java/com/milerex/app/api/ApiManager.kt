@@ -113,6 +113,7 @@ object ApiManager {
         }
     }
 
+    @JvmName("awaitRequestOf")
     suspend fun <T> Deferred<T>.awaitRequest(): T? = awaitRequest(this)
 
     suspend inline fun <reified T : BaseData> requestHttpResult(deferred: Deferred<HttpResult<T>>): HttpResult<T> {

@@ -35,6 +35,7 @@ class LiveDataBusCore private constructor() {
         /**
          * Synchronized, so concurrent first calls all get one instance.
          */
+        @get:JvmName("instanceValue")
         private val instance: LiveDataBusCore by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             LiveDataBusCore()
         }
