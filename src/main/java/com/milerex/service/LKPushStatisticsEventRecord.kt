@@ -11,6 +11,7 @@ class LKPushStatisticsEventRecord private constructor() {
 
     companion object {
 
+        @JvmStatic
         fun eventArrive() {
         }
 

@@ -28,6 +28,7 @@ object LKIntentFactory {
       "^(?:http|https?)://[a-zA-Z0-9.]*?(taobao.com|tb.cn|tmall.com)[-a-zA-Z0-9@:%_/+.~#|!?&//=;]*$")
 
   @Deprecated("please use Uri.toIntent()")
+  @JvmStatic
   fun genetatorLKIntent(uri: Uri): Intent {
     return uri.toIntent()
   }

@@ -187,6 +187,7 @@ object LKUtil {
         return position
     }
 
+    @JvmStatic
     fun dip2px(context: Context?, dipValue: Float): Int {
         if (context == null) {
             // Without a context the dp value is returned unscaled, with any fraction dropped.
@@ -534,6 +535,7 @@ object LKUtil {
      * @param content
      * @return 内容为空时返回false，否则返回true
      */
+    @JvmStatic
     fun copyToClipboardNoToast(context: Context, content: String): Boolean {
         if (TextUtils.isEmpty(content)) {
             return false

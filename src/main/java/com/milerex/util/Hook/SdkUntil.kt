@@ -43,6 +43,7 @@ object SdkUntil {
      * 低优先级SDK
      */
     @Synchronized
+    @JvmStatic
     fun initLowSDK() {
         if (InitializeOptimizer.isLowSDKInitialized) return
         // The flag is set before the work, so a group whose step throws is not retried.
@@ -56,6 +57,7 @@ object SdkUntil {
     /**
      * 异步的SDK
      */
+    @JvmStatic
     fun initAsyncSDK() {
         if (InitializeOptimizer.isAsyncSDKInitialized) return
         InitializeOptimizer.isAsyncSDKInitialized = true
@@ -66,6 +68,7 @@ object SdkUntil {
     /**
      * 高优先级 SDK
      */
+    @JvmStatic
     fun initHighSDK() {
         if (InitializeOptimizer.isHighSDKInitialized) return
         InitializeOptimizer.isHighSDKInitialized = true

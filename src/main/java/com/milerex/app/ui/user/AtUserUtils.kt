@@ -10,6 +10,7 @@ object AtUserUtils {
      */
     var onAtUserSelectedListener: OnAtUserSelectedListener? = null
 
+    @JvmStatic
     fun getUser(context: Context, listener: OnAtUserSelectedListener) {
         onAtUserSelectedListener = listener
 
