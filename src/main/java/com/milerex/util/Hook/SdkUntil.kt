@@ -42,6 +42,7 @@ object SdkUntil {
     /**
      * 低优先级SDK
      */
+    @JvmStatic
     @Synchronized
     @JvmStatic
     fun initLowSDK() {
