@@ -62,13 +62,13 @@ public class AdapterImageListItemBindingImpl extends AdapterImageListItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (56 == variableId) {
-            setImageItem((ImageItem) variable);
+            setImageItem((com.milerex.app.component.image.pick.model.ImageItem) variable);
         }
         else if (64 == variableId) {
             setIsMultiMode((Boolean) variable);
         }
         else if (83 == variableId) {
-            setOnClickListener((OnClickListener) variable);
+            setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else if (15 == variableId) {
             setChecked((Boolean) variable);
@@ -79,7 +79,7 @@ public class AdapterImageListItemBindingImpl extends AdapterImageListItemBinding
         return variableSet;
     }
 
-    public void setImageItem(@Nullable ImageItem ImageItem) {
+    XX {
         this.mImageItem = ImageItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class AdapterImageListItemBindingImpl extends AdapterImageListItemBinding
         super.requestRebind();
     }
 
-    public void setOnClickListener(@Nullable OnClickListener OnClickListener) {
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
         this.mOnClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -84,7 +84,7 @@ public class CustomRadioGroup extends RadioGroup {
                 }
             });
             addView(radioButton);
-            if(child.isHighlight()){
+            if(child.getHighlight()){
                 // Checked only after addView, because the group gives the button an id when it is
                 // added.
                 check(radioButton.getId());

@@ -207,7 +207,7 @@ public class EmojiNavbar
                 // Fires only when the inserted chunk is exactly one half-width or full-width @;
                 // pasted text containing @ does not open the picker.
                 if (enableAtFeature && (str.equals("@") || str.equals("＠"))) {
-                    AtUserUtils.getUser(getContext(), new AtUserUtils.OnAtUserSelectedListener() {
+                    AtUserUtils.INSTANCE.getUser(getContext(), new AtUserUtils.OnAtUserSelectedListener() {
                         @Override
                         public void onSelected(String userName) {
                             if (editText != null) {
