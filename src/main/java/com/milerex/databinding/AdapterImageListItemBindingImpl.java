@@ -79,7 +79,7 @@ public class AdapterImageListItemBindingImpl extends AdapterImageListItemBinding
         return variableSet;
     }
 
-    XX {
+    public void setImageItem(@Nullable com.milerex.app.component.image.pick.model.ImageItem ImageItem) {
         this.mImageItem = ImageItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
