@@ -1,28 +1,16 @@
 package com.milerex.util;
 
-import androidx.annotation.DrawableRes;
 import androidx.databinding.BindingAdapter;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
-import com.milerex.app.component.widget.NetworkImageView;
 import com.renrirex.widget.like.LikeButton;
 
 /**
  * Binding adapters that let layouts set these view properties through data-binding attributes.
  */
 public class DataBindingUtils {
-
-    @BindingAdapter("default_placeholder_image")
-    public static void setPlaceholderImage(NetworkImageView view, @DrawableRes int d) {
-        view.setPlaceholderImage(d);
-    }
-
-    @BindingAdapter("network_image_url")
-    public static void setNetworkImageUrl(NetworkImageView view, String url) {
-        view.setImageUrl(url);
-    }
 
     //CheckedListener
     @BindingAdapter("onCheckedChangeListener")

@@ -73,7 +73,7 @@ public class BaseHttpService <K extends BaseHttpResult, T extends BaseData> impl
                 String msg = result.getData().getMsg();
                 throw new HttpException(result.getCode(), TextUtils.isEmpty(msg) ? "请检查网络,或稍后再试" : msg);
             }
-            return result.getData();
+            return (T) result.getData();
         }
     }
 
