@@ -14,7 +14,7 @@ public class Comment2ViewHolder extends CommentViewHolder{
     public Comment2ViewHolder(Context context, ViewGroup parent) {
         super(context, parent);
         // This variant always shows the divider.
-        getBinding().divider.setVisibility(View.VISIBLE);
+        binding.divider.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -23,14 +23,14 @@ public class Comment2ViewHolder extends CommentViewHolder{
      */
     public void setCommentStyle(int position){
         if(position == 0){
-            getBinding().commentLay.setBackgroundDrawable(getResources().getDrawable(R.drawable.comment_first_bg));
+            binding.commentLay.setBackgroundDrawable(getResources().getDrawable(R.drawable.comment_first_bg));
         }else{
-            getBinding().commentLay.setBackgroundColor(getResources().getColor(R.color.light_dark_gray_background));
+            binding.commentLay.setBackgroundColor(getResources().getColor(R.color.light_dark_gray_background));
         }
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 
         layoutParams.setMargins(LKUtil.dip2px(getContext(), 16), 0,LKUtil.dip2px(getContext(), 16), 0);
-        getBinding().commentLay.setLayoutParams(layoutParams);
+        binding.commentLay.setLayoutParams(layoutParams);
     }
 }
