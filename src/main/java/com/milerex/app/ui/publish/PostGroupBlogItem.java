@@ -41,9 +41,9 @@ public class PostGroupBlogItem extends PostDraftItem {
         if (draft != null) {
             String error = null;
             if (draft.getPublisher() != null) {
-                if (draft.getPublisher().isNeedTitle() && (draft.getTitle() == null || TextUtils.isEmpty(draft.getTitle().trim()))) {
+                if (draft.getPublisher().getNeedTitle() && (draft.getTitle() == null || TextUtils.isEmpty(draft.getTitle().trim()))) {
                     error = "请先填写标题~";
-                } else if (draft.getPublisher().isNeedText() && draft.getBlogText() != null && TextUtils.isEmpty(draft.getBlogText().trim())) {
+                } else if (draft.getPublisher().getNeedText() && draft.getBlogText() != null && TextUtils.isEmpty(draft.getBlogText().trim())) {
                     error = "请填写内容哦~";
                 } else if (draft.getPublisher().getNeedPhoto() && draft.getImageUrls().length == 0) {
                     error = "至少上传一张图片哦~";

@@ -24,12 +24,12 @@ public class PublishUtils {
                 index = isConfigFirst ? 0 : 2;
                 break;
             case 2:
-                if (publisher.isPhotoFirst()) {
+                if (publisher.getPhotoFirst()) {
                     index++;
                 }
                 break;
             case 3:
-                if (!publisher.isPhotoFirst()) {
+                if (!publisher.getPhotoFirst()) {
                     index++;
                 }
                 break;
@@ -109,7 +109,7 @@ public class PublishUtils {
                 (draft.getPhotoInfos() == null || draft.getPhotoInfos().length == 0) &&
                 draft.getPublisher() != null &&
                 draft.getPublisher().getNeedPhoto() &&
-                draft.getPublisher().isPhotoFirst());
+                draft.getPublisher().getPhotoFirst());
     }
 
 
