@@ -88,7 +88,6 @@ public class PublishPostActivity extends ToolbarActivity {
     @Override
     protected void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
-        setSwipeBackEnable(false);
         // Order matters here. The draft must exist before the views are adapted to it, and the
         // views must be found before adaptViews fills them. If gotoConfigPageIfNeed finishes the
         // activity, this still builds a draft with no publisher and sets up its views.
