@@ -44,7 +44,6 @@ object SdkUntil {
      */
     @JvmStatic
     @Synchronized
-    @JvmStatic
     fun initLowSDK() {
         if (InitializeOptimizer.isLowSDKInitialized) return
         // The flag is set before the work, so a group whose step throws is not retried.
