@@ -12,7 +12,7 @@ class SearchResultTitleViewHolder(
     context: Context, parent: ViewGroup
 ) : BaseViewHolder(context, parent, R.layout.viewholder_search_result_title) {
 
-    val binding =
+    private val binding =
         DataBindingUtil.bind<ViewholderSearchResultTitleBinding>(itemView)!!
 
     fun setTitle(title: String) {
