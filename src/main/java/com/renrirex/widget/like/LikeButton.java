@@ -67,9 +67,6 @@ public class LikeButton extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!isEnabled()) {
-            return;
-        }
         setLiked(!isLiked);
         if (isLiked) {
             playAnimation();
