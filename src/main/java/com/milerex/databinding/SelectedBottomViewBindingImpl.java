@@ -239,7 +239,7 @@ public class SelectedBottomViewBindingImpl extends SelectedBottomViewBinding  {
                 User[] groupGroupAdmin = null;
                 if(group != null) {
                         groupTip = group.getTip();
-                        groupGroupAdmin = group.getGroupAdmin();
+                        groupGroupAdmin = group.getGroupAdmin() == null ? null : group.getGroupAdmin().toArray(new User[0]);
                 }
                 // the first admin of the group is shown as its face
                 User groupGroupAdminZero = null;
