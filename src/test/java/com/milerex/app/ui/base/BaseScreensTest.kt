@@ -1,0 +1,42 @@
+package com.milerex.app.ui.base
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.viewpager.widget.ViewPager
+import com.milerex.R
+import com.milerex.app.ui.home.HomeActivity
+import com.milerex.app.ui.login.LoginActivity
+import com.milerex.app.ui.user.MyAccountActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BaseScreensTest {
+
+    @Test
+    fun aScreenThatNeedsLoginSendsAGuestToLogin() {
+        val screen = Robolectric.buildActivity(MyAccountActivity::class.java).create().get()
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theGuideIgnoresBackAndItsLastPageOpensHome() {
+        val guide = Robolectric.buildActivity(UserGuideActivity::class.java).setup().get()
+        guide.onBackPressed()
+        assertFalse(guide.isFinishing)
+
+        val pager = guide.findViewById<ViewPager>(R.id.view_pager)
+        val adapter = pager.adapter!!
+        val last = adapter.instantiateItem(FrameLayout(guide), adapter.count - 1) as View
+        last.performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+        assertTrue(guide.isFinishing)
+    }
+}

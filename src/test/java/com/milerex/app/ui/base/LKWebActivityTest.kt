@@ -1,0 +1,60 @@
+package com.milerex.app.ui.base
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.R
+import com.milerex.testsupport.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LKWebActivityTest {
+
+    @Before
+    fun setUp() {
+        TestServer.pointAppAt(ApplicationProvider.getApplicationContext())
+    }
+
+    private fun open(url: String, extra: String = ""): LKWebActivity {
+        val link = Uri.parse("renrirex://web?url=" + Uri.encode(url) + extra)
+        return Robolectric.buildActivity(LKWebActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+    }
+
+    private fun LKWebActivity.webView() = findViewById<WebView>(R.id.web)
+
+    @Test
+    fun loadsThePageWithTheGivenTitle() {
+        val page = TestServer.origin + "/page"
+        val activity = open(page, "&title=" + Uri.encode("活动"))
+        assertEquals(page, shadowOf(activity.webView()).lastLoadedUrl)
+        assertEquals("活动", activity.getTitle().toString())
+    }
+
+    @Test
+    fun shopPagesGetTheSessionParameters() {
+        val loaded = Uri.parse(shadowOf(open("http://www.shop.example/mall").webView()).lastLoadedUrl)
+        assertEquals("android", loaded.getQueryParameter("device"))
+        assertEquals("637", loaded.getQueryParameter("app_version"))
+        assertTrue(loaded.queryParameterNames.containsAll(listOf("token", "source")))
+    }
+
+    @Test
+    fun appLinksAreHandedToTheApp() {
+        val activity = open("renrirex://home")
+        assertEquals(Uri.parse("renrirex://home"), shadowOf(activity).nextStartedActivity.data)
+        assertTrue(activity.isFinishing)
+
+        val page = open(TestServer.origin + "/page")
+        val client = shadowOf(page.webView()).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(page.webView(), "renrirex://feedinfo?feedID=3"))
+        assertEquals("renrirex://feedinfo?feedID=3", shadowOf(page).nextStartedActivity.dataString)
+    }
+}

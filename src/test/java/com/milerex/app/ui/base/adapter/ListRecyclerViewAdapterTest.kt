@@ -1,0 +1,77 @@
+package com.milerex.app.ui.base.adapter
+
+import android.content.Context
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.R
+import com.milerex.app.ui.viewholder.BaseViewHolder
+import com.milerex.model.ResultList
+import com.milerex.model.User
+import io.reactivex.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.IOException
+
+@RunWith(RobolectricTestRunner::class)
+class ListRecyclerViewAdapterTest {
+    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
+    private val parent = FrameLayout(context)
+
+    private class Users(var answer: () -> Observable<ResultList<User>>) : ListRecyclerViewAdapter<User>() {
+        override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {}
+        override fun onCreateItemViewHolder(context: Context, parent: android.view.ViewGroup, viewType: Int) = BaseViewHolder(View(context))
+        override fun request(nextId: Int, endId: Int) = answer()
+    }
+
+    /** Creates and binds row 0, as the list does when it scrolls into view. */
+    private fun bindFirstRow(adapter: Users): BaseViewHolder {
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        return holder
+    }
+
+    @Test
+    fun theLoadingRowFetchesTheNextPage() {
+        val adapter = Users { Observable.just(ResultList(isEnd = true, list = arrayListOf(User(id = 1), User(id = 2)))) }
+        assertTrue(bindFirstRow(adapter) is LoadingViewHolder)
+        assertEquals(2, adapter.itemCount)
+        assertEquals(listOf(1, 2), adapter.list.map { it.id })
+    }
+
+    @Test
+    fun aFailedPageShowsAnErrorRowWhoseRetryLoadsAgain() {
+        val adapter = Users { Observable.error(IOException("offline")) }
+        bindFirstRow(adapter)
+        val error = bindFirstRow(adapter)
+        assertTrue(error is BaseRecyclerViewAdapter.ErrorViewHolder)
+        val errorView = error.itemView.findViewById<View>(R.id.loading_error_view)
+        assertTrue(findText(errorView).contains("网络"))
+
+        adapter.answer = { Observable.just(ResultList(isEnd = true, list = arrayListOf(User(id = 7)))) }
+        errorView.performClick()
+        bindFirstRow(adapter)
+        assertEquals(listOf(7), adapter.list.map { it.id })
+    }
+
+    @Test
+    fun anEmptyLastPageShowsTheEmptyRowWithTheServerMessage() {
+        val adapter = Users { Observable.just(ResultList<User>(isEnd = true, list = arrayListOf(), emptyMsg = "还没有内容")) }
+        bindFirstRow(adapter)
+        assertEquals(1, adapter.itemCount)
+        val empty = bindFirstRow(adapter)
+        assertTrue(empty is BaseRecyclerViewAdapter.DefaultEmptyViewHolder)
+        assertEquals("还没有内容", empty.itemView.findViewById<TextView>(R.id.tv_empty).text.toString())
+    }
+
+    private fun findText(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString(" ") { findText(view.getChildAt(it)) }
+        else -> ""
+    }
+}

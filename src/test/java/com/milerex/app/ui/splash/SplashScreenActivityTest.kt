@@ -1,0 +1,89 @@
+package com.milerex.app.ui.splash
+
+import android.Manifest
+import android.app.AlertDialog
+import android.app.Application
+import android.content.DialogInterface
+import android.preference.PreferenceManager
+import android.widget.CheckBox
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.R
+import com.milerex.app.ui.base.UserGuideActivity
+import com.milerex.app.ui.home.HomeActivity
+import com.milerex.testsupport.TestServer
+import com.milerex.testsupport.idleUntil
+import com.milerex.testsupport.trapExit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SplashScreenActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+
+    @Before
+    fun setUp() {
+        TestServer.pointAppAt(app)
+        TestServer.answers["config"] = """{"code":200,"data":{"minVersion":1}}"""
+    }
+
+    private fun agreed() {
+        prefs.edit().putBoolean("agree_privacy", true).putString("notification_permission_key", "permission").commit()
+    }
+
+    private fun launch() = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+
+    @Test
+    fun firstStartShowsTheGuideAndLaterStartsGoHome() {
+        agreed()
+        val first = launch()
+        idleUntil { first.isFinishing }
+        assertEquals(UserGuideActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
+
+        val second = launch()
+        idleUntil { second.isFinishing }
+        assertEquals(HomeActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun agreeingToThePrivacyTermsStoresConsentAndGoesOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val splash = launch()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        dialog.findViewById<CheckBox>(R.id.ck_agree2).isChecked = true
+        dialog.findViewById<android.view.View>(R.id.btn_submit).performClick()
+        assertTrue(prefs.getBoolean("agree_privacy", false))
+
+        // Notifications are off here, so the app asks for them; declining lets the start go on.
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil { splash.isFinishing }
+        assertEquals("permission", prefs.getString("notification_permission_key", null))
+    }
+
+    @Test
+    fun consentIsAskedWhenOnlyTheOldPermissionKeyIsSet() {
+        prefs.edit().putString("notification_permission_key", "permission").commit()
+        launch()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    fun refusingThePrivacyTermsEndsTheApp() {
+        launch()
+        val dialog = ShadowDialog.getLatestDialog()
+        val status = trapExit { dialog.findViewById<android.view.View>(R.id.btn_cancel).performClick() }
+        assertEquals(10, status)
+        assertFalse(prefs.getBoolean("agree_privacy", true))
+    }
+}
