@@ -1,0 +1,67 @@
+package com.milerex.widget.richtext
+
+import android.content.Context
+import android.text.Spanned
+import android.view.KeyEvent
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.widget.emoji.CustomSpan
+import com.milerex.widget.emoji.EmojiEditText
+import com.milerex.widget.expression.until.EmotionUtils
+import com.milerex.widget.richtext.span.LkClickableSpan
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+@RunWith(RobolectricTestRunner::class)
+class RichTextEmotionTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun atTagBecomesClickableNameAndEmotionCodeBecomesImage() {
+        val view = RichTextView(context)
+        view.setRichText("[at=12]Tom[/at] 你好[微笑][图片]")
+        // The interceptors run off the main thread; the text is set when they are done.
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (view.text is Spanned) return@repeat
+            Thread.sleep(10)
+        }
+
+        val text = view.text as Spanned
+        assertEquals("Tom 你好[微笑][图片]", text.toString())
+        val links = text.getSpans(0, text.length, LkClickableSpan::class.java)
+        assertEquals(1, links.size)
+        assertEquals(0, text.getSpanStart(links[0]))
+        assertEquals(3, text.getSpanEnd(links[0]))
+        // Only a known code is drawn as an image; other bracketed text stays as written.
+        val images = text.getSpans(0, text.length, CustomSpan::class.java)
+        assertEquals(1, images.size)
+        assertEquals("[微笑]", text.subSequence(text.getSpanStart(images[0]), text.getSpanEnd(images[0])).toString())
+    }
+
+    @Test
+    fun emotionCodesCountAsOneCharacter() {
+        assertEquals(4, EmotionUtils.getEmotionTextLength("ab[微笑][鹿01]"))
+        assertEquals(5, EmotionUtils.getEmotionTextLength("[不存在]"))
+    }
+
+    @Test
+    fun editTextInsertsEmotionAtCursorAndDeletesItWhole() {
+        val editText = EmojiEditText(context)
+        editText.setText("ab")
+        editText.setSelection(1)
+        editText.appendText("[大笑]")
+        assertEquals("a[大笑]b", editText.text.toString())
+        assertEquals(1, editText.text!!.getSpans(0, editText.text!!.length, CustomSpan::class.java).size)
+        assertEquals(3, editText.getEmojiLength(editText.text.toString()))
+
+        editText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        assertEquals("ab", editText.text.toString())
+        assertTrue(editText.text!!.getSpans(0, editText.text!!.length, CustomSpan::class.java).isEmpty())
+    }
+}
