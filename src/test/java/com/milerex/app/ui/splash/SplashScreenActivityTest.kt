@@ -6,10 +6,14 @@ import android.app.Application
 import android.content.DialogInterface
 import android.preference.PreferenceManager
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.base.UserGuideActivity
 import com.milerex.app.ui.home.HomeActivity
+import com.milerex.model.Ad
+import com.milerex.model.Config
+import com.milerex.service.config.ConfigModel
 import com.milerex.testsupport.TestServer
 import com.milerex.testsupport.idleUntil
 import com.milerex.testsupport.trapExit
@@ -52,6 +56,23 @@ class SplashScreenActivityTest {
         val second = launch()
         idleUntil { second.isFinishing }
         assertEquals(HomeActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anAdvertisedStartShowsTheAdUntilItIsSkipped() {
+        agreed()
+        prefs.edit().putBoolean("splash_guide_key", false).commit()
+        ConfigModel.instance.update(Config().apply { advertisement = Ad(id = 9, imageUrl = TestServer.origin + "/ad.png") })
+        try {
+            val splash = launch()
+            val skip = splash.findViewById<TextView>(R.id.ignore_btn)
+            assertTrue(skip.text.startsWith("跳过"))
+            skip.performClick()
+            idleUntil { splash.isFinishing }
+            assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        } finally {
+            ConfigModel.instance.update(Config())
+        }
     }
 
     @Test
