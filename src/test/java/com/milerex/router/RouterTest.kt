@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.milerex.app.ui.group.GroupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +24,7 @@ class RouterTest {
         assertEquals(12, started.getIntExtra("gid", 0))
         assertEquals("home", started.getStringExtra("refererId"))
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.flags)
+        // The manifest maps the link to its screen.
+        assertEquals(GroupActivity::class.java.name, app.packageManager.resolveActivity(started, 0)!!.activityInfo.name)
     }
 }
