@@ -97,6 +97,8 @@ class SettingActivity : ToolbarActivity(), AccountListener {
         StatisticsHelper.forPageView(PAGE_NAME, getRefererId())
 
         accountModel.user.observe(this, Observer<User> { user ->
+            // The value is null after a logout.
+            user ?: return@Observer
             binding.settingIvAvatar.setImageUrl(user.avatar)
             binding.settingTvName.text = user.name
             binding.settingTvSign.text = user.desc

@@ -74,7 +74,8 @@ class LoginActivity : ToolbarActivity(), View.OnClickListener, TextWatcher {
         // This observer closes the screen whenever the account becomes logged in, so password and
         // social logins both end here rather than finishing explicitly.
         AccountModel.getInstance().user.observe(this, Observer { user ->
-            if (user.isLogin) {
+            // The value is null after a logout.
+            if (user?.isLogin == true) {
                 this@LoginActivity.finish()
             }
         })

@@ -32,7 +32,7 @@ class NoticeItemViewHolder(
 
     init {
         binding = DataBindingUtil.bind(itemView)!!
-        mAvatarImageView = itemView.findViewById(R.id.avatar)
+        mAvatarImageView = itemView.findViewById(R.id.user_avatar)
         mAvatarImageView.setOnClickListener(this)
         mUserNameTextView = itemView.findViewById(R.id.user_name)
         mUserNameTextView.setOnClickListener(this)
@@ -134,7 +134,7 @@ class NoticeItemViewHolder(
         // notice, so the later !! hold.
         mNotice?:return
         when (v.id) {
-            R.id.user_name, R.id.avatar, R.id.notice_time -> LKIntentFactory.startUserInfoActivity(context, mNotice!!.sender,refererId)
+            R.id.user_name, R.id.user_avatar, R.id.notice_time -> LKIntentFactory.startUserInfoActivity(context, mNotice!!.sender,refererId)
             R.id.forward_notice_btn -> {
                 // Comment notices and comment mentions open mode 1, replying to a Comment built
                 // from target_id, sender and text. Everything else opens mode 0 on the feed.
