@@ -1,0 +1,109 @@
+package com.milerex.app.ui.login
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Parcelable
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.milerex.R
+import com.milerex.app.ui.about.SettingActivity
+import com.milerex.app.ui.user.accountmanager.AccountManagerActivity
+import com.milerex.manager.AccountModel
+import com.milerex.model.User
+import com.milerex.social.SocialType
+import com.milerex.social.login.model.SocialLoginInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private lateinit var server: FServer
+
+    @Before
+    fun setUp() {
+        FServer.logout()
+        server = FServer().start()
+    }
+
+    @After
+    fun tearDown() {
+        FServer.logout()
+        server.shutdown()
+    }
+
+    @Test
+    fun bindPhoneStoresTheNumberOnTheAccount() {
+        FServer.login(User(id = 7, token = "t7", name = "tester"))
+        server.route("POST", "bindphone", "{}")
+        val activity = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.user_name_edit).setText("13600000000")
+        activity.findViewById<EditText>(R.id.verifyvode_edit).setText("2468")
+        activity.findViewById<Button>(R.id.abp_btn_confirm).performClick()
+
+        val form = FServer.form(server.request("POST", "bindphone"))
+        assertEquals("13600000000", form["phone"])
+        assertEquals("2468", form["code"])
+        FServer.settle { activity.isFinishing }
+        assertEquals("13600000000", AccountModel.getInstance().user.value?.phone)
+        assertTrue(AccountModel.getInstance().isBindPhone())
+    }
+
+    @Test
+    fun socialSignUpRegistersThroughThirdreg() {
+        server.route("POST", "thirdreg", """{"status":1,"user":{"id":21,"token":"tok21","name":"wx"}}""")
+        val info = SocialLoginInfo("at", "open1", "wx", SocialType.WECHAT, "union1")
+        val intent = Intent().putExtra("thirdLoginResult", info as Parcelable)
+        val activity = Robolectric.buildActivity(BindPhoneActivity::class.java, intent).setup().get()
+        assertTrue(activity.findViewById<TextView>(R.id.tv_register_sub_title).text.contains("微信"))
+        activity.findViewById<EditText>(R.id.user_name_edit).setText("13500000000")
+        activity.findViewById<EditText>(R.id.verifyvode_edit).setText("1357")
+        activity.findViewById<Button>(R.id.abp_btn_confirm).performClick()
+
+        val form = FServer.form(server.request("POST", "thirdreg"))
+        assertEquals("open1", form["openid"])
+        assertEquals("union1", form["unionid"])
+        assertEquals(SocialType.WECHAT.typeString, form["source"])
+        assertEquals("13500000000", form["phone"])
+        FServer.settle { AccountModel.getInstance().id() == 21 }
+        assertEquals(21, AccountModel.getInstance().id())
+    }
+
+    @Test
+    fun settingsLogoutEndsTheSession() {
+        FServer.login()
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.logout_btn).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        FServer.settle { !AccountModel.getInstance().isLogin() }
+
+        assertFalse(AccountModel.getInstance().isLogin())
+    }
+
+    @Test
+    fun bindStatusKeepsOneBitPerPlatform() {
+        FServer.login(User(id = 7, token = "t7", name = "tester", bindStatus = 0b100))
+        AccountManagerActivity.updateBindStatusForUser(0, true, "weibo7")
+        FServer.settle()
+        assertEquals(0b101, AccountModel.getInstance().user.value?.bindStatus)
+        assertEquals("weibo7", AccountModel.getInstance().user.value?.weiboOpenId)
+
+        AccountManagerActivity.updateBindStatusForUser(2, false, "")
+        FServer.settle()
+        assertEquals(0b001, AccountModel.getInstance().user.value?.bindStatus)
+
+        AccountManagerActivity.updateBindStatusForUser(5, true, "")
+        FServer.settle()
+        assertEquals(0b001, AccountModel.getInstance().user.value?.bindStatus)
+    }
+}

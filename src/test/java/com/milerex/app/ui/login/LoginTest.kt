@@ -1,0 +1,81 @@
+package com.milerex.app.ui.login
+
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import com.milerex.R
+import com.milerex.manager.AccountModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var server: FServer
+
+    @Before
+    fun setUp() {
+        FServer.logout()
+        server = FServer().start()
+    }
+
+    @After
+    fun tearDown() {
+        FServer.logout()
+        server.shutdown()
+    }
+
+    private fun fill(activity: LoginActivity, agree: Boolean) {
+        activity.findViewById<EditText>(R.id.user_name_edit).setText("13800000000")
+        activity.findViewById<EditText>(R.id.password_edit).setText("secret1")
+        activity.findViewById<CheckBox>(R.id.ck_agree).isChecked = agree
+    }
+
+    @Test
+    fun passwordLoginSavesTheUserAndCloses() {
+        server.route("POST", "login", """{"id":9,"token":"tok9","name":"nine"}""")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        fill(activity, true)
+        activity.findViewById<Button>(R.id.al_btn_login).performClick()
+
+        val form = FServer.form(server.request("POST", "login"))
+        assertEquals("13800000000", form["email"])
+        assertEquals("secret1", form["password"])
+        FServer.settle { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(9, AccountModel.getInstance().id())
+        assertTrue(AccountModel.getInstance().isLogin())
+    }
+
+    @Test
+    fun refusedLoginKeepsTheScreenAndTheButton() {
+        server.route("POST", "login", "{}", code = 400, msg = "wrong password")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        fill(activity, true)
+        val button = activity.findViewById<Button>(R.id.al_btn_login)
+        button.performClick()
+        server.request("POST", "login")
+        FServer.settle { button.isEnabled }
+
+        assertTrue(button.isEnabled)
+        assertFalse(activity.isFinishing)
+        assertFalse(AccountModel.getInstance().isLogin())
+    }
+
+    @Test
+    fun withoutTheAgreementNothingIsSent() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        fill(activity, false)
+        activity.findViewById<Button>(R.id.al_btn_login).performClick()
+        FServer.settle()
+
+        assertTrue(server.requests.none { it.path!!.contains("/login") })
+        assertFalse(activity.isFinishing)
+    }
+}
