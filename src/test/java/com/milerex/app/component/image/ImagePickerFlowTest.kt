@@ -158,4 +158,32 @@ class ImagePickerFlowTest {
         val result = com.milerex.app.component.image.crop.ImageCrop.getActivityResult(shadowOf(screen).resultIntent)!!
         assertTrue(java.io.File(result.getUri().path!!).length() > 0)
     }
+
+    @Test
+    fun previewOpensTheTappedImageAndItsDoneEndsThePick() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ImagePicker.Builder().setMultiMode(true).setSelectLimit(9).setShowCamera(true).create(host).pick(null)
+        idle()
+        val request = shadowOf(host).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(ImageGridActivity::class.java, request.intent).setup().get()
+        val grid = screen.findViewById<RecyclerView>(R.id.grid_view)
+        waitForCells(grid, 4)
+        idle()
+
+        // Cell 2 is the second image, since the camera cell comes first.
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.thumb).performClick()
+        val preview = shadowOf(screen).nextStartedActivityForResult
+        val previewScreen = Robolectric.buildActivity(com.milerex.app.component.image.pick.ui.ImagePreviewActivity::class.java, preview.intent).setup().get()
+        assertEquals("2/3", previewScreen.title.toString())
+
+        previewScreen.findViewById<CheckBox>(R.id.image_check).performClick()
+        previewScreen.findViewById<TextView>(R.id.done).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(previewScreen).resultCode)
+        shadowOf(screen).receiveResult(preview.intent, android.app.Activity.RESULT_OK, null)
+        assertTrue(screen.isFinishing)
+        assertEquals(ImagePicker.RESULT_CODE_BACK, shadowOf(screen).resultCode)
+        assertEquals(listOf("/sdcard/Pictures/Shots/b.jpg"), ImagePicker.instance()!!.selectedImages.map { it.path })
+    }
 }
