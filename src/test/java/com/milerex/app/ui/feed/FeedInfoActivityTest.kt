@@ -1,0 +1,64 @@
+package com.milerex.app.ui.feed
+
+import android.content.Intent
+import android.net.Uri
+import com.milerex.app.ui.feed.feedinfo.FeedInfoActivity
+import com.milerex.app.ui.feed.fragment.FeedBlogFragment
+import com.milerex.app.ui.feed.fragment.FeedInfoErrorFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FeedInfoActivityTest {
+    private lateinit var server: FeedServer
+
+    @Before
+    fun setUp() {
+        server = FeedServer().start()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun open(): FeedInfoActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://feedinfo")).putExtra("feedID", 5)
+        return Robolectric.buildActivity(FeedInfoActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun blogFeedShowsTheBlogDetail() {
+        server.route("GET", "feed/5", """{"id":5,"kind":0,"title":"t","blog":{"title":"hello","contentList":[]}}""")
+        val activity = open()
+        FeedServer.settle { activity.supportFragmentManager.fragments.any { it is FeedBlogFragment } }
+
+        assertTrue(server.requests.any { it.startsWith("GET /api/v2/feed/5?") })
+        assertTrue(activity.supportFragmentManager.fragments.any { it is FeedBlogFragment })
+        assertEquals(5, activity.viewModel.feed.value?.id)
+    }
+
+    @Test
+    fun failedRequestShowsTheErrorPage() {
+        server.route("GET", "feed/5", "null", code = 400)
+        val activity = open()
+        FeedServer.settle { activity.supportFragmentManager.fragments.any { it is FeedInfoErrorFragment } }
+
+        val error = activity.supportFragmentManager.fragments.filterIsInstance<FeedInfoErrorFragment>().single()
+        assertEquals("抱歉, 加载出错了", error.arguments?.getString("error_msg"))
+    }
+
+    @Test
+    fun unsupportedKindShowsItsKind() {
+        server.route("GET", "feed/5", """{"id":5,"kind":24}""")
+        val activity = open()
+        FeedServer.settle { activity.supportFragmentManager.fragments.any { it is FeedInfoErrorFragment } }
+
+        val error = activity.supportFragmentManager.fragments.filterIsInstance<FeedInfoErrorFragment>().single()
+        assertEquals("暂不支持该类型:24", error.arguments?.getString("error_msg"))
+    }
+}
