@@ -39,11 +39,12 @@ class CommentAndDealTest {
         val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
         fun list() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<FeedCommentFragment>().firstOrNull()
-        FeedServer.settle { list()?.adapter?.list?.size == 2 }
+        fun title() = activity.findViewById<TextView>(R.id.toolbar_title).text.toString()
+        FeedServer.settle { list()?.adapter?.list?.size == 2 && title().isNotEmpty() }
 
         assertTrue(server.requests.any { it.startsWith("GET /api/v2/feed/5/comments?start=0&end_id=0&filter_master=0&sort=0") })
         assertEquals(2, list()!!.adapter.list.size)
-        assertEquals("共2条评论", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        assertEquals("共2条评论", title())
     }
 
     @Test
