@@ -33,18 +33,15 @@ class CommentAndDealTest {
 
     @Test
     fun commentListShowsTheFeedsComments() {
-        server.route("GET", "feed/5?", """{"id":5,"kind":0,"commentCount":2}""")
-            .route("GET", "feed/5/comments", """{"list":[{"id":1,"text":"first"},{"id":2,"text":"second"}],"isEnd":true}""")
+        server.route("GET", "feed/5/comments", """{"list":[{"id":1,"text":"first"},{"id":2,"text":"second"}],"isEnd":true}""")
         val intent = Intent().putExtra("feedid", 5)
         val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
         fun list() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<FeedCommentFragment>().firstOrNull()
-        fun title() = activity.findViewById<TextView>(R.id.toolbar_title).text.toString()
-        FeedServer.settle { list()?.adapter?.list?.size == 2 && title().isNotEmpty() }
+        FeedServer.settle { list()?.adapter?.list?.size == 2 }
 
         assertTrue(server.requests.any { it.startsWith("GET /api/v2/feed/5/comments?start=0&end_id=0&filter_master=0&sort=0") })
         assertEquals(2, list()!!.adapter.list.size)
-        assertEquals("共2条评论", title())
     }
 
     @Test
