@@ -8,19 +8,31 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * A MockWebServer that the app reaches through the debug panel's domain switch; answers by path.
- * One server serves every test, since the app keeps its HTTP client (and base URL) for the process.
+ * MockWebServer that the app reaches through the debug panel's domain switch; answers by path.
+ * The app keeps its Retrofit services (and their address) for the whole test JVM, so the server
+ * binds the one port kept in the "milerex.mock.port" system property, as the other parts' servers.
  */
 class FeedServer {
-    /** "METHOD /path?query" of every request of this test, in arrival order. */
-    val requests: List<String> get() = seen
+    private val server = MockWebServer()
+    private val routes = LinkedHashMap<String, String>()
+    /** "METHOD /path?query" of every request, in arrival order. */
+    val requests = CopyOnWriteArrayList<String>()
 
     fun start(): FeedServer {
-        routes.clear()
-        seen.clear()
+        server.setDispatcher(object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val line = "${request.method} ${request.path}"
+                requests.add(line)
+                val key = synchronized(routes) { routes.keys.firstOrNull { line.startsWith(it) } }
+                return MockResponse().setBody(key?.let { routes[it] } ?: """{"code":400,"msg":"none"}""")
+            }
+        })
+        server.start(InetAddress.getByName("127.0.0.1"), port())
         ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences("debug_panel", Context.MODE_PRIVATE).edit()
             .putString("switch_domain_v2", "http://127.0.0.1:${server.port}").commit()
@@ -29,29 +41,18 @@ class FeedServer {
 
     /** Answers "METHOD /api/v2/path..." with the envelope {code, msg, data}. */
     fun route(method: String, path: String, data: String, code: Int = 200): FeedServer {
-        routes["$method /api/v2/$path"] = """{"code":$code,"msg":"m$code","data":$data}"""
+        synchronized(routes) { routes["$method /api/v2/$path"] = """{"code":$code,"msg":"m$code","data":$data}""" }
         return this
     }
 
-    fun shutdown() {
-        routes.clear()
-    }
+    fun shutdown() = server.shutdown()
 
     companion object {
-        private val routes = LinkedHashMap<String, String>()
-        private val seen = CopyOnWriteArrayList<String>()
-        private val server: MockWebServer by lazy {
-            MockWebServer().apply {
-                setDispatcher(object : Dispatcher() {
-                    override fun dispatch(request: RecordedRequest): MockResponse {
-                        val line = "${request.method} ${request.path}"
-                        seen.add(line)
-                        val key = synchronized(routes) { routes.keys.firstOrNull { line.startsWith(it) } }
-                        return MockResponse().setBody(key?.let { routes[it] } ?: """{"code":400,"msg":"none"}""")
-                    }
-                })
-                start()
-            }
+        private fun port(): Int {
+            System.getProperty("milerex.mock.port")?.let { return it.toInt() }
+            val port = ServerSocket(0).use { it.localPort }
+            System.setProperty("milerex.mock.port", port.toString())
+            return port
         }
 
         /** Lets background coroutines and Rx callbacks finish and runs what they posted to main. */
