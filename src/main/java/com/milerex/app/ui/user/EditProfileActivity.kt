@@ -119,17 +119,17 @@ class EditProfileActivity : ToolbarActivity() {
 
         showProgressDialog("提交中")
 
-        // Both fields are always sent. The one not being edited comes from the cached user and is
-        // null if there is none.
+        // Both fields are always sent. The one not being edited comes from the cached user, empty
+        // if there is none (a form field cannot be null).
         val map = HashMap<String, String?>()
         map["method"] = "POST"
         if (mType == TYPE_NAME) {
             map["name"] = mEditText.text.toString()
             val user = accountService().user()
-            map["desc"] = user?.desc
+            map["desc"] = user?.desc ?: ""
         } else if (mType == TYPE_DESC) {
             val user = accountService().user()
-            map["name"] = user?.name
+            map["name"] = user?.name ?: ""
             map["desc"] = mEditText.text.toString()
         }
 
