@@ -1,0 +1,46 @@
+package com.milerex.widget
+
+import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager.widget.ViewPager
+import com.milerex.R
+import com.milerex.model.Banner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BannerLayoutTest {
+
+    @Test
+    fun bannersAdvanceEveryThreeSecondsAndOpenTheirPageInTheWebScreen() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val banners = BannerLayout(activity)
+        activity.setContentView(banners)
+        banners.setBanners(arrayOf(
+            Banner(rawImageUrl = "http://127.0.0.1/1.png", url = "https://shop.example/a?x=1"),
+            Banner(rawImageUrl = "http://127.0.0.1/2.png", url = "https://shop.example/b")))
+        val pager = banners.findViewById<ViewPager>(R.id.viewPager)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
+        assertEquals(0, pager.currentItem)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(1, pager.currentItem)
+        // After the last banner it wraps to the first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(0, pager.currentItem)
+
+        // The page on screen is the one at the pager's scroll position.
+        (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        val uri = intent.data!!
+        assertEquals("renrirex", uri.scheme)
+        assertEquals("web", uri.host)
+        assertEquals("true", uri.getQueryParameter("hide"))
+        assertEquals("https://shop.example/a?x=1", uri.getQueryParameter("url")?.let { Uri.decode(it) })
+    }
+}
