@@ -1,0 +1,77 @@
+package com.milerex.api.base
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.api.HttpException
+import com.milerex.app.api.ApiFactory
+import com.milerex.testing.LocalServer
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The RxJava client unwraps data and turns every failure into an HttpException the screens can
+ * show: the server's code and message, 400 for a broken call, 420 without a network.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BaseHttpServiceTest {
+
+    private var requestsBefore = 0
+
+    @Before
+    fun setUp() {
+        LocalServer.point()
+        requestsBefore = LocalServer.server.requestCount
+    }
+
+    private fun searchable(userId: Int = 7): Pair<BaseData?, Throwable?> {
+        var value: BaseData? = null
+        var error: Throwable? = null
+        var done = false
+        ApiFactory.instance().searchable(userId).subscribe({ value = it; done = true }, { error = it; done = true })
+        LocalServer.waitFor { done }
+        return value to error
+    }
+
+    @Test
+    fun answersAreUnwrappedAndFailuresMapped() {
+        LocalServer.server.enqueue(LocalServer.answer("""{"code":200,"data":{"msg":"ok"}}"""))
+        val (data, _) = searchable()
+        assertEquals("ok", data!!.msg)
+        assertEquals("/api/v2/user/7/collects/searchable", LocalServer.server.takeRequest().requestUrl.encodedPath())
+
+        LocalServer.server.enqueue(LocalServer.answer("""{"code":403,"data":{"msg":"不能搜索"}}"""))
+        val refused = searchable().second as HttpException
+        assertEquals(403, refused.code)
+        assertEquals("不能搜索", refused.message)
+
+        LocalServer.server.enqueue(LocalServer.answer("""{"code":403,"data":{"msg":""}}"""))
+        assertEquals("请检查网络,或稍后再试", searchable().second!!.message)
+
+        LocalServer.server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        val broken = searchable().second as HttpException
+        assertEquals(HttpException.ERROR, broken.code)
+    }
+
+    @Test
+    fun offlineTheLastAnswerIsServedFromTheCacheOrTheErrorSaysSo() {
+        LocalServer.server.enqueue(LocalServer.answer("""{"code":200,"data":{"msg":"cached"}}"""))
+        assertEquals("cached", searchable(9).first!!.msg)
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+
+        assertEquals("cached", searchable(9).first!!.msg)
+        val offline = searchable(8).second as HttpException
+
+        assertEquals(HttpException.NETWORK_ERROR, offline.code)
+        assertTrue(offline.message!!.contains("没有连接网络"))
+        assertEquals(1, LocalServer.server.requestCount - requestsBefore)
+    }
+}

@@ -1,0 +1,80 @@
+package com.milerex.app.api
+
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.api.base.HttpCode
+import com.milerex.lib.base.LibApplication
+import com.milerex.model.Config
+import com.milerex.testing.LocalServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ApiManagerTest {
+
+    @Before
+    fun setUp() {
+        LocalServer.point()
+    }
+
+    @Test
+    fun requestParsesTheEnvelopeAndSendsTheAppHeaders() = runBlocking {
+        LocalServer.server.enqueue(LocalServer.answer("""{"code":200,"msg":"","data":{"minVersion":3,"searchRec":"hint"}}"""))
+
+        val config = ApiManager.request<Config>(ApiManager.apiService.getConfigAsync())
+
+        assertTrue(config.isRequestSuccess)
+        assertEquals(3, config.minVersion)
+        assertEquals("hint", config.searchRec)
+        val request = LocalServer.server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/api/v2/config", request.requestUrl.encodedPath())
+        assertEquals("android", request.requestUrl.queryParameter("device"))
+        assertEquals("android", request.getHeader("x-device"))
+        // The device id the header carries is the one kept for this install.
+        val deviceId = LibApplication.instance().preferences().getString("sDeviceId", "")
+        assertFalse(deviceId.isNullOrEmpty())
+        assertEquals(deviceId, request.getHeader("x-deviceid"))
+    }
+
+    @Test
+    fun failuresAnswerWithTheFallbackInsteadOfThrowing() = runBlocking {
+        LocalServer.server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        val broken = ApiManager.request<Config>(ApiManager.apiService.getConfigAsync())
+        assertFalse(broken.isRequestSuccess)
+        assertEquals("哎呀, 请检查网络后重试", broken.msg)
+
+        // A server error code keeps the server's message but is no success.
+        LocalServer.server.enqueue(LocalServer.answer("""{"code":500,"data":{"msg":"维护中"}}"""))
+        val refused = ApiManager.request<Config>(ApiManager.apiService.getConfigAsync())
+        assertFalse(refused.isRequestSuccess)
+        assertEquals("维护中", refused.msg)
+
+        LocalServer.server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        val result = ApiManager.requestHttpResult<Config>(ApiManager.apiService.getConfigAsync())
+        assertEquals(HttpCode.Error.code, result.code)
+        assertTrue(result.isError)
+        assertFalse(result.data!!.isRequestSuccess)
+    }
+
+    @Test
+    fun theSwitchDomainLeadsUnlessItIsTheOnlineOne() {
+        val context = ApplicationProvider.getApplicationContext<LibApplication>()
+        val prefs = context.getSharedPreferences("debug_panel", android.content.Context.MODE_PRIVATE)
+        prefs.edit().putString("switch_domain_v2", "http://debug.test:8000").commit()
+        assertEquals("http://debug.test:8000/api/v2/", ApiDomainImpl.instance.curDomain())
+
+        prefs.edit().putString("switch_domain_v2", "http://www.deals.example").commit()
+        assertEquals("http://www.deals.example/api/v2/", ApiDomainImpl.instance.curDomain())
+
+        prefs.edit().remove("switch_domain_v2").commit()
+        assertEquals("http://www.deals.example/api/v2/", ApiDomainImpl.instance.curDomain())
+    }
+}
