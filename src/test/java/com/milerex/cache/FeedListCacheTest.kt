@@ -4,7 +4,7 @@ import com.milerex.lib.base.LibApplication
 import com.milerex.model.CachePageInfo
 import com.milerex.model.Feed
 import com.milerex.model.cache.FeedListCacheManager
-import com.milerex.testing.LocalServer
+import com.milerex.testsupport.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +28,7 @@ class FeedListCacheTest {
     fun savedPagesAreReadBackFromDisk() {
         val page = CachePageInfo<Feed>(startIndex = 3, nextIndex = 9, list = arrayListOf(Feed(id = 11, title = "缓存")))
         manager().save("home_cache", page)
-        LocalServer.waitFor { File(LibApplication.instance().cacheDir, "FeedListCache/home_cache.0").exists() }
+        idleUntil { File(LibApplication.instance().cacheDir, "FeedListCache/home_cache.0").exists() }
         Thread.sleep(100)
 
         val read = runBlocking { manager().get("home_cache") }!!

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Observer
-import com.milerex.testing.LocalServer
+import com.milerex.testsupport.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +30,12 @@ class EventBusTest {
         channel.observe(Observer { forever.add(it) })
 
         channel.postValue("a")
-        LocalServer.waitFor { forever.size == 1 && byOwner.size == 1 }
+        idleUntil { forever.size == 1 && byOwner.size == 1 }
         channel.value = "b"
-        LocalServer.waitFor { forever.size == 2 }
+        idleUntil { forever.size == 2 }
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         channel.postValue("c")
-        LocalServer.waitFor { forever.size == 3 }
+        idleUntil { forever.size == 3 }
 
         assertEquals(listOf("a", "b"), byOwner)
         assertEquals(listOf("a"), once)

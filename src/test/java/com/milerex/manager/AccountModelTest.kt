@@ -5,7 +5,9 @@ import com.milerex.app.api.ApiManager
 import com.milerex.helper.MessageManager
 import com.milerex.lib.base.LibApplication
 import com.milerex.model.User
-import com.milerex.testing.LocalServer
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.testsupport.TestServer
+import com.milerex.testsupport.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,13 +22,13 @@ class AccountModelTest {
 
     @Before
     fun setUp() {
-        LocalServer.point()
+        TestServer.reset(ApplicationProvider.getApplicationContext())
     }
 
     private fun tokenSent(): String? {
-        LocalServer.server.enqueue(LocalServer.answer("""{"code":200,"data":{}}"""))
+        TestServer.enqueue("feed/1/top", """{"code":200,"data":{}}""")
         runBlocking { ApiManager.request<BaseData>(ApiManager.apiService.setTopFeedAsync(1)) }
-        return LocalServer.server.takeRequest().getHeader("token")
+        return TestServer.takeRequest("feed/1/top").getHeader("token")
     }
 
     @Test
@@ -41,7 +43,7 @@ class AccountModelTest {
 
         MessageManager.instance().updateCommentCount(3)
         account.logout(false)
-        LocalServer.waitFor { account.user.value == null }
+        idleUntil { account.user.value == null }
 
         assertFalse(account.isLogin)
         assertEquals(0, account.id())
@@ -53,7 +55,7 @@ class AccountModelTest {
     fun aUserWithoutTokenIsNotTaken() {
         val account = AccountModel.getInstance()
         account.logout(false)
-        LocalServer.waitFor { account.user.value == null }
+        idleUntil { account.user.value == null }
 
         account.user.value = User(id = 43, token = "")
 

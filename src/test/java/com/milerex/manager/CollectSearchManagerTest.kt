@@ -2,7 +2,9 @@ package com.milerex.manager
 
 import com.milerex.model.User
 import com.milerex.model.db.AppDatabase
-import com.milerex.testing.LocalServer
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.testsupport.TestServer
+import com.milerex.testsupport.idleUntil
 import com.milerex.util.withIOContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,33 +18,35 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CollectSearchManagerTest {
 
+    private val SYNC = "user/5/collects/sync"
+
     @Test
     fun syncedCollectsCanBeSearched() = runBlocking {
-        LocalServer.point()
+        TestServer.reset(ApplicationProvider.getApplicationContext())
         withIOContext { AppDatabase.instance.collectFeedDao().deleteAll() }
         AccountModel.getInstance().stopId = 0
         AccountModel.getInstance().user.value = User(id = 5, token = "t5", name = "收藏者")
-        LocalServer.server.enqueue(LocalServer.answer("""{"code":200,"data":{"startIndex":30,"nextIndex":10,"isEnd":false,
-            "list":[{"id":1,"index_text":"张三 蓝牙耳机","sortId":100},{"id":2,"index_text":"李四 机械键盘","sortId":90}]}}"""))
-        LocalServer.server.enqueue(LocalServer.answer("""{"code":200,"data":{"startIndex":10,"nextIndex":0,"isEnd":true,"list":[]}}"""))
+        TestServer.enqueue(SYNC, """{"code":200,"data":{"startIndex":30,"nextIndex":10,"isEnd":false,
+            "list":[{"id":1,"index_text":"张三 蓝牙耳机","sortId":100},{"id":2,"index_text":"李四 机械键盘","sortId":90}]}}""")
+        TestServer.enqueue(SYNC, """{"code":200,"data":{"startIndex":10,"nextIndex":0,"isEnd":true,"list":[]}}""")
 
         CollectSearchManager.getInstance().sync()
-        LocalServer.waitFor { AccountModel.getInstance().stopId == 30 }
+        idleUntil { AccountModel.getInstance().stopId == 30 }
 
-        assertEquals("/api/v2/user/5/collects/sync", LocalServer.server.takeRequest().requestUrl.encodedPath())
-        assertEquals("10", LocalServer.server.takeRequest().requestUrl.queryParameter("start"))
+        assertEquals("0", TestServer.takeRequest(SYNC).requestUrl.queryParameter("start"))
+        assertEquals("10", TestServer.takeRequest(SYNC).requestUrl.queryParameter("start"))
         val found = withIOContext { CollectSearchManager.getInstance().search("耳机", 0) }
         assertEquals(listOf(1), found.map { it.id })
         val all = withIOContext { CollectSearchManager.getInstance().search(null, 0) }
         assertEquals(listOf(1, 2), all.map { it.id })
 
         // The weekly full resync starts over: the old entries go and the walk ignores the old stop id.
-        LocalServer.server.enqueue(LocalServer.answer("""{"code":200,"data":{"startIndex":50,"nextIndex":0,"isEnd":true,
-            "list":[{"id":3,"index_text":"王五 咖啡机","sortId":120}]}}"""))
+        TestServer.enqueue(SYNC, """{"code":200,"data":{"startIndex":50,"nextIndex":0,"isEnd":true,
+            "list":[{"id":3,"index_text":"王五 咖啡机","sortId":120}]}}""")
         CollectSearchManager.getInstance().clearAndSync()
-        LocalServer.waitFor { runBlocking { withIOContext { CollectSearchManager.getInstance().search(null, 0) } }.map { it.id } == listOf(3) }
+        idleUntil { runBlocking { withIOContext { CollectSearchManager.getInstance().search(null, 0) } }.map { it.id } == listOf(3) }
 
-        assertEquals("0", LocalServer.server.takeRequest().requestUrl.queryParameter("stop_id"))
+        assertEquals("0", TestServer.takeRequest(SYNC).requestUrl.queryParameter("stop_id"))
         assertEquals(50, AccountModel.getInstance().stopId)
     }
 }

@@ -6,6 +6,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
+import java.util.concurrent.TimeUnit
 
 /**
  * One local HTTP server for the whole test run: the app builds its Retrofit services once, from
@@ -15,11 +16,16 @@ object TestServer {
     /** Answers by path suffix (after /api/v2/); anything else gets 404. */
     val answers = HashMap<String, String>()
 
-    private val server: MockWebServer by lazy {
+    /** One-off answers per path suffix, used in order before the fixed answers. */
+    private val scripted = ArrayList<Pair<String, MockResponse>>()
+
+    val server: MockWebServer by lazy {
         MockWebServer().apply {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
-                    val path = request.path.substringBefore('?').substringAfter("/api/v2/")
+                    val path = pathOf(request)
+                    synchronized(scripted) { scripted.firstOrNull { it.first == path }?.also { scripted.remove(it) } }
+                            ?.let { return it.second }
                     val body = synchronized(answers) { answers[path] }
                     return if (body != null) MockResponse().setBody(body) else MockResponse().setResponseCode(404)
                 }
@@ -34,5 +40,30 @@ object TestServer {
     fun pointAppAt(context: Context) {
         context.getSharedPreferences("debug_panel", Context.MODE_PRIVATE).edit()
             .putString("switch_domain_v2", origin).commit()
+    }
+
+    private fun pathOf(request: RecordedRequest) = request.path.substringBefore('?').substringAfter("/api/v2/")
+
+    /** Like pointAppAt, and forgets one-off answers and requests that earlier tests left. */
+    fun reset(context: Context) {
+        pointAppAt(context)
+        synchronized(scripted) { scripted.clear() }
+        while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
+        }
+    }
+
+    /** Queues one answer for the next request to path (after /api/v2/). */
+    fun enqueue(path: String, response: MockResponse) {
+        synchronized(scripted) { scripted.add(path to response) }
+    }
+
+    fun enqueue(path: String, json: String) = enqueue(path, MockResponse().setBody(json))
+
+    /** The next request the server got for path, passing over requests for other paths. */
+    fun takeRequest(path: String): RecordedRequest {
+        while (true) {
+            val request = server.takeRequest(10, TimeUnit.SECONDS) ?: throw AssertionError("no request for $path")
+            if (pathOf(request) == path) return request
+        }
     }
 }

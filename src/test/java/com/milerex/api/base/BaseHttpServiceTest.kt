@@ -5,7 +5,8 @@ import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.api.HttpException
 import com.milerex.app.api.ApiFactory
-import com.milerex.testing.LocalServer
+import com.milerex.testsupport.TestServer
+import com.milerex.testsupport.idleUntil
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
@@ -23,12 +24,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BaseHttpServiceTest {
 
-    private var requestsBefore = 0
-
     @Before
     fun setUp() {
-        LocalServer.point()
-        requestsBefore = LocalServer.server.requestCount
+        TestServer.reset(ApplicationProvider.getApplicationContext())
     }
 
     private fun searchable(userId: Int = 7): Pair<BaseData?, Throwable?> {
@@ -36,33 +34,33 @@ class BaseHttpServiceTest {
         var error: Throwable? = null
         var done = false
         ApiFactory.instance().searchable(userId).subscribe({ value = it; done = true }, { error = it; done = true })
-        LocalServer.waitFor { done }
+        idleUntil { done }
         return value to error
     }
 
     @Test
     fun answersAreUnwrappedAndFailuresMapped() {
-        LocalServer.server.enqueue(LocalServer.answer("""{"code":200,"data":{"msg":"ok"}}"""))
-        val (data, _) = searchable()
-        assertEquals("ok", data!!.msg)
-        assertEquals("/api/v2/user/7/collects/searchable", LocalServer.server.takeRequest().requestUrl.encodedPath())
+        val path = "user/7/collects/searchable"
+        TestServer.enqueue(path, """{"code":200,"data":{"msg":"ok"}}""")
+        assertEquals("ok", searchable().first!!.msg)
+        TestServer.takeRequest(path)
 
-        LocalServer.server.enqueue(LocalServer.answer("""{"code":403,"data":{"msg":"不能搜索"}}"""))
+        TestServer.enqueue(path, """{"code":403,"data":{"msg":"不能搜索"}}""")
         val refused = searchable().second as HttpException
         assertEquals(403, refused.code)
         assertEquals("不能搜索", refused.message)
 
-        LocalServer.server.enqueue(LocalServer.answer("""{"code":403,"data":{"msg":""}}"""))
+        TestServer.enqueue(path, """{"code":403,"data":{"msg":""}}""")
         assertEquals("请检查网络,或稍后再试", searchable().second!!.message)
 
-        LocalServer.server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        TestServer.enqueue(path, MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
         val broken = searchable().second as HttpException
         assertEquals(HttpException.ERROR, broken.code)
     }
 
     @Test
     fun offlineTheLastAnswerIsServedFromTheCacheOrTheErrorSaysSo() {
-        LocalServer.server.enqueue(LocalServer.answer("""{"code":200,"data":{"msg":"cached"}}"""))
+        TestServer.enqueue("user/9/collects/searchable", """{"code":200,"data":{"msg":"cached"}}""")
         assertEquals("cached", searchable(9).first!!.msg)
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
@@ -72,6 +70,5 @@ class BaseHttpServiceTest {
 
         assertEquals(HttpException.NETWORK_ERROR, offline.code)
         assertTrue(offline.message!!.contains("没有连接网络"))
-        assertEquals(1, LocalServer.server.requestCount - requestsBefore)
     }
 }

@@ -1,10 +1,11 @@
 package com.milerex.app.api
 
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.api.base.HttpCode
 import com.milerex.lib.base.LibApplication
 import com.milerex.model.Config
-import com.milerex.testing.LocalServer
+import com.milerex.testsupport.TestServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.SocketPolicy
@@ -15,27 +16,25 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ApiManagerTest {
 
     @Before
     fun setUp() {
-        LocalServer.point()
+        TestServer.reset(ApplicationProvider.getApplicationContext())
     }
 
     @Test
     fun requestParsesTheEnvelopeAndSendsTheAppHeaders() = runBlocking {
-        LocalServer.server.enqueue(LocalServer.answer("""{"code":200,"msg":"","data":{"minVersion":3,"searchRec":"hint"}}"""))
+        TestServer.enqueue("config", """{"code":200,"msg":"","data":{"minVersion":3,"searchRec":"hint"}}""")
 
         val config = ApiManager.request<Config>(ApiManager.apiService.getConfigAsync())
 
         assertTrue(config.isRequestSuccess)
         assertEquals(3, config.minVersion)
         assertEquals("hint", config.searchRec)
-        val request = LocalServer.server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals("/api/v2/config", request.requestUrl.encodedPath())
+        val request = TestServer.takeRequest("config")
         assertEquals("android", request.requestUrl.queryParameter("device"))
         assertEquals("android", request.getHeader("x-device"))
         // The device id the header carries is the one kept for this install.
@@ -46,18 +45,18 @@ class ApiManagerTest {
 
     @Test
     fun failuresAnswerWithTheFallbackInsteadOfThrowing() = runBlocking {
-        LocalServer.server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        TestServer.enqueue("config", MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
         val broken = ApiManager.request<Config>(ApiManager.apiService.getConfigAsync())
         assertFalse(broken.isRequestSuccess)
         assertEquals("哎呀, 请检查网络后重试", broken.msg)
 
         // A server error code keeps the server's message but is no success.
-        LocalServer.server.enqueue(LocalServer.answer("""{"code":500,"data":{"msg":"维护中"}}"""))
+        TestServer.enqueue("config", """{"code":500,"data":{"msg":"维护中"}}""")
         val refused = ApiManager.request<Config>(ApiManager.apiService.getConfigAsync())
         assertFalse(refused.isRequestSuccess)
         assertEquals("维护中", refused.msg)
 
-        LocalServer.server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        TestServer.enqueue("config", MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
         val result = ApiManager.requestHttpResult<Config>(ApiManager.apiService.getConfigAsync())
         assertEquals(HttpCode.Error.code, result.code)
         assertTrue(result.isError)
@@ -66,8 +65,7 @@ class ApiManagerTest {
 
     @Test
     fun theSwitchDomainLeadsUnlessItIsTheOnlineOne() {
-        val context = ApplicationProvider.getApplicationContext<LibApplication>()
-        val prefs = context.getSharedPreferences("debug_panel", android.content.Context.MODE_PRIVATE)
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("debug_panel", Context.MODE_PRIVATE)
         prefs.edit().putString("switch_domain_v2", "http://debug.test:8000").commit()
         assertEquals("http://debug.test:8000/api/v2/", ApiDomainImpl.instance.curDomain())
 

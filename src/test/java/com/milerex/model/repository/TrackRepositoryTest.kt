@@ -5,7 +5,7 @@ import com.milerex.model.Feed
 import com.milerex.model.User
 import com.milerex.model.db.AppDatabase
 import com.milerex.model.db.model.RoomTrack
-import com.milerex.testing.LocalServer
+import com.milerex.testsupport.idleUntil
 import com.milerex.util.DateUtil
 import com.milerex.util.withIOContext
 import kotlinx.coroutines.runBlocking
@@ -33,11 +33,11 @@ class TrackRepositoryTest {
         val feed = Feed(id = 901, kind = 0, author = User(id = 77, name = "作者"), blog = Blog(title = "标题"))
 
         repo.track(feed)
-        LocalServer.waitFor { history().size == 1 }
+        idleUntil { history().size == 1 }
         repo.track(User(id = 78, name = "路人"))
-        LocalServer.waitFor { history().size == 2 }
+        idleUntil { history().size == 2 }
         repo.track(feed)
-        LocalServer.waitFor { history().firstOrNull()?.kind == RoomTrack.KIND_FEED }
+        idleUntil { history().firstOrNull()?.kind == RoomTrack.KIND_FEED }
 
         val list = history()
         assertEquals(2, list.size)
