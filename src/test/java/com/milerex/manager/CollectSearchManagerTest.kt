@@ -8,6 +8,7 @@ import com.milerex.testsupport.idleUntil
 import com.milerex.util.withIOContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectSearchManagerTest {
+
+    @After
+    fun stopServer() {
+        TestServer.stop()
+    }
 
     private val SYNC = "user/5/collects/sync"
 

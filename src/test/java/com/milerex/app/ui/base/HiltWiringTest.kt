@@ -7,6 +7,7 @@ import com.milerex.service.statistics.impl.YiGuanStaticsService
 import com.milerex.testsupport.TestServer
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HiltWiringTest {
+
+    @After
+    fun stopServer() {
+        TestServer.stop()
+    }
 
     @Test
     fun anEntryPointScreenGetsItsViewModelAndCanBeDestroyed() {

@@ -9,6 +9,7 @@ import com.milerex.testsupport.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LKWebActivityTest {
+
+    @After
+    fun stopServer() {
+        TestServer.stop()
+    }
 
     @Before
     fun setUp() {
