@@ -94,6 +94,7 @@ class MyLocationFragment : BaseFragment() {
         view!!.findViewById<TextView>(R.id.current_city)
                 .text = "当前定位城市:${getPosition(location)}"
 
+        if (mAdapter == null) {
         mAdapter = LocationAdapter(cities)
         view!!.findViewById<RecyclerView>(R.id.recyclerView)
             .layoutManager = LinearLayoutManager(context)
@@ -101,6 +102,7 @@ class MyLocationFragment : BaseFragment() {
             .adapter = mAdapter
         view!!.findViewById<RecyclerView>(R.id.recyclerView)
             .addItemDecoration(DividerItemDecoration(context!!, DividerItemDecoration.VERTICAL))
+        }
 
     }
 
@@ -113,6 +115,16 @@ class MyLocationFragment : BaseFragment() {
     private fun showLoactionPage(location: String) {
         val extras = Bundle()
         extras.putString("location", location)
+        // Shows the current city and, once, the city list; without a fix the list still shows.
+        view?.findViewById<TextView>(R.id.current_city)?.text = "当前定位城市:$location"
+        if (mAdapter == null) {
+            mAdapter = LocationAdapter(cities)
+            view?.findViewById<RecyclerView>(R.id.recyclerView)?.let {
+                it.layoutManager = LinearLayoutManager(context)
+                it.adapter = mAdapter
+                it.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            }
+        }
     }
 
     inner class LocationAdapter(private val cities: List<City>?): BaseRecyclerViewAdapter() {
