@@ -56,6 +56,13 @@ class CommentAndDealTest {
         val recycler = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
         val header = recycler.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(header.findViewById<TextView>(R.id.copy) != null)
+        FeedServer.settle { texts(header).any { it.contains("CODE42") } }
+        assertTrue(texts(header).toString(), texts(header).any { it.contains("CODE42") })
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
