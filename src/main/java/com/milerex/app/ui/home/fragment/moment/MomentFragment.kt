@@ -90,7 +90,7 @@ class MomentFragment : HomeBaseFragment(), BannerClickListener, MomentContract.V
         })
 
         accountModel.user.observe(getViewLifecycleOwner(), Observer<User> { user ->
-            if (user.isLogin()) {
+            if (user?.isLogin() == true) {
                 feedAdapter.reset(true)
             }
         })
