@@ -1,0 +1,79 @@
+package com.milerex.app.ui.deal
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.milerex.R
+import com.milerex.app.ui.home.DServer
+import com.milerex.app.ui.home.DealListActivity
+import com.milerex.app.ui.home.fragment.deal.DealListTabFragment
+import com.milerex.databinding.FragmentDealTabBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DealTest {
+    private lateinit var server: DServer
+
+    @Before
+    fun setUp() {
+        server = DServer().start()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun feeds(vararg ids: Int) =
+        """{"list":[${ids.joinToString(",") { """{"id":$it,"kind":7,"deal":{"title":"d$it"}}""" }}],"isEnd":true}"""
+
+    /** The first view under the given root whose text starts with [prefix]. */
+    private fun findText(root: android.view.View, prefix: String): TextView? {
+        if (root is TextView && root.text.toString().startsWith(prefix)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), prefix)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun dealTabsLoadTheirPagesAndTheFooterMovesToTheNextTab() {
+        server.route("GET", "selecteddeals/tabs", """{"tabs":{"list":[{"id":1,"name":"a"},{"id":2,"name":"b"}]},"banners":[]}""")
+            .route("GET", "selecteddeals/tabs/1/feeds", feeds(81))
+            .route("GET", "selecteddeals/tabs/2/feeds", feeds(82))
+        val activity = Robolectric.buildActivity(DealListActivity::class.java).setup().get()
+        DServer.settle { server.asked("GET /api/v2/selecteddeals/tabs/1/feeds") }
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as DealListTabFragment
+        val binding = DataBindingUtil.bind<FragmentDealTabBinding>(tabs.requireView())!!
+        assertEquals(2, binding.viewPager.adapter!!.count)
+        assertTrue(server.asked("GET /api/v2/selecteddeals/tabs/1/feeds?start=0&end_id=0&count=10"))
+
+        DServer.settle { findText(binding.viewPager, "继续看b") != null }
+        findText(binding.viewPager, "继续看b")!!.performClick()
+        DServer.settle { server.asked("GET /api/v2/selecteddeals/tabs/2/feeds") }
+        assertEquals(1, binding.viewPager.currentItem)
+        assertTrue(server.asked("GET /api/v2/selecteddeals/tabs/2/feeds?start=0&end_id=0&count=10"))
+    }
+
+    @Test
+    fun dealHistoryListsJoinedDealsAndKeepsThemAcrossRecreation() {
+        DServer.login()
+        server.route("GET", "join_deals", feeds(91, 92))
+        val controller = Robolectric.buildActivity(DealHistoryActivity::class.java, Intent()).setup()
+        val adapter = controller.get().adapter!!
+        DServer.settle { adapter.list.size == 2 }
+        assertEquals(listOf(91, 92), adapter.list.map { it.id })
+
+        val saved = Bundle()
+        controller.saveInstanceState(saved)
+        val again = Robolectric.buildActivity(DealHistoryActivity::class.java, Intent()).setup(saved).get()
+        DServer.settle()
+        assertEquals(listOf(91, 92), again.adapter!!.list.map { it.id })
+        assertEquals(1, server.requests.count { it.startsWith("GET /api/v2/join_deals") })
+    }
+}

@@ -1,0 +1,149 @@
+package com.milerex.app.ui.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.milerex.R
+import com.milerex.app.ui.deal.DealHistoryActivity
+import com.milerex.app.ui.home.dialog.PublishDialog
+import com.milerex.app.ui.home.adapter.HomeAdapter
+import com.milerex.app.ui.home.fragment.AlbumFragment
+import com.milerex.app.ui.home.fragment.HomeFragment
+import com.milerex.app.ui.home.fragment.HomeGroupFragment
+import com.milerex.app.ui.home.fragment.HomeMainFragment
+import com.milerex.app.ui.home.fragment.HomeProfileFragment
+import com.milerex.app.ui.login.LoginActivity
+import com.milerex.app.ui.track.TrackActivity
+import com.milerex.databinding.FragmentHomeProfileBinding
+import com.milerex.manager.AccountModel
+import com.milerex.model.Ad
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeShellTest {
+    private lateinit var server: DServer
+
+    @Before
+    fun setUp() {
+        server = DServer().start()
+        DServer.logout()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun main(activity: HomeActivity) =
+        activity.supportFragmentManager.fragments.first { it is HomeMainFragment } as HomeMainFragment
+
+    private fun shown(fragment: Fragment) = fragment.childFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
+
+    private fun tab(main: HomeMainFragment, id: Int) {
+        main.requireView().findViewById<View>(id).performClick()
+        DServer.settle()
+    }
+
+    @Test
+    fun homeFeedListsTheServersFeeds() {
+        server.route("GET", "tab/1/feeds", """{"greeting":"hi","feedList":{"list":[
+            {"type":1,"feed":{"id":11,"kind":0,"blog":{"title":"a"}}},
+            {"type":1,"feed":{"id":12,"kind":0,"blog":{"title":"b"}}}],"isEnd":true}}""")
+        val home = shown(main(home())).single() as HomeFragment
+        val adapter = home.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as HomeAdapter
+        DServer.settle { adapter.dataList.size == 2 }
+
+        assertTrue(server.asked("GET /api/v2/tab/1/feeds?start=0&end_id=0&is_home=1"))
+        assertEquals(listOf(11, 12), adapter.dataList.map { it.feed?.id })
+        // The greeting header and the feed title row sit above the feeds.
+        assertEquals(2, adapter.getHeaderViewCount())
+    }
+
+    @Test
+    fun bottomTabsSwitchToDiscoverAndMine() {
+        val main = main(home())
+        tab(main, R.id.ah_tab_group)
+        assertTrue(shown(main).single() is HomeGroupFragment)
+        tab(main, R.id.ah_tab_friend)
+        assertTrue(shown(main).single() is HomeProfileFragment)
+        tab(main, R.id.ah_tab_home)
+        assertTrue(shown(main).single() is HomeFragment)
+    }
+
+    @Test
+    fun momentTabSendsLoggedOutUsersToLogin() {
+        val activity = home()
+        tab(main(activity), R.id.ah_tab_profile)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun backLeavesOnlyOnTheSecondPressAndFirstClosesGoodsMode() {
+        val activity = home()
+        activity.showGoodsFragment(Ad(uuid = "g"))
+        DServer.settle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is AlbumFragment && !it.isHidden })
+
+        activity.onActivityBackPressed()
+        DServer.settle()
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.supportFragmentManager.fragments.first { it is AlbumFragment }.isHidden)
+
+        activity.onActivityBackPressed()
+        assertFalse(activity.isFinishing)
+        activity.onActivityBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun mineTabShowsLoginPromptThenTheUserAndOpensTrackAndDeals() {
+        val activity = home()
+        val main = main(activity)
+        tab(main, R.id.ah_tab_friend)
+        val profile = shown(main).single() as HomeProfileFragment
+        val binding = DataBindingUtil.bind<FragmentHomeProfileBinding>(profile.requireView())!!
+        assertEquals(View.VISIBLE, binding.myPrifileTvLogin.visibility)
+
+        DServer.login()
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.myPrifileTvLogin.visibility)
+        assertEquals("d", binding.user?.name)
+
+        binding.itemClickHandles!!.trackClickHandler.onClick(profile.requireView())
+        assertEquals(TrackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        binding.itemClickHandles!!.dealClickHandler.onClick(profile.requireView())
+        assertEquals(DealHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun publishButtonOffersTheEntriesAndDraftsOnlyWithDrafts() {
+        DServer.login()
+        AccountModel.getInstance().draftCnt = 2
+        val activity = home()
+        tab(main(activity), R.id.ah_tab_publish)
+        val dialog = ShadowDialog.getLatestDialog() as PublishDialog
+        val drafts = dialog.findViewById<TextView>(R.id.tv_draft)
+        assertEquals(View.VISIBLE, drafts.visibility)
+        assertEquals("我的草稿(2)", drafts.text.toString())
+
+        dialog.findViewById<View>(R.id.dp_tv_photo).performClick()
+        assertEquals("renrirex://editblog", shadowOf(activity).nextStartedActivity.data.toString())
+        assertFalse(dialog.isShowing)
+
+        AccountModel.getInstance().draftCnt = 0
+        tab(main(activity), R.id.ah_tab_publish)
+        assertEquals(View.GONE, (ShadowDialog.getLatestDialog() as PublishDialog).findViewById<View>(R.id.tv_draft).visibility)
+    }
+}
