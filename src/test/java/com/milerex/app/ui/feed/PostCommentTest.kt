@@ -1,0 +1,56 @@
+package com.milerex.app.ui.feed
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import com.milerex.R
+import com.milerex.app.ui.feed.feedinfo.FeedInfoActivity
+import com.milerex.app.ui.feed.fragment.FeedBlogFragment
+import com.milerex.app.ui.feed.posttext.PostTextDialogFragment
+import com.milerex.manager.AccountModel
+import com.milerex.model.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PostCommentTest {
+    private lateinit var server: FeedServer
+
+    @Before
+    fun setUp() {
+        server = FeedServer().start()
+        AccountModel.getInstance().user.value = User(id = 7, token = "t7", name = "tester", phone = "13800000000")
+    }
+
+    @After
+    fun tearDown() {
+        AccountModel.getInstance().logout(false)
+        server.shutdown()
+    }
+
+    @Test
+    fun commentOnAFeedIsPostedAndListed() {
+        server.route("GET", "feed/5?", """{"id":5,"kind":0,"isCommentable":true,"blog":{"title":"hello","contentList":[]},"comments":{"new":{"list":[],"isEnd":true}}}""")
+            .route("POST", "feed/5/comments", """{"id":77,"text":"nice"}""")
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://feedinfo")).putExtra("feedID", 5)
+        val activity = Robolectric.buildActivity(FeedInfoActivity::class.java, intent).setup().get()
+        fun blog() = activity.supportFragmentManager.fragments.filterIsInstance<FeedBlogFragment>().firstOrNull()
+        FeedServer.settle { blog()?.feedCommentAdapter != null }
+
+        blog()!!.commentFeed("feed")
+        FeedServer.settle { blog()!!.childFragmentManager.fragments.any { it is PostTextDialogFragment } }
+        val dialog = blog()!!.childFragmentManager.fragments.filterIsInstance<PostTextDialogFragment>().single()
+        dialog.requireView().findViewById<EditText>(R.id.edit_text).setText("nice")
+        dialog.requireView().findViewById<android.view.View>(R.id.tv_btn_submit).performClick()
+        FeedServer.settle { blog()!!.feedCommentAdapter!!.list.any { it.id == 77 } }
+
+        assertTrue(server.requests.any { it.startsWith("POST /api/v2/feed/5/comments") })
+        assertEquals(77, blog()!!.feedCommentAdapter!!.list.first().id)
+    }
+}
