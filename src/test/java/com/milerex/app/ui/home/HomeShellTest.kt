@@ -1,14 +1,20 @@
 package com.milerex.app.ui.home
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.deal.DealHistoryActivity
-import com.milerex.app.ui.home.dialog.PublishDialog
 import com.milerex.app.ui.home.adapter.HomeAdapter
+import com.milerex.app.ui.home.dialog.LkSchemeDialog
+import com.milerex.app.ui.home.dialog.PublishDialog
 import com.milerex.app.ui.home.fragment.AlbumFragment
 import com.milerex.app.ui.home.fragment.HomeFragment
 import com.milerex.app.ui.home.fragment.HomeGroupFragment
@@ -30,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -145,5 +152,37 @@ class HomeShellTest {
         AccountModel.getInstance().draftCnt = 0
         tab(main(activity), R.id.ah_tab_publish)
         assertEquals(View.GONE, (ShadowDialog.getLatestDialog() as PublishDialog).findViewById<View>(R.id.tv_draft).visibility)
+    }
+
+    @Test
+    fun aCopiedAppLinkIsOfferedOnceAndOtherLinksAreNot() {
+        val clipboard = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText("l", "http://www.example.org/x"))
+        home()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(ShadowDialog.getLatestDialog() is LkSchemeDialog)
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("l", "renrirex://toplist"))
+        val activity = home()
+        DServer.settle { ShadowDialog.getLatestDialog() is LkSchemeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as LkSchemeDialog
+        assertTrue(dialog.isShowing)
+        // The clipboard is blanked so the same link is not offered again.
+        assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        dialog.findViewById<View>(R.id.btn_submit)!!.performClick()
+        assertEquals("renrirex://toplist", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun unreadMessagesMarkTheMineTabAndTheHomeMessageIcon() {
+        DServer.login()
+        server.route("GET", "count", """{"commentCount":2}""")
+        val main = main(home())
+        val tip = main.requireView().findViewById<View>(R.id.ah_tab_friend).findViewById<View>(R.id.home_tab_message_tip_iv)
+        DServer.settle { tip.visibility == View.VISIBLE }
+
+        assertTrue(server.asked("GET /api/v2/count"))
+        assertEquals(View.VISIBLE, tip.visibility)
+        assertEquals(View.VISIBLE, main.requireView().findViewById<View>(R.id.toolbar_new_message).visibility)
     }
 }
