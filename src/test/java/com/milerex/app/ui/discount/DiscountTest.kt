@@ -92,8 +92,9 @@ class DiscountTest {
     fun couponListLoadsItsCategoryInTwoOrdersAndNeedsAnId() {
         server.route("GET", "coupons", """{"category":{"id":4,"name":"Snacks"},"feedList":{"list":[{"id":111,"kind":1,"commodity":{"title":"x"}}],"isEnd":true}}""")
         val activity = Robolectric.buildActivity(DiscountListActivity::class.java, Intent().putExtra("categoryId", 4)).setup().get()
-        DServer.settle { server.asked("GET /api/v2/coupons") }
-        assertTrue(server.asked("GET /api/v2/coupons?start=0&end_id=0&categoryId=4&labelId=0&sortType=0"))
+        val newest = "GET /api/v2/coupons?start=0&end_id=0&categoryId=4&labelId=0&sortType=0"
+        DServer.settle { server.asked(newest) }
+        assertTrue(server.asked(newest))
         assertEquals(2, activity.findViewById<ViewPager>(R.id.viewpager).adapter!!.count)
         DServer.settle { activity.title.toString() == "Snacks" }
         assertEquals("Snacks", activity.title.toString())
