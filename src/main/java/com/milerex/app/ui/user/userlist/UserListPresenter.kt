@@ -32,7 +32,7 @@ class UserListPresenter constructor(
     }
 
     override fun initFromIntent(intent: Intent) {
-        mType = intent.getStringExtra("type")
+        mType = intent.getStringExtra("type") ?: ""
         // -1 marks an absent extra for the three ids.
         mUserID = intent.getIntExtra("userID", -1)
         mStatusId = intent.getIntExtra("statusID", -1)
