@@ -2,6 +2,7 @@ package com.milerex.app.ui.user
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
 import com.milerex.app.ui.login.FServer
@@ -10,6 +11,7 @@ import com.milerex.app.ui.user.profile.activity.ProfileActivity
 import com.milerex.app.ui.user.userlist.UserListActivity
 import com.milerex.helper.MessageManager
 import com.milerex.widget.ProfileHeaderView
+import com.milerex.widget.SearchBar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,6 +63,18 @@ class UserScreensTest {
         assertEquals("屏蔽设置", activity.title)
         assertEquals(2, (list.adapter as UserListActivity.UserAdapter).list.size)
         assertTrue(server.requests.any { it.path!!.startsWith("/api/v2/user/blacklist") })
+    }
+
+    @Test
+    fun userSearchAsksForTheTypedName() {
+        server.route("GET", "search", """{"isEnd":true,"list":[{"id":8,"name":"bob"}]}""")
+        val activity = Robolectric.buildActivity(SearchUserActivity::class.java).setup().get()
+        val toolbar = activity.getToolbar()!!
+        val searchBar = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<SearchBar>().first()
+        searchBar.setSearchText("bob")
+        searchBar.findViewById<View>(R.id.search_button).performClick()
+
+        assertEquals("bob", server.request("GET", "search?")!!.requestUrl!!.queryParameter("q"))
     }
 
     @Test
