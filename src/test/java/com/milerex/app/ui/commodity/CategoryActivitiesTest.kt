@@ -1,0 +1,54 @@
+package com.milerex.app.ui.commodity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.model.Category
+import com.milerex.testsupport.TestServer
+import com.milerex.testsupport.idleUntil
+import com.milerex.testsupport.ok
+import com.milerex.testsupport.requestsTo
+import com.milerex.testsupport.serve
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CategoryActivitiesTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun stopServer() = TestServer.stop()
+
+    @Before
+    fun setUp() {
+        serve(app, "categories" to ok("""{"isEnd":true,"list":[{"id":3,"name":"数码"},{"id":4,"name":"家居"}]}"""),
+                "feeds" to ok("""{"isEnd":true,"list":[{"id":71,"kind":1}]}"""))
+    }
+
+    @Test
+    fun theListShowsEveryCategory() {
+        val activity = Robolectric.buildActivity(CategoryListActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.milerex.R.id.recyclerView)
+        idleUntil { (list.adapter as com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter<*>).getList().size == 2 }
+        assertEquals("全部分类", activity.title)
+    }
+
+    @Test
+    fun theDetailLoadsTheFeedsOfItsCategory() {
+        val category = com.google.gson.Gson().fromJson("""{"id":3,"name":"数码"}""", Category::class.java)
+        val intent = Intent(app, CategoryDetailActivity::class.java)
+                .putExtra("bundlecategory", Bundle().apply { putParcelable("category", category) })
+        val activity = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup().get()
+        idleUntil { requestsTo("GET", "/feeds").isNotEmpty() }
+        val request = requestsTo("GET", "/feeds").single().requestUrl
+        assertEquals("6", request.queryParameter("type"))
+        assertEquals("3", request.queryParameter("cid"))
+        assertEquals("数码", activity.title)
+    }
+}

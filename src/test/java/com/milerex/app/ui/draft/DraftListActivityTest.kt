@@ -1,0 +1,62 @@
+package com.milerex.app.ui.draft
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.testsupport.TestServer
+import com.milerex.testsupport.idleUntil
+import com.milerex.testsupport.ok
+import com.milerex.testsupport.requestsTo
+import com.milerex.testsupport.serve
+import com.milerex.testsupport.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DraftListActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun stopServer() = TestServer.stop()
+
+    @Before
+    fun setUp() {
+        signIn()
+        // draft/6 has no answer: its delete fails.
+        serve(app, "drafts" to ok("""{"total":2,"isEnd":true,"count":2,"list":[
+                  {"id":5,"kind":0,"blog":{"title":"第一篇"}},
+                  {"id":6,"kind":0,"blog":{"title":"第二篇"}}]}"""),
+                "draft/5" to ok("{}"))
+    }
+
+    @Test
+    fun listsTheServerDraftsAndDeletesOne() {
+        val activity = Robolectric.buildActivity(DraftListActivity::class.java).setup().get()
+        idleUntil { activity.mDraftAdapter.list.size == 2 }
+        assertEquals(listOf(5, 6), activity.mDraftAdapter.list.map { it.id })
+
+        val first = activity.mDraftAdapter.list[0]
+        activity.mDraftAdapter.removeItem(0)
+        activity.deleteFeedDraft(first, 0)
+
+        idleUntil { requestsTo("DELETE", "/draft/5").isNotEmpty() }
+        idleUntil { activity.mDraftAdapter.list.map { it.id } == listOf(6) }
+    }
+
+    @Test
+    fun aFailedDeletePutsTheDraftBack() {
+        val activity = Robolectric.buildActivity(DraftListActivity::class.java).setup().get()
+        idleUntil { activity.mDraftAdapter.list.size == 2 }
+
+        val second = activity.mDraftAdapter.list[1]
+        activity.mDraftAdapter.removeItem(1)
+        activity.deleteFeedDraft(second, 1)
+
+        idleUntil { requestsTo("DELETE", "/draft/6").isNotEmpty() }
+        idleUntil { activity.mDraftAdapter.list.map { it.id } == listOf(5, 6) }
+    }
+}
