@@ -33,6 +33,9 @@ class BaseHttpServiceTest {
     @Before
     fun setUp() {
         TestServer.reset(ApplicationProvider.getApplicationContext())
+        // The client keeps the context of the test that built it first; its offline check must see
+        // this test's network state, so the service is built again here.
+        ApiFactory::class.java.getDeclaredField("service").apply { isAccessible = true }.set(null, null)
     }
 
     private fun searchable(userId: Int = 7): Pair<BaseData?, Throwable?> {
