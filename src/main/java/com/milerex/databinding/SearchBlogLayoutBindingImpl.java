@@ -29,7 +29,7 @@ public class SearchBlogLayoutBindingImpl extends SearchBlogLayoutBinding {
     sViewsWithIds.put(R.id.sort_by_popularity, 4);
     sViewsWithIds.put(R.id.cb_only_title, 5);
     sViewsWithIds.put(R.id.swipe_refresh_layout_v2, 6);
-    sViewsWithIds.put(R.id.recycler_view, 7);
+    sViewsWithIds.put(R.id.recyclerView, 7);
   }
   // views
   @NonNull

@@ -16,10 +16,7 @@ import com.milerex.model.SelectedContent
 import com.milerex.util.runUI
 import com.milerex.util.toNotNull
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 
 /**
  * 专辑 tab of the search results: the albums matching the shared keyword.
@@ -49,20 +46,23 @@ class SearchAlbumFragment : SearchBaseFragment() {
     private inner class SearchAlbumAdapter : ListRecyclerViewAdapter<Feed>() {
 
         /**
-         * searchalbum is served by the coroutine service; its answer is awaited on an io thread
-         * and a failed answer ends in the list's error row.
+         * searchalbum is served by the coroutine service: the page is awaited in a coroutine that
+         * a dispose cancels, and a failed answer ends in the list's error row.
          */
         override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>> {
             val keyword = viewModel.keyword.value.toNotNull()
-            return Observable.fromCallable {
-                val result = runBlocking {
-                    ApiManager.request(ApiManager.apiService.getSearchAlbumListAsync(nextId, endId, keyword))
+            return Observable.create { emitter ->
+                val job = runUI {
+                    val result = ApiManager.request(ApiManager.apiService.getSearchAlbumListAsync(nextId, endId, keyword))
+                    if (result.isRequestFail) {
+                        emitter.tryOnError(IllegalStateException(result.msg))
+                    } else {
+                        emitter.onNext(result)
+                        emitter.onComplete()
+                    }
                 }
-                if (result.isRequestFail) {
-                    throw IllegalStateException(result.msg)
-                }
-                result
-            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                emitter.setCancellable { job.cancel() }
+            }
         }
 
         override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder =
