@@ -1,0 +1,128 @@
+package com.milerex.app.ui.h
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.milerex.R
+import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
+import com.milerex.app.ui.collect.CollectionActivity
+import com.milerex.app.ui.collect.SelectCollectContentActivity
+import com.milerex.app.ui.collect.fragment.CollectStatusFragment
+import com.milerex.app.ui.collect.search.CollectSearchActivity
+import com.milerex.manager.AccountModel
+import com.milerex.model.Feed
+import com.milerex.model.User
+import com.milerex.model.db.AppDatabase
+import com.milerex.model.feedcollect.CollectFeed
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.URLDecoder
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+class CollectJobsTest {
+
+    @Before
+    fun setUp() {
+        HServer.reset()
+        AccountModel.getInstance().user.value = User(id = 7, token = "t7")
+    }
+
+    @After
+    fun tearDown() {
+        HServer.stop()
+    }
+
+    private fun collectsAsked(kind: Int, tagIds: String) = HServer.requests.any {
+        it.path.contains("user/7/collects?") && it.requestUrl.queryParameter("kind") == "$kind" &&
+                it.requestUrl.queryParameter("tagIds") == tagIds
+    }
+
+    @Test
+    fun collectionsCountTheirItemsAndFilterByTheChosenTag() {
+        HServer.answer("user/7/collects", """{"total":12,"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}}],"isEnd":true}""")
+        HServer.answer("user/collect_tag", """{"list":[{"id":5,"name":"咖啡"}]}""")
+        val activity = Robolectric.buildActivity(CollectionActivity::class.java, Intent()).setup().get()
+        HServer.waitUntil("all collections") { collectsAsked(16, "") }
+        val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
+        HServer.waitUntil("count on the tab") { tabs.getTabAt(0)?.text.toString() == "全部12" }
+
+        activity.findViewById<View>(R.id.toolbar_right).performClick()
+        shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_screen).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        HServer.waitUntil("tag list") { dialog.findViewById<View>(R.id.checkbox_iv) != null }
+        dialog.findViewById<View>(R.id.checkbox_iv).performClick()
+        dialog.findViewById<View>(R.id.screen_tag_finish_tv).performClick()
+
+        HServer.waitUntil("filtered collections") { collectsAsked(16, "[\"5\"]") }
+        assertEquals(View.VISIBLE, (activity.findViewById<View>(R.id.collect_select_recyclerView).parent as View).visibility)
+    }
+
+    @Test
+    fun batchTaggingSendsTheSelectedFeedsWithTheTypedTag() {
+        HServer.answer("user/7/collects", """{"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}},{"id":71,"kind":0,"blog":{"title":"拉花"}}],"isEnd":true}""")
+        val controller = Robolectric.buildActivity(SelectCollectContentActivity::class.java, Intent()).setup()
+        val activity = controller.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        HServer.waitUntil("collected feeds") { list.adapter?.itemCount == 2 && list.childCount > 0 }
+
+        list.getChildAt(0).findViewById<View>(R.id.btn_multiple_select).performClick()
+        activity.findViewById<View>(R.id.toolbar_next_tv).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.add_tag_et).setText("早餐")
+        dialog.findViewById<View>(R.id.add_tag_finish_tv).performClick()
+
+        val post = HServer.waitFor("feed/collect_tag/multi")
+        val body = URLDecoder.decode(post.body.readUtf8(), "UTF-8")
+        assertTrue(body, body.contains("feedIds=[\"70\"]") && body.contains("names=[\"早餐\"]"))
+        HServer.waitUntil("closed") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun collectSearchMatchesTheLocalIndexAndFetchesTheFeeds() {
+        thread {
+            AppDatabase.instance.collectFeedDao().insert(CollectFeed(80, "阿明 手冲咖啡", 2), CollectFeed(81, "阿红 拉花", 1))
+        }.join()
+        HServer.answer("feeds/multi_fetch", """{"list":[{"id":80,"kind":0,"blog":{"title":"手冲咖啡"}}]}""")
+        val activity = Robolectric.buildActivity(CollectSearchActivity::class.java, Intent()).setup().get()
+        activity.findViewById<EditText>(R.id.search_edit).setText("咖啡")
+        activity.findViewById<View>(R.id.search_button).performClick()
+
+        assertEquals("80", HServer.waitFor("feeds/multi_fetch").requestUrl.queryParameter("ids"))
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        HServer.waitUntil("found feed") { list.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun batchDeleteMarksEverySelectedFeedOnce() {
+        HServer.answer("user/7/collects", """{"total":2,"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}},{"id":71,"kind":0,"blog":{"title":"拉花"}}],"isEnd":true}""")
+        val activity = Robolectric.buildActivity(CollectionActivity::class.java, Intent()).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CollectStatusFragment>().first()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        HServer.waitUntil("collected feeds") { list.adapter?.itemCount == 2 }
+
+        val feed = Feed().apply { id = 71 }
+        fragment.onFeedSelected(feed)
+        fragment.onFeedSelected(feed)
+        assertEquals(1, fragment.getSelectedFeeds().size)
+        fragment.deleteSelectedFeeds()
+
+        assertEquals(1, fragment.getTotalCount())
+        assertTrue(fragment.getSelectedFeeds().isEmpty())
+        @Suppress("UNCHECKED_CAST")
+        val feeds = (list.adapter as ListRecyclerViewAdapter<Feed>).list
+        assertEquals(listOf(false, true), feeds.map { it.isDeleted })
+    }
+}

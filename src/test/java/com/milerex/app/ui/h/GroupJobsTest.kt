@@ -1,0 +1,100 @@
+package com.milerex.app.ui.h
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.milerex.R
+import com.milerex.app.ui.group.AllGroupActivity
+import com.milerex.app.ui.group.GroupActivity
+import com.milerex.app.ui.group.GroupTalkActivity
+import com.milerex.app.ui.group.GroupTopicActivity
+import com.milerex.manager.AccountModel
+import com.milerex.model.User
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GroupJobsTest {
+
+    @Before
+    fun setUp() {
+        HServer.reset()
+    }
+
+    @After
+    fun tearDown() {
+        HServer.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun allGroupsOpensTheLinkedCategoryAndListsItsGroups() {
+        HServer.answer("group/discovery/categories", """{"list":[{"id":5,"name":"运动"},{"id":6,"name":"数码"}]}""")
+        HServer.answer("group/category/6/groups", """{"list":[{"id":61,"name":"摄影小组"}],"isEnd":true}""")
+        val activity = Robolectric.buildActivity(AllGroupActivity::class.java,
+                Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://allgroup/6"))).setup().get()
+
+        HServer.waitFor("group/category/6/groups")
+        assertEquals(1, activity.findViewById<TabLayout>(R.id.sliding_tabs).selectedTabPosition)
+        HServer.waitUntil("group row") { texts(activity.window.decorView).contains("摄影小组") }
+    }
+
+    @Test
+    fun groupPageShowsTheGroupAndItsTopicAndJoinsAndLeaves() {
+        AccountModel.getInstance().user.value = User(id = 7, token = "t7")
+        HServer.answer("group/3", """{"id":3,"name":"跑步","isJoined":0,"topics":[{"id":31,"name":"讨论"}]}""")
+        HServer.answer("PUT group/3/join", """{"msg":"加入成功"}""")
+        HServer.answer("DELETE group/3/join", """{"msg":"已退出"}""")
+        val activity = Robolectric.buildActivity(GroupActivity::class.java, Intent().putExtra("gid", 3)).setup().get()
+
+        HServer.waitUntil("header") { activity.findViewById<TextView>(R.id.group_tv_title).text.toString() == "跑步" }
+        HServer.waitFor("group/topic/31/feeds")
+
+        val follow = activity.findViewById<TextView>(R.id.group_btn_follow)
+        follow.performClick()
+        HServer.waitUntil("joined") { follow.text.toString() == activity.getString(R.string.no_more_follow) }
+        assertEquals("PUT", HServer.request("group/3/join")?.method)
+        follow.performClick()
+        HServer.waitUntil("left") { follow.text.toString() == activity.getString(R.string.attention) }
+        assertEquals("DELETE", HServer.requests.last { it.path.substringBefore('?').endsWith("group/3/join") }.method)
+    }
+
+    @Test
+    fun groupTalkListsTheFeedsOfTheHighlightedTopic() {
+        HServer.answer("group/4", """{"id":4,"name":"茶馆","type":1,"topics":[{"id":41,"name":"闲聊"},{"id":42,"name":"提问","highlight":true}]}""")
+        HServer.answer("group/topic/42/feeds",
+                """{"feedList":{"list":[{"id":400,"kind":0,"author":{"id":2,"name":"阿明"},"blog":{"title":"早","text":"早上好"}}],"isEnd":true}}""")
+        val activity = Robolectric.buildActivity(GroupTalkActivity::class.java, Intent().putExtra("groupId", 4)).setup().get()
+
+        HServer.waitFor("group/topic/42/feeds")
+        HServer.waitUntil("talk row") {
+            activity.findViewById<RecyclerView>(R.id.talk_rv)?.findViewById<TextView>(R.id.user_name)?.text.toString() == "阿明"
+        }
+    }
+
+    @Test
+    fun topicOpenedByIdGetsItsTopicTitleAndHeaderRows() {
+        HServer.answer("group/topic/9/home",
+                """{"postList":{"list":[],"isEnd":true},"group":{"id":3,"name":"跑步"},"groupTopic":{"id":9,"name":"装备"}}""")
+        val activity = Robolectric.buildActivity(GroupTopicActivity::class.java,
+                Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://topic?tid=9"))).setup().get()
+
+        HServer.waitFor("group/topic/9/home")
+        HServer.waitUntil("topic title") { activity.title.toString() == "话题：装备" }
+        HServer.waitUntil("group header") { texts(activity.findViewById(R.id.recycler_view)).contains("跑步 >") }
+        HServer.waitFor("group/topic/9/publishers")
+    }
+}

@@ -1,0 +1,88 @@
+package com.milerex.app.ui.h
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.milerex.R
+import com.milerex.app.ui.zdm.ZdmActivity
+import com.milerex.app.ui.zdm.detail.ZdmCommodityActivity
+import com.milerex.app.ui.zdm.search.ZdmSearchActivity
+import com.milerex.app.ui.zdm.search.ZdmSearchResultActivity
+import com.milerex.lib.base.LibApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ZdmJobsTest {
+
+    @Before
+    fun setUp() {
+        HServer.reset()
+    }
+
+    @After
+    fun tearDown() {
+        HServer.stop()
+    }
+
+    @Test
+    fun categoriesBecomeTabsAndEachSubCategoryAndSortListsItsDeals() {
+        HServer.answer("openapi/zdm/categories",
+                """{"categories":[{"id":5,"name":"数码","subCategories":[{"id":51,"name":"手机"},{"id":52,"name":"耳机"}]}]}""")
+        HServer.answer("zdm/category/51/items", """{"list":[{"title":"降噪耳机","commodityId":"c1","platform":1}],"isEnd":true}""")
+        val activity = Robolectric.buildActivity(ZdmActivity::class.java, Intent()).setup().get()
+
+        val first = HServer.waitFor("zdm/category/51/items")
+        assertEquals("0", first.requestUrl.queryParameter("sort"))
+        assertEquals("数码", activity.findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(0)?.text.toString())
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        HServer.waitUntil("deal row") { list.adapter?.itemCount == 1 && list.childCount == 1 }
+
+        val tags = activity.findViewById<RadioGroup>(R.id.rg_container)
+        tags.getChildAt(1).performClick()
+        HServer.waitFor("zdm/category/52/items")
+
+        activity.findViewById<View>(R.id.rb_low_price).performClick()
+        HServer.waitUntil("sorted list") { HServer.requests.any { it.path.contains("zdm/category/52/items") && it.requestUrl.queryParameter("sort") == "2" } }
+    }
+
+    @Test
+    fun dealSearchKeepsTheWordAndItsResultPagesSearchIt() {
+        val search = Robolectric.buildActivity(ZdmSearchActivity::class.java, Intent()).setup().get()
+        search.findViewById<EditText>(R.id.search_edit).setText("耳机")
+        search.findViewById<View>(R.id.search_button).performClick()
+        HServer.waitUntil("history") { LibApplication.instance().preferences().getString("GOOD_PRICE_KEY", "") == "耳机" }
+
+        val started = shadowOf(search).nextStartedActivity
+        assertEquals(ZdmSearchResultActivity::class.java.name, started.component?.className)
+        Robolectric.buildActivity(ZdmSearchResultActivity::class.java, started).setup()
+        val request = HServer.waitFor("openapi/zdm/search")
+        assertEquals("耳机", request.requestUrl.queryParameter("word"))
+    }
+
+    @Test
+    fun dealDetailShowsTheItemAndAsksForItsRankAndComments() {
+        HServer.answer("openapi/zdm/item/c1", """{"title":"降噪耳机","price":99.0,"platform":2,"itemType":0,"url":"https://shop.example/c1"}""")
+        val intent = Intent().putExtra("itemId", "c1").putExtra("zdmPlatform", 2)
+        val activity = Robolectric.buildActivity(ZdmCommodityActivity::class.java, intent).setup().get()
+
+        val item = HServer.waitFor("openapi/zdm/item/c1")
+        assertEquals("2", item.requestUrl.queryParameter("platform"))
+        val title = activity.findViewById<TextView>(R.id.tv_title)
+        HServer.waitUntil("title") { title.text.toString() == "降噪耳机" }
+        // The rank list takes the other platform code: Tmall (2) is 1 there.
+        assertEquals("1", HServer.waitFor("album/toplist").requestUrl.queryParameter("platform"))
+        assertTrue(HServer.waitFor("commodity_feeds/hot").requestUrl.toString().contains("itemId=c1"))
+    }
+}
