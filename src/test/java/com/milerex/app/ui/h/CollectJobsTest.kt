@@ -23,13 +23,15 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URLDecoder
 import kotlin.concurrent.thread
 
+/** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other parts' tests. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class CollectJobsTest {
 
@@ -53,7 +55,7 @@ class CollectJobsTest {
     fun collectionsCountTheirItemsAndFilterByTheChosenTag() {
         HServer.answer("user/7/collects", """{"total":12,"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}}],"isEnd":true}""")
         HServer.answer("user/collect_tag", """{"list":[{"id":5,"name":"咖啡"}]}""")
-        val activity = Robolectric.buildActivity(CollectionActivity::class.java, Intent()).setup().get()
+        val activity = HServer.start(CollectionActivity::class.java, Intent())
         HServer.waitUntil("all collections") { collectsAsked(16, "") }
         val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
         HServer.waitUntil("count on the tab") { tabs.getTabAt(0)?.text.toString() == "全部12" }
@@ -72,8 +74,7 @@ class CollectJobsTest {
     @Test
     fun batchTaggingSendsTheSelectedFeedsWithTheTypedTag() {
         HServer.answer("user/7/collects", """{"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}},{"id":71,"kind":0,"blog":{"title":"拉花"}}],"isEnd":true}""")
-        val controller = Robolectric.buildActivity(SelectCollectContentActivity::class.java, Intent()).setup()
-        val activity = controller.get()
+        val activity = HServer.start(SelectCollectContentActivity::class.java, Intent())
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         HServer.waitUntil("collected feeds") { list.adapter?.itemCount == 2 && list.childCount > 0 }
 
@@ -96,7 +97,7 @@ class CollectJobsTest {
             AppDatabase.instance.collectFeedDao().insert(CollectFeed(80, "阿明 手冲咖啡", 2), CollectFeed(81, "阿红 拉花", 1))
         }.join()
         HServer.answer("feeds/multi_fetch", """{"list":[{"id":80,"kind":0,"blog":{"title":"手冲咖啡"}}]}""")
-        val activity = Robolectric.buildActivity(CollectSearchActivity::class.java, Intent()).setup().get()
+        val activity = HServer.start(CollectSearchActivity::class.java, Intent())
         activity.findViewById<EditText>(R.id.search_edit).setText("咖啡")
         activity.findViewById<View>(R.id.search_button).performClick()
 
@@ -108,7 +109,7 @@ class CollectJobsTest {
     @Test
     fun batchDeleteMarksEverySelectedFeedOnce() {
         HServer.answer("user/7/collects", """{"total":2,"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}},{"id":71,"kind":0,"blog":{"title":"拉花"}}],"isEnd":true}""")
-        val activity = Robolectric.buildActivity(CollectionActivity::class.java, Intent()).setup().get()
+        val activity = HServer.start(CollectionActivity::class.java, Intent())
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CollectStatusFragment>().first()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         HServer.waitUntil("collected feeds") { list.adapter?.itemCount == 2 }

@@ -18,9 +18,11 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
+/** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other parts' tests. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class GroupJobsTest {
 
@@ -44,8 +46,7 @@ class GroupJobsTest {
     fun allGroupsOpensTheLinkedCategoryAndListsItsGroups() {
         HServer.answer("group/discovery/categories", """{"list":[{"id":5,"name":"运动"},{"id":6,"name":"数码"}]}""")
         HServer.answer("group/category/6/groups", """{"list":[{"id":61,"name":"摄影小组"}],"isEnd":true}""")
-        val activity = Robolectric.buildActivity(AllGroupActivity::class.java,
-                Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://allgroup/6"))).setup().get()
+        val activity = HServer.start(AllGroupActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://allgroup/6")))
 
         HServer.waitFor("group/category/6/groups")
         assertEquals(1, activity.findViewById<TabLayout>(R.id.sliding_tabs).selectedTabPosition)
@@ -58,7 +59,7 @@ class GroupJobsTest {
         HServer.answer("group/3", """{"id":3,"name":"跑步","isJoined":0,"topics":[{"id":31,"name":"讨论"}]}""")
         HServer.answer("PUT group/3/join", """{"msg":"加入成功"}""")
         HServer.answer("DELETE group/3/join", """{"msg":"已退出"}""")
-        val activity = Robolectric.buildActivity(GroupActivity::class.java, Intent().putExtra("gid", 3)).setup().get()
+        val activity = HServer.start(GroupActivity::class.java, Intent().putExtra("gid", 3))
 
         HServer.waitUntil("header") { activity.findViewById<TextView>(R.id.group_tv_title).text.toString() == "跑步" }
         HServer.waitFor("group/topic/31/feeds")
@@ -77,7 +78,7 @@ class GroupJobsTest {
         HServer.answer("group/4", """{"id":4,"name":"茶馆","type":1,"topics":[{"id":41,"name":"闲聊"},{"id":42,"name":"提问","highlight":true}]}""")
         HServer.answer("group/topic/42/feeds",
                 """{"feedList":{"list":[{"id":400,"kind":0,"author":{"id":2,"name":"阿明"},"blog":{"title":"早","text":"早上好"}}],"isEnd":true}}""")
-        val activity = Robolectric.buildActivity(GroupTalkActivity::class.java, Intent().putExtra("groupId", 4)).setup().get()
+        val activity = HServer.start(GroupTalkActivity::class.java, Intent().putExtra("groupId", 4))
 
         HServer.waitFor("group/topic/42/feeds")
         HServer.waitUntil("talk row") {
@@ -89,8 +90,7 @@ class GroupJobsTest {
     fun topicOpenedByIdGetsItsTopicTitleAndHeaderRows() {
         HServer.answer("group/topic/9/home",
                 """{"postList":{"list":[],"isEnd":true},"group":{"id":3,"name":"跑步"},"groupTopic":{"id":9,"name":"装备"}}""")
-        val activity = Robolectric.buildActivity(GroupTopicActivity::class.java,
-                Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://topic?tid=9"))).setup().get()
+        val activity = HServer.start(GroupTopicActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://topic?tid=9")))
 
         HServer.waitFor("group/topic/9/home")
         HServer.waitUntil("topic title") { activity.title.toString() == "话题：装备" }

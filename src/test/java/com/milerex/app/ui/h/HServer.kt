@@ -1,6 +1,8 @@
 package com.milerex.app.ui.h
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.manager.SpManager
@@ -8,7 +10,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.time.Duration
@@ -24,6 +28,14 @@ object HServer {
     private var server: MockWebServer? = null
     private val answers = ConcurrentHashMap<String, String>()
     val requests = CopyOnWriteArrayList<RecordedRequest>()
+    private val screens = ArrayList<ActivityController<*>>()
+
+    /** Starts a screen that stop() closes again, so nothing of it keeps running into later tests. */
+    fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T {
+        val controller = Robolectric.buildActivity(screen, intent).setup()
+        screens.add(controller)
+        return controller.get()
+    }
 
     fun reset() {
         stop()
@@ -47,6 +59,9 @@ object HServer {
     }
 
     fun stop() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
         server?.shutdown()
         server = null
     }

@@ -18,10 +18,12 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
+/** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other parts' tests. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
 
@@ -38,7 +40,7 @@ class SearchJobsTest {
     @Test
     fun searchHomeListsHotWordsAndATapSearchesItOnce() {
         HServer.answer("search/home", """{"hotWords":[{"id":1,"word":"咖啡"},{"id":2,"word":"耳机"}]}""")
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, Intent()).setup().get()
+        val activity = HServer.start(SearchActivity::class.java, Intent())
         val list = activity.findViewById<ViewGroup>(R.id.hot_word_list_layout)
         HServer.waitUntil("hot words") { list.childCount == 2 }
         assertEquals("咖啡", list.getChildAt(0).findViewById<TextView>(R.id.tv_content).text.toString())
@@ -59,10 +61,9 @@ class SearchJobsTest {
         for ((type, path) in tabs) {
             HServer.reset()
             val intent = Intent().putExtra("keyword", "咖啡").putExtra("type", type)
-            val controller = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup()
+            HServer.start(SearchResultActivity::class.java, intent)
             val request = HServer.waitFor(path)
             assertEquals(path, "咖啡", request.requestUrl.queryParameter(if (type == 25) "word" else "q"))
-            controller.pause().stop().destroy()
         }
     }
 
@@ -71,7 +72,7 @@ class SearchJobsTest {
         val intent = Intent().putExtra("hintWord", "")
                 .putExtra("normal_search_target_url", "renrirex://groupsearchresult?gid=3&groupName=run")
                 .putExtra("normal_search_history_key", "group_search")
-        val activity = Robolectric.buildActivity(NormalSearchActivity::class.java, intent).setup().get()
+        val activity = HServer.start(NormalSearchActivity::class.java, intent)
         activity.findViewById<EditText>(R.id.search_edit).setText("跑鞋")
         activity.findViewById<View>(R.id.search_button).performClick()
         HServer.waitUntil("history") { LibApplication.instance().preferences().getString("group_search", "") == "跑鞋" }
@@ -81,7 +82,7 @@ class SearchJobsTest {
         assertEquals("跑鞋", started.getStringExtra("keyword"))
 
         started.setClass(activity, GroupSearchResultActivity::class.java)
-        Robolectric.buildActivity(GroupSearchResultActivity::class.java, started).setup()
+        HServer.start(GroupSearchResultActivity::class.java, started)
         val request = HServer.waitFor("searchall")
         assertEquals("跑鞋", request.requestUrl.queryParameter("q"))
         assertEquals("3", request.requestUrl.queryParameter("group_id"))

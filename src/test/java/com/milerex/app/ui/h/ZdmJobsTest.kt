@@ -19,10 +19,12 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
+/** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other parts' tests. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ZdmJobsTest {
 
@@ -41,7 +43,7 @@ class ZdmJobsTest {
         HServer.answer("openapi/zdm/categories",
                 """{"categories":[{"id":5,"name":"数码","subCategories":[{"id":51,"name":"手机"},{"id":52,"name":"耳机"}]}]}""")
         HServer.answer("zdm/category/51/items", """{"list":[{"title":"降噪耳机","commodityId":"c1","platform":1}],"isEnd":true}""")
-        val activity = Robolectric.buildActivity(ZdmActivity::class.java, Intent()).setup().get()
+        val activity = HServer.start(ZdmActivity::class.java, Intent())
 
         val first = HServer.waitFor("zdm/category/51/items")
         assertEquals("0", first.requestUrl.queryParameter("sort"))
@@ -59,14 +61,14 @@ class ZdmJobsTest {
 
     @Test
     fun dealSearchKeepsTheWordAndItsResultPagesSearchIt() {
-        val search = Robolectric.buildActivity(ZdmSearchActivity::class.java, Intent()).setup().get()
+        val search = HServer.start(ZdmSearchActivity::class.java, Intent())
         search.findViewById<EditText>(R.id.search_edit).setText("耳机")
         search.findViewById<View>(R.id.search_button).performClick()
         HServer.waitUntil("history") { LibApplication.instance().preferences().getString("GOOD_PRICE_KEY", "") == "耳机" }
 
         val started = shadowOf(search).nextStartedActivity
         assertEquals(ZdmSearchResultActivity::class.java.name, started.component?.className)
-        Robolectric.buildActivity(ZdmSearchResultActivity::class.java, started).setup()
+        HServer.start(ZdmSearchResultActivity::class.java, started)
         val request = HServer.waitFor("openapi/zdm/search")
         assertEquals("耳机", request.requestUrl.queryParameter("word"))
     }
@@ -75,7 +77,7 @@ class ZdmJobsTest {
     fun dealDetailShowsTheItemAndAsksForItsRankAndComments() {
         HServer.answer("openapi/zdm/item/c1", """{"title":"降噪耳机","price":99.0,"platform":2,"itemType":0,"url":"https://shop.example/c1"}""")
         val intent = Intent().putExtra("itemId", "c1").putExtra("zdmPlatform", 2)
-        val activity = Robolectric.buildActivity(ZdmCommodityActivity::class.java, intent).setup().get()
+        val activity = HServer.start(ZdmCommodityActivity::class.java, intent)
 
         val item = HServer.waitFor("openapi/zdm/item/c1")
         assertEquals("2", item.requestUrl.queryParameter("platform"))
