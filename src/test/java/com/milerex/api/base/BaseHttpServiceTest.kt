@@ -33,9 +33,10 @@ class BaseHttpServiceTest {
     @Before
     fun setUp() {
         TestServer.reset(ApplicationProvider.getApplicationContext())
-        // The client keeps the context of the test that built it first; its offline check must see
-        // this test's network state, so the service is built again here.
-        ApiFactory::class.java.getDeclaredField("service").apply { isAccessible = true }.set(null, null)
+        // The client keeps the context of the test that built it first; its offline check and cache
+        // must be this test's, so the factory, its Retrofit client and the service are built again here.
+        listOf(ApiFactory::class.java to "service", ApiFactory::class.java to "factory", BaseHttpService::class.java to "retrofit")
+            .forEach { (owner, name) -> owner.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
     }
 
     private fun searchable(userId: Int = 7): Pair<BaseData?, Throwable?> {
