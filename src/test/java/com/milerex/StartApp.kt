@@ -1,0 +1,128 @@
+package com.milerex
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.standin.StandInServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (not a test: surefire's default includes do not match its name). It starts the
+ * stand-in server with the documents of the folder -Dstart.docs, points the app at it, opens the
+ * launcher activity or the link -Dstart.link, lets the app run, taps the views -Dstart.tap (resource
+ * names, in order, each once it shows) and writes a PNG and the visible texts of each screen it
+ * reaches to target/start/. A system permission prompt, having no view of the app, is answered "deny".
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val out = File("target/start").apply { deleteRecursively(); mkdirs() }
+    private val taps = ArrayDeque(System.getProperty("start.tap").orEmpty().split(',').filter { it.isNotBlank() })
+    private val shot = HashSet<Any>()
+    private var answered: Any? = null
+
+    @Test
+    fun start() {
+        val docs = System.getProperty("start.docs", "docs/example").let { listOf(File(it), File("..", it)) }.first { it.isDirectory }
+        val server = StandInServer(docs).start(0)
+        app.getSharedPreferences("debug_panel", Context.MODE_PRIVATE).edit().putString("switch_domain_v2", server.origin()).commit()
+        app.getSharedPreferences("renrirex_sp", Context.MODE_PRIVATE).edit().putString("coupon_domain", server.origin() + "/").commit()
+        val link = System.getProperty("start.link")
+        var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        while (intent != null) {
+            val name = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: break
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent.setClassName(app, name)).setup().get()
+            intent = follow(activity)
+        }
+        server.stop()
+        server.requests.forEach { println("request: $it") }
+    }
+
+    /** Runs the activity, tapping and shooting its screens, until it starts another (returned) or rests. */
+    private fun follow(activity: Activity): Intent? {
+        while (true) {
+            var view: View? = null
+            for (step in 1..50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+                view = taps.firstOrNull()?.let { find(it, activity) }
+                if (view != null || started() != null || permissionAsked(activity) != null) break
+            }
+            val dialog = dialog()
+            if (shot.add(dialog ?: activity)) shoot(activity, dialog)
+            val asked = permissionAsked(activity)
+            when {
+                view != null -> view.performClick().also { taps.removeFirst() }
+                asked != null -> activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 }).also { answered = asked }
+                else -> return started()?.let { shadowOf(app).nextStartedActivity }
+            }
+        }
+    }
+
+    /** The next activity of the app that it started; others (the permission prompt, settings) are passed over. */
+    private fun started(): Intent? {
+        while (true) {
+            val next = shadowOf(app).peekNextStartedActivity() ?: return null
+            if (app.packageManager.resolveActivity(next, 0) != null) return next
+            shadowOf(app).nextStartedActivity
+        }
+    }
+
+    private fun permissionAsked(activity: Activity) = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun find(name: String, activity: Activity): View? {
+        val id = app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
+            ?: app.resources.getIdentifier(name, "id", "android")
+        return (dialog()?.findViewById(id) ?: activity.findViewById<View>(id))?.takeIf { it.isShown }
+    }
+
+    /** Writes NN-Activity[-Dialog].png (the dialog over the dimmed activity) and .txt (the texts shown). */
+    private fun shoot(activity: Activity, dialog: Dialog?) {
+        val base = "%02d-%s".format(shot.size, activity.javaClass.simpleName) + (dialog?.let { "-" + it.javaClass.simpleName } ?: "")
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        val texts = ArrayList<String>()
+        texts(decor, texts)
+        dialog?.window?.decorView?.let {
+            canvas.drawColor(Color.argb(0x99, 0, 0, 0))
+            canvas.translate((bitmap.width - it.width) / 2f, (bitmap.height - it.height) / 2f)
+            it.draw(canvas)
+            texts(it, texts)
+        }
+        File(out, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "$base.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+        println("screen: ${File(out, base).path}")
+    }
+
+    private fun texts(view: View, into: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+    }
+}
