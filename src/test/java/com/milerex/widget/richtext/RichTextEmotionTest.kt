@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Spanned
 import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
+import com.milerex.app.ui.user.profile.activity.ProfileActivity
 import com.milerex.widget.emoji.CustomSpan
 import com.milerex.widget.emoji.EmojiEditText
 import com.milerex.widget.expression.until.EmotionUtils
@@ -22,7 +23,7 @@ class RichTextEmotionTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun atTagBecomesClickableNameAndEmotionCodeBecomesImage() {
+    fun atTagBecomesNameThatOpensProfileAndEmotionCodeBecomesImage() {
         val view = RichTextView(context)
         view.setRichText("[at=12]Tom[/at] 你好[微笑][图片]")
         // The interceptors run off the main thread; the text is set when they are done.
@@ -38,6 +39,11 @@ class RichTextEmotionTest {
         assertEquals(1, links.size)
         assertEquals(0, text.getSpanStart(links[0]))
         assertEquals(3, text.getSpanEnd(links[0]))
+        // Tapping the name opens that user's profile.
+        links[0].onClick(view)
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, intent.component!!.className)
+        assertEquals(12, intent.getIntExtra("userID", 0))
         // Only a known code is drawn as an image; other bracketed text stays as written.
         val images = text.getSpans(0, text.length, CustomSpan::class.java)
         assertEquals(1, images.size)
