@@ -23,8 +23,13 @@ import com.milerex.app.ui.home.fragment.HomeProfileFragment
 import com.milerex.app.ui.login.LoginActivity
 import com.milerex.app.ui.track.TrackActivity
 import com.milerex.databinding.FragmentHomeProfileBinding
+import com.milerex.lib.base.LibApplication
 import com.milerex.manager.AccountModel
+import com.milerex.manager.GsonManager
 import com.milerex.model.Ad
+import com.milerex.model.User
+import com.milerex.widget.LKMaterialDialog
+import com.milerex.widget.LoadingErrorView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,5 +189,38 @@ class HomeShellTest {
         assertTrue(server.asked("GET /api/v2/count"))
         assertEquals(View.VISIBLE, tip.visibility)
         assertEquals(View.VISIBLE, main.requireView().findViewById<View>(R.id.toolbar_new_message).visibility)
+    }
+
+    @Test
+    fun theNoticeOfAUserWhoJustLoggedInShowsOnTheNextResume() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val user = GsonManager.instance().fromJson("""{"id":8,"token":"t8","name":"n8",
+            "dialogMsg":{"bShow":true,"title":"welcome","message":"m","buttonName":"ok"}}""", User::class.java)
+        LibApplication.instance().accountService().saveUser(user)
+        DServer.settle { AccountModel.getInstance().id() == 8 }
+        DServer.settle()
+        controller.pause().resume()
+        DServer.settle()
+
+        val dialog = ShadowDialog.getLatestDialog() as LKMaterialDialog
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun aFailedHomeFeedShowsTheRetryRowAndRetryLoadsIt() {
+        server.route("GET", "tab/1/feeds", "null", code = 500)
+        val home = shown(main(home())).single() as HomeFragment
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as HomeAdapter
+        val retryRow = {
+            list.findViewHolderForAdapterPosition(adapter.itemCount - 1)?.itemView?.findViewById<LoadingErrorView>(R.id.loading_error_view)
+        }
+        DServer.settle { retryRow() != null }
+        assertTrue(adapter.dataList.isEmpty())
+
+        server.route("GET", "tab/1/feeds", """{"feedList":{"list":[{"type":1,"feed":{"id":13,"kind":0,"blog":{"title":"c"}}}],"isEnd":true}}""")
+        retryRow()!!.performClick()
+        DServer.settle { adapter.dataList.isNotEmpty() }
+        assertEquals(listOf(13), adapter.dataList.map { it.feed?.id })
     }
 }
