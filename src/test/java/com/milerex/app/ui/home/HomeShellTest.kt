@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -20,13 +21,13 @@ import com.milerex.app.ui.home.fragment.HomeFragment
 import com.milerex.app.ui.home.fragment.HomeGroupFragment
 import com.milerex.app.ui.home.fragment.HomeMainFragment
 import com.milerex.app.ui.home.fragment.HomeProfileFragment
+import com.milerex.app.ui.home.viewholder.HomeBannerViewHolder
 import com.milerex.app.ui.login.LoginActivity
 import com.milerex.app.ui.track.TrackActivity
 import com.milerex.databinding.FragmentHomeProfileBinding
 import com.milerex.lib.base.LibApplication
 import com.milerex.manager.AccountModel
 import com.milerex.manager.GsonManager
-import com.milerex.model.Ad
 import com.milerex.model.User
 import com.milerex.widget.LKMaterialDialog
 import com.milerex.widget.LoadingErrorView
@@ -102,10 +103,15 @@ class HomeShellTest {
     }
 
     @Test
-    fun backLeavesOnlyOnTheSecondPressAndFirstClosesGoodsMode() {
+    fun theGoodsPortalOpensGoodsModeAndBackClosesItThenLeavesOnTheSecondPress() {
+        server.route("GET", "tab/1/feeds", """{"portals":[{"uuid":"g","title":"goods","url":"renrirex://featuredfeeds?uid=3"}],
+            "feedList":{"list":[],"isEnd":true}}""")
         val activity = home()
-        activity.showGoodsFragment(Ad(uuid = "g"))
-        DServer.settle()
+        val list = (shown(main(activity)).single() as HomeFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        DServer.settle { list.findViewHolderForAdapterPosition(0) is HomeBannerViewHolder }
+        list.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<ViewGroup>(R.id.home_head_portal_container).getChildAt(0).performClick()
+        DServer.settle { server.asked("GET /api/v2/tab/3/feeds") }
         assertTrue(activity.supportFragmentManager.fragments.any { it is AlbumFragment && !it.isHidden })
 
         activity.onActivityBackPressed()

@@ -50,6 +50,26 @@ class HomeTabsTest {
     }
 
     @Test
+    fun discoverKeepsAScrolledListForTheNextVisitInsteadOfAskingAgain() {
+        DServer.logout()
+        val feeds = (1..30).joinToString(",") { """{"id":$it,"kind":0,"blog":{"title":"t$it"}}""" }
+        server.route("GET", "discovery/home", """{"feedList":{"list":[$feeds],"isEnd":true}}""")
+        val first = Robolectric.buildActivity(HomeGroupActivity::class.java).setup()
+        val shown = list(first.get().supportFragmentManager.fragments.single { it is HomeGroupFragment })
+        DServer.settle { (shown.adapter as HomeGroupFragment.Adapter).list.size == 30 }
+        shown.scrollToPosition(29)
+        DServer.settle()
+        first.pause().stop()
+        DServer.settle()
+
+        val again = Robolectric.buildActivity(HomeGroupActivity::class.java).setup().get()
+        val adapter = list(again.supportFragmentManager.fragments.single { it is HomeGroupFragment }).adapter as HomeGroupFragment.Adapter
+        DServer.settle { adapter.list.size == 30 }
+        assertEquals(30, adapter.list.size)
+        assertEquals(1, server.requests.count { it.startsWith("GET /api/v2/discovery/home") })
+    }
+
+    @Test
     fun momentTabLoadsTheTimelineOfTheFirstGroup() {
         DServer.login()
         server.route("GET", "follow_groups", """{"list":[{"id":4,"name":"all"},{"id":5,"name":"friends"}],"isEnd":true}""")

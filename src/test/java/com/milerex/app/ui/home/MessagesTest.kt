@@ -1,0 +1,74 @@
+package com.milerex.app.ui.home
+
+import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.milerex.R
+import com.milerex.app.ui.home.fragment.MessageFragment
+import com.milerex.app.ui.notification.MyNotificationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+    private lateinit var server: DServer
+
+    @Before
+    fun setUp() {
+        server = DServer().start()
+        DServer.login()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Drags the row at [position] leftwards across the whole list, as a finger would. */
+    private fun swipeLeft(list: RecyclerView, position: Int) {
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val y = row.top + row.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, at: Long) =
+            MotionEvent.obtain(start, start + at, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, list.width - 5f, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, list.width - 5f - i * list.width / 11f, i * 16L)
+        send(MotionEvent.ACTION_UP, 5f, 180)
+        DServer.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test
+    fun swipingASessionAsksFirstCancelKeepsItAndConfirmDeletesIt() {
+        server.route("GET", "news", """{"sessionList":{"list":[
+            {"id":5,"partner":{"id":9,"remark":"p"},"lastMessage":{"text":"hi","time":"t"}}],"isEnd":true}}""")
+            .route("DELETE", "messages", "{}")
+        val activity = Robolectric.buildActivity(MyNotificationActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single { it is MessageFragment } as MessageFragment
+        val adapter = fragment.adapter!!
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        DServer.settle { adapter.list.isNotEmpty() && list.findViewHolderForAdapterPosition(5) != null }
+
+        swipeLeft(list, 5)
+        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(adapter.list.isEmpty())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        DServer.settle()
+        assertEquals(listOf(5), adapter.list.map { it.id })
+        assertFalse(server.asked("DELETE"))
+
+        swipeLeft(list, 5)
+        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        DServer.settle { server.asked("DELETE /api/v2/messages?sid=5") }
+        assertTrue(server.asked("DELETE /api/v2/messages?sid=5"))
+        assertTrue(adapter.list.isEmpty())
+    }
+}

@@ -1,0 +1,111 @@
+package com.milerex.app.ui.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayout
+import com.milerex.R
+import com.milerex.app.ui.home.dialog.CloseMomentAdDialog
+import com.milerex.app.ui.home.fragment.HomeMainFragment
+import com.milerex.app.ui.home.fragment.moment.MomentAdapter
+import com.milerex.app.ui.home.fragment.moment.MomentFragment
+import com.milerex.app.ui.home.fragment.moment.UserGroupDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MomentTest {
+    private lateinit var server: DServer
+
+    @Before
+    fun setUp() {
+        server = DServer().start()
+        DServer.login()
+        server.route("GET", "follow_groups", """{"list":[{"id":4,"name":"all"},{"id":5,"name":"friends"}],"isEnd":true}""")
+            .route("GET", "timeline", """{"timeline":{"list":[{"id":31,"kind":0,"blog":{"title":"a"}},{"id":32,"kind":0,"blog":{"title":"b"}}],"isEnd":true}}""")
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Opens the moment tab of the home screen and waits for its timeline. */
+    private fun moment(): Pair<MomentFragment, RecyclerView> {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val main = activity.supportFragmentManager.fragments.first { it is HomeMainFragment } as HomeMainFragment
+        main.requireView().findViewById<View>(R.id.ah_tab_profile).performClick()
+        DServer.settle()
+        val moment = main.childFragmentManager.fragments.single { it is MomentFragment && !it.isHidden } as MomentFragment
+        val list = moment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        DServer.settle { (list.adapter as MomentAdapter).dataList.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        return moment to list
+    }
+
+    private fun timelines() = server.requests.count { it.startsWith("GET /api/v2/timeline?") }
+
+    @Test
+    fun theTitleOpensTheGroupPickerAndAPickedGroupRetitlesAndReloadsTheTimeline() {
+        val (moment, _) = moment()
+        val title = moment.requireView().findViewById<TextView>(R.id.toolbar_title)
+        title.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as UserGroupDialog
+        assertTrue(title.isSelected)
+        val groups = dialog.findViewById<FlexboxLayout>(R.id.fl_group)
+        assertEquals(2, groups.childCount)
+
+        groups.getChildAt(1).performClick()
+        DServer.settle { server.asked("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=5") }
+        assertTrue(server.asked("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=5"))
+        assertFalse(dialog.isShowing)
+        assertEquals("friends", title.text.toString())
+    }
+
+    @Test
+    fun theNewMomentAvatarShowsAndTappingItReloadsTheTimeline() {
+        server.route("GET", "status/notice", """{"authorAvatar":"http://127.0.0.1/a.png"}""")
+        val (moment, _) = moment()
+        val avatar = moment.requireView().findViewById<View>(R.id.toolbar_avatar)
+        DServer.settle { avatar.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, moment.requireView().findViewById<View>(R.id.toolbar_new_message).visibility)
+
+        val before = timelines()
+        avatar.performClick()
+        DServer.settle { timelines() > before }
+        assertTrue(timelines() > before)
+        assertEquals(View.GONE, avatar.visibility)
+    }
+
+    @Test
+    fun openingAFeedInsertsAnAdBelowItThatReportsItsShowingAndCanBeClosed() {
+        server.route("GET", "timeline_recommend_feed", """{"id":77,"feed":{"id":99,"kind":0,"isAd":true,"blog":{"title":"ad"}}}""")
+            .route("POST", "timeline_recommend_feedback", "{}")
+        val (_, list) = moment()
+        val adapter = list.adapter as MomentAdapter
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.feed_info_container_lay).performClick()
+        DServer.settle { adapter.dataList.size == 3 }
+        assertTrue(server.asked("GET /api/v2/timeline_recommend_feed?times=1"))
+        assertEquals(listOf(31, 99, 32), adapter.dataList.map { it.id })
+        // Showing the ad row reports it.
+        list.scrollToPosition(1)
+        DServer.settle { server.asked("POST /api/v2/timeline_recommend_feedback") }
+        assertTrue(server.asked("POST /api/v2/timeline_recommend_feedback"))
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_moment_close).performClick()
+        (ShadowDialog.getLatestDialog() as CloseMomentAdDialog).findViewById<View>(R.id.tv_close_ad)!!.performClick()
+        assertEquals(MomentAdapter.ITEM_TYPE_CLOSING_AD, adapter.getListItemViewType(1))
+        // The closing row goes away after three seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        DServer.settle { adapter.dataList.size == 2 }
+        assertEquals(listOf(31, 32), adapter.dataList.map { it.id })
+    }
+}
