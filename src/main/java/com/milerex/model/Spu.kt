@@ -20,6 +20,16 @@ data class Spu(
         var priceStr: String? = null
 ) : BaseData() {
 
+    /**
+     * The product page's fields (spu screens and spu_item_layout): name, description, score, post
+     * count, images and the second-level category.
+     */
+    var name: String? = null
+    var desc: String? = null
+    var score: Float = 0f
+    var posts_count: Int = 0
+    var images: Array<String>? = null
+    var category_2: Category? = null
 
     /**
      * Fields are written in a fixed order that createFromParcel reads back one for one. Adding,
@@ -52,6 +62,12 @@ data class Spu(
         }
         parcel.writeInt(zdmSpuId)
         parcel.writeString(priceStr)
+        parcel.writeString(name)
+        parcel.writeString(desc)
+        parcel.writeFloat(score)
+        parcel.writeInt(posts_count)
+        parcel.writeStringArray(images)
+        parcel.writeParcelable(category_2, flags)
     }
 
     class Creator : Parcelable.Creator<Spu> {
@@ -77,7 +93,14 @@ data class Spu(
             }
             val zdmSpuId = source.readInt()
             val priceStr = source.readString()
-            return Spu(id, isMore, shortText, title, text, imageUrl, thumbnail, mediumImageUrl, price, clientIsExpend, spuItems, zdmSpuId, priceStr)
+            return Spu(id, isMore, shortText, title, text, imageUrl, thumbnail, mediumImageUrl, price, clientIsExpend, spuItems, zdmSpuId, priceStr).apply {
+                name = source.readString()
+                desc = source.readString()
+                score = source.readFloat()
+                posts_count = source.readInt()
+                images = source.createStringArray()
+                category_2 = source.readParcelable(Category::class.java.classLoader)
+            }
         }
 
         override fun newArray(size: Int): Array<Spu?> {

@@ -64,6 +64,7 @@ object LKUtil {
 
     private val formatHhMmSs: SimpleDateFormat by lazy { SimpleDateFormat("HH:mm:ss", Locale.getDefault()) }
 
+    @JvmStatic
     fun decodeUri(uri: Uri?): Uri? {
         return uri?.let { Uri.parse(Uri.decode(it.toString())) }
     }

@@ -67,6 +67,7 @@ object ViewTypeUtils {
         }
     }
 
+    @JvmStatic
     fun getGroupViewType(feed: Feed?): Int {
         return when {
             feed == null -> ViewTypeUtils.ITEM_NULL_ID

@@ -60,6 +60,8 @@ public class SpuHotActivity extends TabLayoutActivity {
             args.putInt("spu_tag", tab.getTag());
             addTab(tab.getTitle(), SpuListFragment.class, args);
         }
+        // addTab only records the tab; the pager shows it once notified.
+        notifyDataSetChanged();
     }
 
     @Override

@@ -209,7 +209,7 @@ public class SpuInfoActivity extends ToolbarActivity {
 
         @Override
         protected BaseViewHolder onCreateItemViewHolder(Context context, ViewGroup parent, int viewType) {
-            return FactoryFeedItemView.getGroupViewHolder(context, parent, viewType);
+            return FactoryFeedItemView.INSTANCE.getGroupViewHolder(context, parent, viewType, cur_page);
         }
 
         @Override
@@ -219,7 +219,7 @@ public class SpuInfoActivity extends ToolbarActivity {
         }
 
         @Override
-        protected int getHeaderViewCount() {
+        public int getHeaderViewCount() {
             // The header exists only once a Spu is known, so feed rows start at position 1 after
             // that.
             return mSpu == null ? 0 : 1;

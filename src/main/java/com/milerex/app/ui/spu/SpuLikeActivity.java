@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextPaint;
@@ -22,9 +21,13 @@ import com.milerex.app.ui.home.viewholder.FindMoreViewHolder;
 import com.milerex.app.ui.viewholder.BaseViewHolder;
 import com.milerex.model.ResultList;
 import com.milerex.model.Spu;
+import com.milerex.widget.swipe.MySwipeRefreshLayoutV2;
 import com.milerex.service.statistics.StatisticsEvent;
 
 import org.json.JSONObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists spus guessed as favorites for one spu within a second-level category. Once every page is
@@ -63,15 +66,15 @@ public class SpuLikeActivity extends ToolbarActivity {
         // load-more and find-more events.
         cur_page = "spu_like" + "_" + mSpuId + "_" + mCategoryId;
 
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        MySwipeRefreshLayoutV2 swipeRefreshLayout = (MySwipeRefreshLayoutV2) findViewById(R.id.swipe_refresh_layout_v2);
         // Looked up inside the SwipeRefreshLayout from list_layout.
         recyclerView = (RecyclerView) swipeRefreshLayout.findViewById(R.id.recyclerView);
 
         feedAdapter = new FeedAdapter();
 
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new Function0<Unit>() {
             @Override
-            public void onRefresh() {
+            public Unit invoke() {
                 if (recyclerView != null && feedAdapter != null) {
                     recyclerView.smoothScrollToPosition(0);
                     feedAdapter.reset(false);
@@ -84,6 +87,7 @@ public class SpuLikeActivity extends ToolbarActivity {
                                 .name("refresh")
                                 .build()
                 );
+                return Unit.INSTANCE;
             }
         });
         recyclerView.setAdapter(feedAdapter);
@@ -136,7 +140,7 @@ public class SpuLikeActivity extends ToolbarActivity {
         }
 
         @Override
-        protected int getFooterViewCount() {
+        public int getFooterViewCount() {
             // The find-more footer appears only after the last page, so it never sits above rows
             // that are still loading.
             return isEnd() ? 1 : 0;

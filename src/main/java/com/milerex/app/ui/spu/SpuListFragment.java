@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,9 +18,13 @@ import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter;
 import com.milerex.app.ui.viewholder.BaseViewHolder;
 import com.milerex.model.ResultList;
 import com.milerex.model.Spu;
+import com.milerex.widget.swipe.MySwipeRefreshLayoutV2;
 import com.milerex.service.statistics.StatisticsEvent;
 
 import org.json.JSONObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows one tab of SPU items as a pull-to-refresh list. The tab id comes from the "spu_tag"
@@ -31,7 +34,7 @@ public class SpuListFragment extends BaseFragment {
     private int mSpuTag;
     private RecyclerView mRecyclerView;
     private FeedAdapter feedAdapter;
-    private SwipeRefreshLayout mSwipeRefreshLayout;
+    private MySwipeRefreshLayoutV2 mSwipeRefreshLayout;
 
     /**
      * This field is static, so all instances share it. The fragment whose view was created last
@@ -58,12 +61,12 @@ public class SpuListFragment extends BaseFragment {
         // If the argument is missing, tag 1 is used.
         mSpuTag = getArguments().getInt("spu_tag", 1);
         cur_page = "spu_fragment_" + mSpuTag;
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        mSwipeRefreshLayout = (MySwipeRefreshLayoutV2) view.findViewById(R.id.swipe_refresh_layout_v2);
         mRecyclerView = (RecyclerView) mSwipeRefreshLayout.findViewById(R.id.recyclerView);
         feedAdapter = new FeedAdapter();
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new Function0<Unit>() {
             @Override
-            public void onRefresh() {
+            public Unit invoke() {
                 // Scrolls to the top before the reset, so the list restarts from position 0.
                 if (mRecyclerView != null && feedAdapter != null) {
                     mRecyclerView.smoothScrollToPosition(0);
@@ -73,6 +76,7 @@ public class SpuListFragment extends BaseFragment {
                         .eventType("pulltorefresh")
                         .name("refresh")
                         .build());
+                return Unit.INSTANCE;
             }
         });
         mRecyclerView.setAdapter(feedAdapter);

@@ -16,12 +16,18 @@ import com.milerex.R
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.lib.base.LibApplication
 import com.milerex.model.ResultList
+import com.milerex.service.dataservice.api.ApiRequest
+import com.milerex.service.dataservice.api.ApiResponse
+import com.milerex.service.dataservice.api.BasicApiRequest
+import com.milerex.service.dataservice.api.SimpleApiRequestHandler
+import com.milerex.service.dataservice.cache.CacheType
 import com.milerex.widget.LoadingErrorView
 import com.milerex.widget.swipe.MySwipeRefreshLayoutV2
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import org.json.JSONObject
 
 /**
  * Paged list adapter. Rows run in this order: headers, list items, then one loading, error or
@@ -564,7 +570,32 @@ abstract class ListRecyclerViewAdapter<T : Parcelable > : BaseRecyclerViewAdapte
         mCompositeSubscription.dispose()
     }
 
-    protected abstract fun request(nextId: Int, endId: Int): Observable<ResultList<T>>?
+    /**
+     * Without an override, the page comes from getRequestUrl on the legacy request stack (start and
+     * end_id appended) and parseJSONObject2ResultList reads its data.
+     */
+    protected open fun request(nextId: Int, endId: Int): Observable<ResultList<T>>? {
+        val url = getRequestUrl() ?: return null
+        val request = BasicApiRequest.mapiGet(url + (if (url.contains('?')) "&" else "?") + "start=" + nextId + "&end_id=" + endId,
+                if (needCache()) CacheType.NORMAL else CacheType.DISABLED)
+        return Observable.create { emitter ->
+            LibApplication.instance().apiService().exec(request, object : SimpleApiRequestHandler() {
+                override fun onRequestFinish(req: ApiRequest, resp: ApiResponse) {
+                    val result = parseJSONObject2ResultList(gson, resp.jsonResult())
+                    if (result != null) emitter.onNext(result)
+                    emitter.onComplete()
+                }
+
+                override fun onRequestFailed(req: ApiRequest, resp: ApiResponse) {
+                    emitter.onError(Exception(resp.message()?.msg))
+                }
+            })
+        }
+    }
+
+    protected open fun getRequestUrl(): String? = null
+
+    protected open fun parseJSONObject2ResultList(gson: Gson, data: JSONObject): ResultList<T>? = null
 
     protected open fun sortList(list: ArrayList<T>, newCommingArray: ArrayList<T>) {
         list.addAll(newCommingArray)
