@@ -1,5 +1,7 @@
 package com.milerex.app.ui.base;
 
+import androidx.hilt.lifecycle.ViewModelFactoryModules;
+
 import com.milerex.app.ui.about.DebugActivity_GeneratedInjector;
 import com.milerex.app.ui.about.SettingActivity_GeneratedInjector;
 import com.milerex.app.ui.collect.CollectionActivity_GeneratedInjector;
@@ -242,7 +244,8 @@ public final class MainApplication_HiltComponents {
       HiltWrapper_ActivityModule.class,
       FragmentCBuilderModule.class,
       ViewCBuilderModule.class,
-      PostTextContract.PostTextModule.class
+      PostTextContract.PostTextModule.class,
+      ViewModelFactoryModules.ActivityModule.class
       }
   )
   public abstract static class ActivityC implements DebugActivity_GeneratedInjector,
@@ -308,7 +311,8 @@ public final class MainApplication_HiltComponents {
    */
   @Subcomponent(modules = {
       DefaultViewModelFactories.FragmentModule.class,
-      ViewWithFragmentCBuilderModule.class
+      ViewWithFragmentCBuilderModule.class,
+      ViewModelFactoryModules.FragmentModule.class
       }
   )
   public abstract static class FragmentC implements CollectAlbumFragment_GeneratedInjector,
