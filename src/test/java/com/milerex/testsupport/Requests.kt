@@ -2,6 +2,8 @@ package com.milerex.testsupport
 
 import android.content.Context
 import com.milerex.manager.AccountModel
+import com.milerex.manager.SpManager
+import com.milerex.service.dataservice.http.ApiDomainImpl
 import com.milerex.model.User
 import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
@@ -23,6 +25,10 @@ fun serve(context: Context, vararg answers: Pair<String, String>) {
     }
     synchronized(received) { received.clear() }
     TestServer.reset(context)
+    // The legacy request stack takes its host from the stored app domain, read once by its domain
+    // singleton: store the server's and let the singleton read it again.
+    SpManager.instance().putStringSync("app_domain", TestServer.origin.removePrefix("http://"))
+    ApiDomainImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
 /** Every request the test's server has received so far, oldest first. */

@@ -1,7 +1,11 @@
 package com.milerex.app.ui.draft
 
 import android.content.Context
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.milerex.R
+import com.milerex.app.ui.publish.blog.EditBlogActivity
 import com.milerex.testsupport.TestServer
 import com.milerex.testsupport.idleUntil
 import com.milerex.testsupport.ok
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DraftListActivityTest {
@@ -30,7 +35,7 @@ class DraftListActivityTest {
         serve(app, "drafts" to ok("""{"total":2,"isEnd":true,"count":2,"list":[
                   {"id":5,"kind":0,"blog":{"title":"第一篇"}},
                   {"id":6,"kind":0,"blog":{"title":"第二篇"}}]}"""),
-                "draft/5" to ok("{}"))
+                "draft/5" to ok("""{"id":5,"kind":0,"blog":{"title":"第一篇"}}"""))
     }
 
     @Test
@@ -58,5 +63,19 @@ class DraftListActivityTest {
 
         idleUntil { requestsTo("DELETE", "/draft/6").isNotEmpty() }
         idleUntil { activity.mDraftAdapter.list.map { it.id } == listOf(5, 6) }
+    }
+
+    @Test
+    fun aTappedDraftReopensInTheEditor() {
+        val activity = Robolectric.buildActivity(DraftListActivity::class.java).setup().get()
+        idleUntil { activity.mDraftAdapter.list.size == 2 }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.getChildAt(0).performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(5, intent.getIntExtra("draftID", 0))
+        val editor = Robolectric.buildActivity(EditBlogActivity::class.java, intent.setClass(app, EditBlogActivity::class.java)).setup().get()
+        idleUntil { editor.findViewById<EditText>(R.id.et_title).text.toString() == "第一篇" }
     }
 }

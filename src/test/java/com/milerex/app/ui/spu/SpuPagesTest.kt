@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
-import com.milerex.manager.SpManager
-import com.milerex.service.dataservice.http.ApiDomainImpl
 import com.milerex.testsupport.TestServer
 import com.milerex.testsupport.idleUntil
 import com.milerex.testsupport.ok
@@ -41,10 +39,6 @@ class SpuPagesTest {
                 "spu/5/guessed_favorites" to ok("""{"isEnd":true,"list":[$cup,{"id":6,"name":"焖烧杯"}]}"""),
                 "spu/tabs" to ok("""{"list":[{"tag":2,"title":"热门"}]}"""),
                 "spu/tabs/2" to ok("""{"isEnd":true,"list":[{"id":8,"name":"电水壶"}]}"""))
-        // The legacy stack takes its host from the stored app domain, read once by its domain
-        // singleton: store the server's and let the singleton read it again.
-        SpManager.instance().putStringSync("app_domain", TestServer.origin.removePrefix("http://"))
-        ApiDomainImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Resolves the route through the manifest and starts what it names. */

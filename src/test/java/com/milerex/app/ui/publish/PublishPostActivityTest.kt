@@ -1,0 +1,107 @@
+package com.milerex.app.ui.publish
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.R
+import com.milerex.app.ui.photo.multipick.GalleryPickerActivity
+import com.milerex.app.ui.photo.multipick.PhotoPickForwordActivity
+import com.milerex.model.PhotoUploadInfo
+import com.milerex.model.Publisher
+import com.milerex.testsupport.TestServer
+import com.milerex.testsupport.form
+import com.milerex.testsupport.idleUntil
+import com.milerex.testsupport.ok
+import com.milerex.testsupport.requestsTo
+import com.milerex.testsupport.serve
+import com.milerex.testsupport.signIn
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The photo post screen (renrirex://publishpost): a circle post, and a group post that needs a photo. */
+@RunWith(RobolectricTestRunner::class)
+class PublishPostActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val photoGroup = Publisher(id = 8, configType = 0, needPhoto = true, photoFirst = true)
+
+    @After
+    fun stopServer() = TestServer.stop()
+
+    @Before
+    fun setUp() {
+        signIn()
+        serve(app, "feed/blog/new" to ok("""{"id":41,"kind":0}"""))
+    }
+
+    private fun open(publisher: Publisher? = null): PublishPostActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://publishpost")).setPackage(app.packageName)
+        val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        assertEquals(PublishPostActivity::class.java.name, name)
+        publisher?.let { intent.putExtra("publisher", it) }
+        return Robolectric.buildActivity(PublishPostActivity::class.java, intent.setClassName(app, name)).setup().get()
+    }
+
+    private fun type(activity: Activity, title: String, text: String) {
+        activity.findViewById<EditText>(R.id.blogtitle).setText(title)
+        activity.findViewById<EditText>(R.id.blogcontent).setText(text)
+    }
+
+    @Test
+    fun aCirclePostSendsTitleAndTextAndCloses() {
+        val activity = open()
+        type(activity, "周末", "天气很好")
+
+        shadowOf(activity).clickMenuItem(1)
+        idleUntil { activity.isFinishing }
+
+        val params = form(requestsTo("POST", "/feed/blog/new").single())
+        assertEquals("周末", params["title"])
+        assertEquals("天气很好", params["text"])
+        assertEquals("0", params["hasPhoto"])
+        assertEquals("图文发布成功~", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPhotoPickedInTheGalleryGoesOutWithTheGroupPost() {
+        val activity = open(photoGroup)
+        // A publisher that wants its photo first opens the picker through the forwarding screen.
+        val forward = shadowOf(activity).nextStartedActivity
+        assertEquals(PhotoPickForwordActivity::class.java.name, forward.component!!.className)
+        val picker = Robolectric.buildActivity(PhotoPickForwordActivity::class.java, forward).setup().get()
+        val pick = shadowOf(picker).nextStartedActivity
+        assertEquals(GalleryPickerActivity::class.java.name, app.packageManager.resolveActivity(pick, 0)!!.activityInfo.name)
+
+        val photo = Uri.fromFile(File.createTempFile("photo", ".jpg"))
+        shadowOf(picker).receiveResult(pick, 1011, Intent().putExtra("com.renrirex.intent.extra.DATA", arrayOf(PhotoUploadInfo(photo))))
+        assertTrue(picker.isFinishing)
+        type(activity, "阳台", "种了番茄")
+        shadowOf(activity).clickMenuItem(1)
+        idleUntil { requestsTo("POST", "/feed/blog/new").isNotEmpty() }
+
+        val params = form(requestsTo("POST", "/feed/blog/new").single())
+        assertEquals("8", params["publisher_id"])
+        assertEquals("1", params["hasPhoto"])
+        assertTrue(params["text"]!!.startsWith("种了番茄[seq=0][/seq]"))
+    }
+
+    @Test
+    fun aGroupPostWithoutItsPhotoSaysSoAndSendsNothing() {
+        val activity = open(photoGroup)
+        type(activity, "阳台", "种了番茄")
+        shadowOf(activity).clickMenuItem(1)
+        assertEquals("至少上传一张图片哦~", ShadowToast.getTextOfLatestToast())
+        assertTrue(requestsTo("POST", "/feed/blog/new").isEmpty())
+    }
+}
