@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.milerex.R
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.URLDecoder
 import kotlin.concurrent.thread
 
 /** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other parts' tests. */
@@ -47,8 +47,7 @@ class CollectJobsTest {
     }
 
     private fun collectsAsked(kind: Int, tagIds: String) = HServer.requests.any {
-        it.path.contains("user/7/collects?") && it.requestUrl.queryParameter("kind") == "$kind" &&
-                it.requestUrl.queryParameter("tagIds") == tagIds
+        it.bare == "user/7/collects" && it.param("kind") == "$kind" && (it.param("tagIds") ?: "") == tagIds
     }
 
     @Test
@@ -74,6 +73,7 @@ class CollectJobsTest {
     @Test
     fun batchTaggingSendsTheSelectedFeedsWithTheTypedTag() {
         HServer.answer("user/7/collects", """{"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}},{"id":71,"kind":0,"blog":{"title":"拉花"}}],"isEnd":true}""")
+        HServer.answer("feed/collect_tag/multi", "{}")
         val activity = HServer.start(SelectCollectContentActivity::class.java, Intent())
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         HServer.waitUntil("collected feeds") { list.adapter?.itemCount == 2 && list.childCount > 0 }
@@ -85,8 +85,7 @@ class CollectJobsTest {
         dialog.findViewById<View>(R.id.add_tag_finish_tv).performClick()
 
         val post = HServer.waitFor("feed/collect_tag/multi")
-        val body = URLDecoder.decode(post.body.readUtf8(), "UTF-8")
-        assertTrue(body, body.contains("feedIds=[\"70\"]") && body.contains("names=[\"早餐\"]"))
+        assertEquals(listOf("[\"70\"]", "[\"早餐\"]"), listOf(post.param("feedIds"), post.param("names")))
         HServer.waitUntil("closed") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
@@ -101,7 +100,7 @@ class CollectJobsTest {
         activity.findViewById<EditText>(R.id.search_edit).setText("咖啡")
         activity.findViewById<View>(R.id.search_button).performClick()
 
-        assertEquals("80", HServer.waitFor("feeds/multi_fetch").requestUrl.queryParameter("ids"))
+        assertEquals("80", HServer.waitFor("feeds/multi_fetch").param("ids"))
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         HServer.waitUntil("found feed") { list.adapter?.itemCount == 2 }
     }
@@ -125,5 +124,34 @@ class CollectJobsTest {
         @Suppress("UNCHECKED_CAST")
         val feeds = (list.adapter as ListRecyclerViewAdapter<Feed>).list
         assertEquals(listOf(false, true), feeds.map { it.isDeleted })
+    }
+
+    @Test
+    fun aTagIsRenamedAndDeletedFromTheFilterDialog() {
+        HServer.answer("user/collect_tag", """{"list":[{"id":5,"name":"咖啡"},{"id":6,"name":"茶"}]}""")
+        val activity = HServer.start(CollectionActivity::class.java, Intent())
+        assertEquals(5, activity.findViewById<TabLayout>(R.id.sliding_tabs).tabCount)
+        activity.findViewById<View>(R.id.toolbar_right).performClick()
+        shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_screen).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val tags = dialog.findViewById<RecyclerView>(R.id.tag_recyclerView)
+        HServer.waitUntil("tag list") { tags.childCount == 2 }
+
+        tags.getChildAt(0).performLongClick()
+        shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.btn_rename_tag).performClick()
+        HServer.waitUntil("rename dialog") { ShadowDialog.getLatestDialog() !== dialog }
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<EditText>(R.id.et_name).setText("手冲")
+        rename.findViewById<View>(R.id.btn_submit).performClick()
+        val renamed = HServer.waitFor("POST user/collect_tag")
+        assertEquals(listOf("手冲", "5"), listOf(renamed.param("name"), renamed.param("id")))
+        HServer.waitUntil("renamed row") { tags.getChildAt(0).findViewById<TextView>(R.id.tag_name_tv).text.toString() == "手冲" }
+
+        tags.getChildAt(1).performLongClick()
+        shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.btn_delete_tag).performClick()
+        HServer.waitUntil("delete dialog") { ShadowDialog.getLatestDialog() !== rename }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("6", HServer.waitFor("DELETE user/collect_tag").param("id"))
+        HServer.waitUntil("row removed") { tags.adapter?.itemCount == 1 }
     }
 }

@@ -36,12 +36,6 @@ class GroupJobsTest {
         HServer.stop()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun allGroupsOpensTheLinkedCategoryAndListsItsGroups() {
         HServer.answer("group/discovery/categories", """{"list":[{"id":5,"name":"运动"},{"id":6,"name":"数码"}]}""")
@@ -50,15 +44,14 @@ class GroupJobsTest {
 
         HServer.waitFor("group/category/6/groups")
         assertEquals(1, activity.findViewById<TabLayout>(R.id.sliding_tabs).selectedTabPosition)
-        HServer.waitUntil("group row") { texts(activity.window.decorView).contains("摄影小组") }
+        HServer.waitUntil("group row") { HServer.texts(activity.window.decorView).contains("摄影小组") }
     }
 
     @Test
     fun groupPageShowsTheGroupAndItsTopicAndJoinsAndLeaves() {
         AccountModel.getInstance().user.value = User(id = 7, token = "t7")
         HServer.answer("group/3", """{"id":3,"name":"跑步","isJoined":0,"topics":[{"id":31,"name":"讨论"}]}""")
-        HServer.answer("PUT group/3/join", """{"msg":"加入成功"}""")
-        HServer.answer("DELETE group/3/join", """{"msg":"已退出"}""")
+        HServer.answer("group/3/join", """{"msg":"ok"}""")
         val activity = HServer.start(GroupActivity::class.java, Intent().putExtra("gid", 3))
 
         HServer.waitUntil("header") { activity.findViewById<TextView>(R.id.group_tv_title).text.toString() == "跑步" }
@@ -67,10 +60,10 @@ class GroupJobsTest {
         val follow = activity.findViewById<TextView>(R.id.group_btn_follow)
         follow.performClick()
         HServer.waitUntil("joined") { follow.text.toString() == activity.getString(R.string.no_more_follow) }
-        assertEquals("PUT", HServer.request("group/3/join")?.method)
+        HServer.waitFor("PUT group/3/join")
         follow.performClick()
         HServer.waitUntil("left") { follow.text.toString() == activity.getString(R.string.attention) }
-        assertEquals("DELETE", HServer.requests.last { it.path.substringBefore('?').endsWith("group/3/join") }.method)
+        HServer.waitFor("DELETE group/3/join")
     }
 
     @Test
@@ -94,7 +87,7 @@ class GroupJobsTest {
 
         HServer.waitFor("group/topic/9/home")
         HServer.waitUntil("topic title") { activity.title.toString() == "话题：装备" }
-        HServer.waitUntil("group header") { texts(activity.findViewById(R.id.recycler_view)).contains("跑步 >") }
+        HServer.waitUntil("group header") { HServer.texts(activity.findViewById(R.id.recycler_view)).contains("跑步 >") }
         HServer.waitFor("group/topic/9/publishers")
     }
 }

@@ -4,29 +4,26 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.manager.SpManager
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.milerex.testsupport.TestServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.net.InetAddress
-import java.net.ServerSocket
+import java.net.URLDecoder
 import java.time.Duration
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 /**
- * The local server of a test, for the main API (/api/v2/...) and the deal API (/openapi/...). The
- * app keeps the first origin its services are built with, so it binds the run's one port (system
- * property "milerex.mock.port", shared with the other parts' servers); stop() after each test.
+ * Part H's view of the shared TestServer: the main API (/api/v2/...) and the deal API (/openapi/...)
+ * on its origin; the screens a test starts are closed again by stop().
  */
 object HServer {
-    private var server: MockWebServer? = null
-    private val answers = ConcurrentHashMap<String, String>()
     val requests = CopyOnWriteArrayList<RecordedRequest>()
     private val screens = ArrayList<ActivityController<*>>()
 
@@ -39,49 +36,31 @@ object HServer {
 
     fun reset() {
         stop()
-        answers.clear()
+        synchronized(TestServer.answers) { TestServer.answers.clear() }
         requests.clear()
-        server = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    requests.add(request)
-                    val path = pathOf(request)
-                    return MockResponse().setBody(answers["${request.method} $path"] ?: answers[path]
-                            ?: """{"code":200,"data":{"list":[],"isEnd":true}}""")
-                }
-            }
-            start(InetAddress.getByName("127.0.0.1"), port())
-        }
-        val origin = "http://127.0.0.1:${port()}"
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        context.getSharedPreferences("debug_panel", Context.MODE_PRIVATE).edit().putString("switch_domain_v2", origin).commit()
-        SpManager.instance().putStringSync("coupon_domain", origin)
+        TestServer.reset(ApplicationProvider.getApplicationContext<Context>())
+        SpManager.instance().putStringSync("coupon_domain", TestServer.origin)
     }
 
     fun stop() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         screens.clear()
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
-        server?.shutdown()
-        server = null
+        TestServer.stop()
     }
 
-    private fun port(): Int {
-        System.getProperty("milerex.mock.port")?.let { return it.toInt() }
-        val port = ServerSocket(0).use { it.localPort }
-        System.setProperty("milerex.mock.port", port.toString())
-        return port
+    /** Answers [path] (without /api/v2/ and query) with data [json]. */
+    fun answer(path: String, json: String) = synchronized(TestServer.answers) {
+        TestServer.answers[if (path.startsWith("openapi/")) "/$path" else path] = """{"code":200,"data":$json}"""
     }
 
-    private fun pathOf(request: RecordedRequest) =
-        request.path.substringBefore('?').removePrefix("/api/v2/").removePrefix("/")
-
-    /** Answers [path] (without /api/v2/ and query; optionally "METHOD path") with data [json]. */
-    fun answer(path: String, json: String) {
-        answers[path] = """{"code":200,"data":$json}"""
+    /** The first request for [path] ("path" or "METHOD path"; path without /api/v2/ and query). */
+    fun request(path: String): RecordedRequest? {
+        collect()
+        val method = path.substringBefore(' ', "")
+        val bare = path.substringAfter(' ')
+        return requests.firstOrNull { it.bare == bare && (method.isEmpty() || it.method == method) }
     }
-
-    fun request(path: String): RecordedRequest? = requests.firstOrNull { pathOf(it) == path }
 
     fun waitFor(path: String): RecordedRequest {
         waitUntil("request $path") { request(path) != null }
@@ -92,9 +71,29 @@ object HServer {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            collect()
             if (condition()) return
             Thread.sleep(20)
         }
         throw AssertionError("timed out waiting for $what; requests: ${requests.map { it.method + " " + it.path }}")
     }
+
+    /** The texts a view shows, its children's in order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun collect() {
+        while (true) requests.add(TestServer.server.takeRequest(0, TimeUnit.MILLISECONDS) ?: return)
+    }
 }
+
+/** The path without /api/v2/ and query. */
+val RecordedRequest.bare: String get() = path!!.substringBefore('?').removePrefix("/api/v2/").removePrefix("/")
+
+/** A query or form field. */
+fun RecordedRequest.param(name: String): String? = requestUrl?.queryParameter(name)
+        ?: body.clone().readUtf8().split('&').map { it.split('=', limit = 2) }
+                .firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }

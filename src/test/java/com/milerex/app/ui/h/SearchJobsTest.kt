@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.milerex.R
 import com.milerex.app.ui.group.GroupSearchResultActivity
 import com.milerex.app.ui.search.SearchActivity
@@ -55,16 +57,29 @@ class SearchJobsTest {
     }
 
     @Test
-    fun eachResultTabSearchesItsEndpointWithTheKeyword() {
-        val tabs = linkedMapOf(1 to "searchcommodity", 7 to "searchdeal", 9 to "searchalbum", 0 to "searchblog",
-                10 to "searchgroup", 20 to "search", 25 to "openapi/zdm/search", 24 to "search/combination")
-        for ((type, path) in tabs) {
-            HServer.reset()
-            val intent = Intent().putExtra("keyword", "咖啡").putExtra("type", type)
-            HServer.start(SearchResultActivity::class.java, intent)
-            val request = HServer.waitFor(path)
-            assertEquals(path, "咖啡", request.requestUrl.queryParameter(if (type == 25) "word" else "q"))
+    fun aTwoWordSearchFillsEveryTabAndAnEmptyAnswerShowsTheTabsEmptyRow() {
+        val feeds = """{"list":[{"id":1,"kind":0,"author":{"id":2,"name":"阿明"},"blog":{"title":"降噪耳机"},"commodity":{"title":"降噪耳机"}}],"isEnd":true}"""
+        val paths = listOf("search/combination", "openapi/zdm/search", "searchcommodity", "searchdeal", "searchalbum", "searchblog", "searchgroup", "search")
+        paths.subList(2, 6).forEach { HServer.answer(it, feeds) }
+        HServer.answer("searchgroup", """{"list":[{"id":61,"name":"降噪耳机"}],"isEnd":true}""")
+        HServer.answer("search", """{"list":[{"id":2,"name":"降噪耳机"}],"isEnd":true}""")
+        HServer.answer("openapi/zdm/search", """{"list":[{"title":"降噪耳机","commodityId":"c1","platform":1}],"isEnd":true}""")
+        HServer.answer("search/combination", """{"feeds":$feeds,"users":{"list":[{"id":2,"name":"降噪耳机"}]},"groups":{"list":[]}}""")
+        val activity = HServer.start(SearchResultActivity::class.java, Intent().putExtra("keyword", "降噪 耳机"))
+        val pager = activity.findViewById<ViewPager>(R.id.viewpager)
+        val page = { i: Int -> (pager.adapter!!.instantiateItem(pager, i) as Fragment).requireView() }
+
+        paths.forEachIndexed { i, path ->
+            pager.currentItem = i
+            assertEquals(path, "降噪 耳机", HServer.waitFor(path).param(if (i == 1) "word" else "q"))
+            HServer.waitUntil("rows of $path") { HServer.texts(page(i)).contains("降噪耳机") }
         }
+
+        paths.forEach { HServer.answer(it, """{"list":[],"isEnd":true,"emptyMsg":"没有找到相关内容"}""") }
+        pager.currentItem = 6
+        activity.findViewById<EditText>(R.id.search_edit).setText("无此物")
+        activity.findViewById<View>(R.id.search_button).performClick()
+        HServer.waitUntil("empty row") { page(6).findViewById<TextView>(R.id.tv_empty)?.text.toString() == "没有找到相关内容" }
     }
 
     @Test
@@ -84,7 +99,7 @@ class SearchJobsTest {
         started.setClass(activity, GroupSearchResultActivity::class.java)
         HServer.start(GroupSearchResultActivity::class.java, started)
         val request = HServer.waitFor("searchall")
-        assertEquals("跑鞋", request.requestUrl.queryParameter("q"))
-        assertEquals("3", request.requestUrl.queryParameter("group_id"))
+        assertEquals("跑鞋", request.param("q"))
+        assertEquals("3", request.param("group_id"))
     }
 }

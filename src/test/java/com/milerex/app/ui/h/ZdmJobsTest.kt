@@ -14,7 +14,6 @@ import com.milerex.app.ui.zdm.search.ZdmSearchActivity
 import com.milerex.app.ui.zdm.search.ZdmSearchResultActivity
 import com.milerex.lib.base.LibApplication
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -46,17 +45,17 @@ class ZdmJobsTest {
         val activity = HServer.start(ZdmActivity::class.java, Intent())
 
         val first = HServer.waitFor("zdm/category/51/items")
-        assertEquals("0", first.requestUrl.queryParameter("sort"))
+        assertEquals("0", first.param("sort"))
         assertEquals("数码", activity.findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(0)?.text.toString())
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        HServer.waitUntil("deal row") { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        HServer.waitUntil("deal row") { HServer.texts(list).contains("降噪耳机") }
 
         val tags = activity.findViewById<RadioGroup>(R.id.rg_container)
         tags.getChildAt(1).performClick()
         HServer.waitFor("zdm/category/52/items")
 
         activity.findViewById<View>(R.id.rb_low_price).performClick()
-        HServer.waitUntil("sorted list") { HServer.requests.any { it.path.contains("zdm/category/52/items") && it.requestUrl.queryParameter("sort") == "2" } }
+        HServer.waitUntil("sorted list") { HServer.requests.any { it.bare == "zdm/category/52/items" && it.param("sort") == "2" } }
     }
 
     @Test
@@ -70,7 +69,7 @@ class ZdmJobsTest {
         assertEquals(ZdmSearchResultActivity::class.java.name, started.component?.className)
         HServer.start(ZdmSearchResultActivity::class.java, started)
         val request = HServer.waitFor("openapi/zdm/search")
-        assertEquals("耳机", request.requestUrl.queryParameter("word"))
+        assertEquals("耳机", request.param("word"))
     }
 
     @Test
@@ -80,11 +79,11 @@ class ZdmJobsTest {
         val activity = HServer.start(ZdmCommodityActivity::class.java, intent)
 
         val item = HServer.waitFor("openapi/zdm/item/c1")
-        assertEquals("2", item.requestUrl.queryParameter("platform"))
+        assertEquals("2", item.param("platform"))
         val title = activity.findViewById<TextView>(R.id.tv_title)
         HServer.waitUntil("title") { title.text.toString() == "降噪耳机" }
         // The rank list takes the other platform code: Tmall (2) is 1 there.
-        assertEquals("1", HServer.waitFor("album/toplist").requestUrl.queryParameter("platform"))
-        assertTrue(HServer.waitFor("commodity_feeds/hot").requestUrl.toString().contains("itemId=c1"))
+        assertEquals("1", HServer.waitFor("album/toplist").param("platform"))
+        assertEquals("c1", HServer.waitFor("commodity_feeds/hot").param("itemId"))
     }
 }
