@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit
 object HServer {
     val requests = CopyOnWriteArrayList<RecordedRequest>()
     private val screens = ArrayList<ActivityController<*>>()
+    /** Between reset() and stop(): only then is there a server whose requests are read. */
+    private var serving = false
 
     /** Starts a screen that stop() closes again, so nothing of it keeps running into later tests. */
     fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T {
@@ -39,6 +41,7 @@ object HServer {
         synchronized(TestServer.answers) { TestServer.answers.clear() }
         requests.clear()
         TestServer.reset(ApplicationProvider.getApplicationContext<Context>())
+        serving = true
         SpManager.instance().putStringSync("coupon_domain", TestServer.origin)
     }
 
@@ -47,6 +50,7 @@ object HServer {
         screens.clear()
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
         TestServer.stop()
+        serving = false
     }
 
     /** Answers [path] (without /api/v2/ and query) with data [json]. */
@@ -86,7 +90,7 @@ object HServer {
     }
 
     private fun collect() {
-        while (true) requests.add(TestServer.server.takeRequest(0, TimeUnit.MILLISECONDS) ?: return)
+        while (serving) requests.add(TestServer.server.takeRequest(0, TimeUnit.MILLISECONDS) ?: return)
     }
 }
 
