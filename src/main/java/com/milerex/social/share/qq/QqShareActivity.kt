@@ -24,8 +24,8 @@ class QqShareActivity : BaseActivity() {
         val params = intent.getBundleExtra("qqshare")
         val tencent = Tencent.createInstance(QQConstants.QQ_APP_ID, this)
         // The same "qqshare" bundle is passed unchanged to shareToQQ, so QqShare and QZoneShare
-        // both go through this call.
-        tencent.shareToQQ(this, params, null)
+        // both go through this call; a failure (QQ missing) reaches qqListener.
+        tencent.shareToQQ(this, params, qqListener)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

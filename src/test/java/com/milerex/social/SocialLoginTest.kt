@@ -1,0 +1,68 @@
+package com.milerex.social
+
+import android.app.Application
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.R
+import com.milerex.app.ui.login.LoginActivity
+import com.milerex.social.login.SocialLoginManager
+import com.milerex.social.login.model.SocialLoginInfo
+import com.milerex.testsupport.TestServer
+import com.milerex.testsupport.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URLDecoder
+
+@RunWith(RobolectricTestRunner::class)
+class SocialLoginTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() = TestServer.reset(app)
+
+    @After
+    fun tearDown() = TestServer.stop()
+
+    private fun loginScreen(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get().apply {
+        findViewById<CheckBox>(R.id.ck_agree).isChecked = true
+    }
+
+    @Test
+    fun weChatLogInOnAPhoneWithoutWeChatAsksForWeChat() {
+        // Starting an activity of an app that is not on the phone fails, as on a device.
+        shadowOf(app).checkActivities(true)
+        loginScreen().findViewById<TextView>(R.id.al_tv_wechat).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "请检查是否安装微信" }
+    }
+
+    @Test
+    fun qqAnswerRegistersTheAccountAndANewAccountBindsItsPhone() {
+        TestServer.answers["thirdreg"] = """{"code":200,"data":{"status":2}}"""
+        val screen = loginScreen()
+        screen.findViewById<TextView>(R.id.al_tv_qq).performClick()
+        // QQ's answer, as QQLogin hands it on once QQ has given the user's profile.
+        SocialLoginManager.getInstance().onSocialLoginSuccessful(SocialLoginInfo("tok", "open1", "Nick", SocialType.QQ))
+
+        val form = formOf(TestServer.takeRequest("thirdreg").body.readUtf8())
+        assertEquals("open1", form["openid"])
+        assertEquals("tok", form["access_token"])
+        assertEquals("2", form["source"])
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val bind = shadowOf(app).nextStartedActivity
+        assertEquals("renrirex://bindphone", bind.dataString)
+        assertEquals("open1", bind.getParcelableExtra<SocialLoginInfo>("thirdLoginResult")?.openid)
+    }
+
+    private fun formOf(body: String) = body.split('&').filter { it.contains('=') }.associate {
+        val (k, v) = it.split('=', limit = 2)
+        URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+    }
+}
