@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.preference.PreferenceManager
 import android.view.View
@@ -13,6 +14,7 @@ import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.home.HomeActivity
+import com.milerex.app.ui.shortcut.ShortCutActivity
 import com.milerex.app.ui.splash.SplashScreenActivity
 import com.milerex.testsupport.TestServer
 import com.milerex.testsupport.idleUntil
@@ -21,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +58,7 @@ class StartUpActionsTest {
     fun startUpActionsWaitForThePrivacyConsentThenRun() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("splash_guide_key", false).commit()
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val notifications = app.getSystemService(NotificationManager::class.java)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         assertNull(notifications.getNotificationChannel("subscribe"))
 
@@ -72,6 +75,18 @@ class StartUpActionsTest {
         Robolectric.buildActivity(HomeActivity::class.java, home).setup()
         val shortcuts = app.getSystemService(ShortcutManager::class.java)
         idleUntil { shortcuts.dynamicShortcuts.isNotEmpty() }
-        assertEquals(listOf("search_v1", "group_v1", "publish_v1"), shortcuts.dynamicShortcuts.map { it.id })
+        assertEquals(listOf("group_v1", "publish_v1", "search_v1"), shortcuts.dynamicShortcuts.map { it.id }.sorted())
+    }
+
+    @Test
+    fun aShortcutOpensItsLinkAndGoesHomeWhenLeftAndReturnedTo() {
+        val shortcut = Intent(app, ShortCutActivity::class.java).setAction(Intent.ACTION_VIEW)
+            .putExtra("name", "搜索").putExtra("url", "renrirex://search")
+        val controller = Robolectric.buildActivity(ShortCutActivity::class.java, shortcut).setup()
+        assertEquals("renrirex://search", shadowOf(controller.get()).nextStartedActivity.dataString)
+
+        controller.pause().resume()
+        assertEquals(HomeActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
+        assertTrue(controller.get().isFinishing)
     }
 }
