@@ -55,6 +55,14 @@ class DiscountTest {
         DServer.settle { page.requireView().findViewById<TextView>(R.id.tv_notify_view).text.toString() == "3 new" }
         assertTrue(server.asked("GET /api/v2/promotion/count?start_id=101&cat_id=1"))
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.fl_notify_view).visibility)
+
+        // Tapping the notice reloads the page, which then tells how many items came in.
+        server.route("GET", "promotion/feeds", """{"list":[$promotion],"isEnd":true,"newFeedCount":2}""")
+        page.requireView().findViewById<View>(R.id.fl_notify_view).performClick()
+        val told = page.requireView().findViewById<TextView>(R.id.tv_refresh_notify)
+        DServer.settle { told.visibility == View.VISIBLE }
+        assertEquals(2, server.requests.count { it.startsWith("GET /api/v2/promotion/feeds?cat_id=1&") })
+        assertEquals("更新了2条爆料信息", told.text.toString())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.milerex.app.ui.home
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -93,6 +94,16 @@ class HomeShellTest {
         assertTrue(shown(main).single() is HomeProfileFragment)
         tab(main, R.id.ah_tab_home)
         assertTrue(shown(main).single() is HomeFragment)
+    }
+
+    @Test
+    fun aStartWithATabOpensThatTabAndALaterStartSwitchesIt() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("tab", 1)).setup()
+        DServer.settle()
+        assertTrue(shown(main(controller.get())).single() is HomeGroupFragment)
+        controller.newIntent(Intent().putExtra("tab", 3))
+        DServer.settle()
+        assertTrue(shown(main(controller.get())).single() is HomeProfileFragment)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.milerex.app.ui.home.fragment.HomeMainFragment
 import com.milerex.app.ui.home.fragment.moment.MomentAdapter
 import com.milerex.app.ui.home.fragment.moment.MomentFragment
 import com.milerex.app.ui.home.fragment.moment.UserGroupDialog
+import com.milerex.app.ui.user.usergroup.UserGroupActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +52,13 @@ class MomentTest {
         return moment to list
     }
 
+    /** Opens the group picker from the title and taps the group at [index]. */
+    private fun pick(moment: MomentFragment, index: Int) {
+        moment.requireView().findViewById<View>(R.id.toolbar_title).performClick()
+        (ShadowDialog.getLatestDialog() as UserGroupDialog).findViewById<FlexboxLayout>(R.id.fl_group).getChildAt(index).performClick()
+        DServer.settle()
+    }
+
     private fun timelines() = server.requests.count { it.startsWith("GET /api/v2/timeline?") }
 
     @Test
@@ -68,6 +76,10 @@ class MomentTest {
         assertTrue(server.asked("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=5"))
         assertFalse(dialog.isShowing)
         assertEquals("friends", title.text.toString())
+
+        // The first group is the default one: its title is the tab's own.
+        pick(moment, 0)
+        assertEquals("路友圈", title.text.toString())
     }
 
     @Test
@@ -99,6 +111,10 @@ class MomentTest {
         list.scrollToPosition(1)
         DServer.settle { server.asked("POST /api/v2/timeline_recommend_feedback") }
         assertTrue(server.asked("POST /api/v2/timeline_recommend_feedback"))
+        // Opening the ad itself asks for no further ad.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.feed_info_container_lay).performClick()
+        DServer.settle()
+        assertEquals(1, server.requests.count { it.startsWith("GET /api/v2/timeline_recommend_feed?") })
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_moment_close).performClick()
         (ShadowDialog.getLatestDialog() as CloseMomentAdDialog).findViewById<View>(R.id.tv_close_ad)!!.performClick()
@@ -107,5 +123,38 @@ class MomentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         DServer.settle { adapter.dataList.size == 2 }
         assertEquals(listOf(31, 32), adapter.dataList.map { it.id })
+    }
+
+    @Test
+    fun theEmptyTimelineOfAGroupLinksToTheGroupsScreen() {
+        val (moment, list) = moment()
+        val title = moment.requireView().findViewById<TextView>(R.id.toolbar_title)
+        server.route("GET", "timeline?", """{"timeline":{"list":[],"isEnd":true}}""")
+        pick(moment, 1)
+        DServer.settle { list.findViewById<View>(R.id.tv_to_group) != null }
+        assertEquals("friends", title.text.toString())
+        list.findViewById<View>(R.id.tv_to_group).performClick()
+        assertEquals(UserGroupActivity::class.java.name, shadowOf(moment.requireActivity()).nextStartedActivity.component?.className)
+
+    }
+
+    @Test
+    fun deletingTheSelectedGroupMovesTheTimelineToTheFirstGroup() {
+        server.route("DELETE", "follow_group/5", "{}")
+        val (moment, _) = moment()
+        pick(moment, 1)
+        server.route("GET", "follow_groups", """{"list":[{"id":4,"name":"all"}],"isEnd":true}""")
+        val first = server.requests.count { it.startsWith("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=4") }
+
+        moment.requireView().findViewById<View>(R.id.toolbar_title).performClick()
+        val group = (ShadowDialog.getLatestDialog() as UserGroupDialog).findViewById<FlexboxLayout>(R.id.fl_group).getChildAt(1)
+        group.performLongClick()
+        DServer.settle()
+        val delete = group.findViewById<View>(R.id.iv_delete)
+        assertEquals(View.VISIBLE, delete.visibility)
+        delete.performClick()
+        DServer.settle { server.requests.count { it.startsWith("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=4") } > first }
+        assertTrue(server.asked("DELETE /api/v2/follow_group/5"))
+        assertTrue(server.requests.count { it.startsWith("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=4") } > first)
     }
 }
