@@ -34,7 +34,7 @@ class AccountModelTest {
     private fun tokenSent(): String? {
         TestServer.enqueue("feed/1/top", """{"code":200,"data":{}}""")
         runBlocking { ApiManager.request<BaseData>(ApiManager.apiService.setTopFeedAsync(1)) }
-        return TestServer.takeRequest("feed/1/top").getHeader("token")
+        return TestServer.takeRequest("feed/1/top").header("token")
     }
 
     @Test

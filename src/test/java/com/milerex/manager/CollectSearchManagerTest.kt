@@ -39,8 +39,8 @@ class CollectSearchManagerTest {
         CollectSearchManager.getInstance().sync()
         idleUntil { AccountModel.getInstance().stopId == 30 }
 
-        assertEquals("0", TestServer.takeRequest(SYNC).requestUrl.queryParameter("start"))
-        assertEquals("10", TestServer.takeRequest(SYNC).requestUrl.queryParameter("start"))
+        assertEquals("0", TestServer.takeRequest(SYNC).param("start"))
+        assertEquals("10", TestServer.takeRequest(SYNC).param("start"))
         val found = withIOContext { CollectSearchManager.getInstance().search("耳机", 0) }
         assertEquals(listOf(1), found.map { it.id })
         val all = withIOContext { CollectSearchManager.getInstance().search(null, 0) }
@@ -52,7 +52,7 @@ class CollectSearchManagerTest {
         CollectSearchManager.getInstance().clearAndSync()
         idleUntil { runBlocking { withIOContext { CollectSearchManager.getInstance().search(null, 0) } }.map { it.id } == listOf(3) }
 
-        assertEquals("0", TestServer.takeRequest(SYNC).requestUrl.queryParameter("stop_id"))
+        assertEquals("0", TestServer.takeRequest(SYNC).param("stop_id"))
         assertEquals(50, AccountModel.getInstance().stopId)
     }
 }

@@ -5,14 +5,14 @@ import com.milerex.manager.AccountModel
 import com.milerex.manager.SpManager
 import com.milerex.service.dataservice.http.ApiDomainImpl
 import com.milerex.model.User
+import com.milerex.standin.StandInServer
 import java.net.URLDecoder
-import java.util.concurrent.TimeUnit
-import okhttp3.mockwebserver.RecordedRequest
 
 /** The app's success envelope around [data] (JSON). */
 fun ok(data: String) = """{"code":200,"msg":"ok","data":$data}"""
 
-private val received = ArrayList<RecordedRequest>()
+/** How many of the server's requests came before the last serve(). */
+private var earlier = 0
 
 /**
  * Points the app at the test's [TestServer] with these answers (path after /api/v2/ to body) and
@@ -23,7 +23,7 @@ fun serve(context: Context, vararg answers: Pair<String, String>) {
         TestServer.answers.clear()
         TestServer.answers.putAll(answers)
     }
-    synchronized(received) { received.clear() }
+    earlier = TestServer.server.requests.size
     TestServer.reset(context)
     // The legacy request stack takes its host from the stored app domain, read once by its domain
     // singleton: store the server's and let the singleton read it again.
@@ -32,17 +32,14 @@ fun serve(context: Context, vararg answers: Pair<String, String>) {
 }
 
 /** Every request the test's server has received so far, oldest first. */
-fun receivedRequests(): List<RecordedRequest> = synchronized(received) {
-    while (true) received.add(TestServer.server.takeRequest(1, TimeUnit.MILLISECONDS) ?: break)
-    ArrayList(received)
-}
+fun receivedRequests(): List<StandInServer.Request> = TestServer.server.requests.drop(earlier)
 
 /** Requests with this method whose path (without the query) ends with [suffix]. */
 fun requestsTo(method: String, suffix: String) =
-        receivedRequests().filter { it.method == method && it.path.substringBefore('?').endsWith(suffix) }
+        receivedRequests().filter { it.method == method && it.path.endsWith(suffix) }
 
 /** The url-encoded form fields of a request body. */
-fun form(request: RecordedRequest): Map<String, String> = request.body.clone().readUtf8().split('&')
+fun form(request: StandInServer.Request): Map<String, String> = request.body.split('&')
         .filter { it.isNotEmpty() }
         .associate {
             val (k, v) = it.split('=', limit = 2)

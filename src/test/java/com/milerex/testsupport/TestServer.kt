@@ -1,51 +1,34 @@
 package com.milerex.testsupport
 
 import android.content.Context
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import java.net.InetAddress
+import com.milerex.standin.StandInServer
 import java.net.ServerSocket
-import java.util.concurrent.TimeUnit
 
 /**
- * The local HTTP server of a test: the app builds its Retrofit services once, from the origin it
+ * The stand-in backend of a test: the app builds its Retrofit services once, from the origin it
  * finds first, so every test's server listens on the same origin.
  */
 object TestServer {
-    /** Answers by path suffix (after /api/v2/); anything else gets 404. */
-    val answers = HashMap<String, String>()
+    private var current: StandInServer? = null
 
-    /** One-off answers per path suffix, used in order before the fixed answers. */
-    private val scripted = ArrayList<Pair<String, MockResponse>>()
-
-    private var current: MockWebServer? = null
+    /** How many of the server's requests takeRequest has passed. */
+    private var taken = 0
 
     /**
-     * The running test's server. It binds the run's one port (system property "milerex.mock.port",
-     * shared with the other parts' servers), so the address the app keeps stays valid.
+     * The running test's server. It binds the run's one port (system property "milerex.mock.port"),
+     * so the address the app keeps stays valid.
      */
-    val server: MockWebServer
-        get() = synchronized(this) {
-            current ?: MockWebServer().apply {
-                dispatcher = object : Dispatcher() {
-                    override fun dispatch(request: RecordedRequest): MockResponse {
-                        val path = pathOf(request)
-                        synchronized(scripted) { scripted.firstOrNull { it.first == path }?.also { scripted.remove(it) } }
-                                ?.let { return it.second }
-                        val body = synchronized(answers) { answers[path] }
-                        return if (body != null) MockResponse().setBody(body) else MockResponse().setResponseCode(404)
-                    }
-                }
-                start(InetAddress.getByName("127.0.0.1"), port())
-            }.also { current = it }
-        }
+    val server: StandInServer
+        get() = synchronized(this) { current ?: StandInServer(null).start(port()).also { current = it } }
+
+    /** Documents by name (the path after /api/v2/); anything else gets 404. */
+    val answers: MutableMap<String, String> get() = server.documents
 
     /** Stops the test's server (call it after each test), freeing the port for the next test's server. */
     fun stop() = synchronized(this) {
-        current?.shutdown()
+        current?.stop()
         current = null
+        taken = 0
     }
 
     private fun port(): Int {
@@ -55,7 +38,7 @@ object TestServer {
         return port
     }
 
-    val origin: String get() = "http://127.0.0.1:${server.port}"
+    val origin: String get() = server.origin()
 
     /** Points the app's API domain at this server (the debug panel's switch domain). */
     fun pointAppAt(context: Context) {
@@ -63,26 +46,25 @@ object TestServer {
             .putString("switch_domain_v2", origin).commit()
     }
 
-    private fun pathOf(request: RecordedRequest) = request.path.substringBefore('?').substringAfter("/api/v2/")
-
     /** Like pointAppAt, and forgets one-off answers that earlier tests left. */
     fun reset(context: Context) {
         pointAppAt(context)
-        synchronized(scripted) { scripted.clear() }
+        server.forgetOneOff()
     }
 
     /** Queues one answer for the next request to path (after /api/v2/). */
-    fun enqueue(path: String, response: MockResponse) {
-        synchronized(scripted) { scripted.add(path to response) }
+    fun enqueue(path: String, json: String) {
+        server.enqueue(path, json)
     }
 
-    fun enqueue(path: String, json: String) = enqueue(path, MockResponse().setBody(json))
-
     /** The next request the server got for path, passing over requests for other paths. */
-    fun takeRequest(path: String): RecordedRequest {
+    fun takeRequest(path: String): StandInServer.Request {
+        val end = System.currentTimeMillis() + 10_000
         while (true) {
-            val request = server.takeRequest(10, TimeUnit.SECONDS) ?: throw AssertionError("no request for $path")
-            if (pathOf(request) == path) return request
+            val requests = server.requests
+            while (taken < requests.size) requests[taken++].let { if (it.name() == path) return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("no request for $path")
+            Thread.sleep(10)
         }
     }
 }

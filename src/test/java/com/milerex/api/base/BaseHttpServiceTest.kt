@@ -7,8 +7,6 @@ import com.milerex.api.HttpException
 import com.milerex.app.api.ApiFactory
 import com.milerex.testsupport.TestServer
 import com.milerex.testsupport.idleUntil
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,7 +61,7 @@ class BaseHttpServiceTest {
         TestServer.enqueue(path, """{"code":403,"data":{"msg":""}}""")
         assertEquals("请检查网络,或稍后再试", searchable().second!!.message)
 
-        TestServer.enqueue(path, MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        // No document: the stand-in answers 404.
         val broken = searchable().second as HttpException
         assertEquals(HttpException.ERROR, broken.code)
     }

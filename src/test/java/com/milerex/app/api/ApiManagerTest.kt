@@ -7,8 +7,6 @@ import com.milerex.lib.base.LibApplication
 import com.milerex.model.Config
 import com.milerex.testsupport.TestServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,17 +39,17 @@ class ApiManagerTest {
         assertEquals(3, config.minVersion)
         assertEquals("hint", config.searchRec)
         val request = TestServer.takeRequest("config")
-        assertEquals("android", request.requestUrl.queryParameter("device"))
-        assertEquals("android", request.getHeader("x-device"))
+        assertEquals("android", request.param("device"))
+        assertEquals("android", request.header("x-device"))
         // The device id the header carries is the one kept for this install.
         val deviceId = LibApplication.instance().preferences().getString("sDeviceId", "")
         assertFalse(deviceId.isNullOrEmpty())
-        assertEquals(deviceId, request.getHeader("x-deviceid"))
+        assertEquals(deviceId, request.header("x-deviceid"))
     }
 
     @Test
     fun failuresAnswerWithTheFallbackInsteadOfThrowing() = runBlocking {
-        TestServer.enqueue("config", MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        // No document: the stand-in answers 404.
         val broken = ApiManager.request<Config>(ApiManager.apiService.getConfigAsync())
         assertFalse(broken.isRequestSuccess)
         assertEquals("哎呀, 请检查网络后重试", broken.msg)
@@ -62,7 +60,6 @@ class ApiManagerTest {
         assertFalse(refused.isRequestSuccess)
         assertEquals("维护中", refused.msg)
 
-        TestServer.enqueue("config", MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
         val result = ApiManager.requestHttpResult<Config>(ApiManager.apiService.getConfigAsync())
         assertEquals(HttpCode.Error.code, result.code)
         assertTrue(result.isError)

@@ -46,9 +46,9 @@ class CategoryActivitiesTest {
                 .putExtra("bundlecategory", Bundle().apply { putParcelable("category", category) })
         val activity = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup().get()
         idleUntil { requestsTo("GET", "/feeds").isNotEmpty() }
-        val request = requestsTo("GET", "/feeds").single().requestUrl
-        assertEquals("6", request.queryParameter("type"))
-        assertEquals("3", request.queryParameter("cid"))
+        val request = requestsTo("GET", "/feeds").single()
+        assertEquals("6", request.param("type"))
+        assertEquals("3", request.param("cid"))
         assertEquals("数码", activity.title)
     }
 }

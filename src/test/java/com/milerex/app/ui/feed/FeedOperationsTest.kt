@@ -52,7 +52,7 @@ class FeedOperationsTest {
     @Test
     fun deleteCommentReportsTheAnswer() {
         viewModel.feedId = 5
-        server.route("DELETE", "feed/5/", "{}")
+        server.route("DELETE", "feed/5/comments/9", "{}")
         assertTrue(runBlocking { viewModel.deleteComment(com.milerex.model.Comment(id = 9)) })
         assertTrue(server.requests.single().contains("/feed/5/"))
     }

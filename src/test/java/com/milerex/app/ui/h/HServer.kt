@@ -10,24 +10,19 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.manager.SpManager
 import com.milerex.testsupport.TestServer
-import okhttp3.mockwebserver.RecordedRequest
+import com.milerex.standin.StandInServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.net.URLDecoder
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.TimeUnit
 
 /**
  * Part H's view of the shared TestServer: the main API (/api/v2/...) and the deal API (/openapi/...)
  * on its origin; the screens a test starts are closed again by stop().
  */
 object HServer {
-    val requests = CopyOnWriteArrayList<RecordedRequest>()
+    val requests: List<StandInServer.Request> get() = TestServer.server.requests
     private val screens = ArrayList<ActivityController<*>>()
-    /** Between reset() and stop(): only then is there a server whose requests are read. */
-    private var serving = false
 
     /** Starts a screen that stop() closes again, so nothing of it keeps running into later tests. */
     fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T {
@@ -38,10 +33,7 @@ object HServer {
 
     fun reset() {
         stop()
-        synchronized(TestServer.answers) { TestServer.answers.clear() }
-        requests.clear()
         TestServer.reset(ApplicationProvider.getApplicationContext<Context>())
-        serving = true
         SpManager.instance().putStringSync("coupon_domain", TestServer.origin)
     }
 
@@ -50,23 +42,21 @@ object HServer {
         screens.clear()
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
         TestServer.stop()
-        serving = false
     }
 
     /** Answers [path] (without /api/v2/ and query) with data [json]. */
-    fun answer(path: String, json: String) = synchronized(TestServer.answers) {
-        TestServer.answers[if (path.startsWith("openapi/")) "/$path" else path] = """{"code":200,"data":$json}"""
+    fun answer(path: String, json: String) {
+        TestServer.answers[path] = """{"code":200,"data":$json}"""
     }
 
     /** The first request for [path] ("path" or "METHOD path"; path without /api/v2/ and query). */
-    fun request(path: String): RecordedRequest? {
-        collect()
+    fun request(path: String): StandInServer.Request? {
         val method = path.substringBefore(' ', "")
         val bare = path.substringAfter(' ')
         return requests.firstOrNull { it.bare == bare && (method.isEmpty() || it.method == method) }
     }
 
-    fun waitFor(path: String): RecordedRequest {
+    fun waitFor(path: String): StandInServer.Request {
         waitUntil("request $path") { request(path) != null }
         return request(path)!!
     }
@@ -75,11 +65,10 @@ object HServer {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            collect()
             if (condition()) return
             Thread.sleep(20)
         }
-        throw AssertionError("timed out waiting for $what; requests: ${requests.map { it.method + " " + it.path }}")
+        throw AssertionError("timed out waiting for $what; requests: $requests")
     }
 
     /** The texts a view shows, its children's in order. */
@@ -88,16 +77,7 @@ object HServer {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun collect() {
-        while (serving) requests.add(TestServer.server.takeRequest(0, TimeUnit.MILLISECONDS) ?: return)
-    }
 }
 
 /** The path without /api/v2/ and query. */
-val RecordedRequest.bare: String get() = path!!.substringBefore('?').removePrefix("/api/v2/").removePrefix("/")
-
-/** A query or form field. */
-fun RecordedRequest.param(name: String): String? = requestUrl?.queryParameter(name)
-        ?: body.clone().readUtf8().split('&').map { it.split('=', limit = 2) }
-                .firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }
+val StandInServer.Request.bare: String get() = name()

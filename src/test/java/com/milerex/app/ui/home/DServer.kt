@@ -5,60 +5,34 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import com.milerex.testsupport.TestServer
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
 import java.time.Duration
-import java.net.ServerSocket
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * MockWebServer for part D's screens, reached through the debug panel's domain switch. The app's
- * Retrofit services keep the address they were first built with for the whole test JVM, so every
- * server binds the one port kept in the "milerex.mock.port" system property.
+ * Part D's view of the test's stand-in server ([TestServer]), reached through the debug panel's
+ * domain switch; a path without a document gets 404.
  */
 class DServer {
-    private val server = MockWebServer()
-    private val routes = LinkedHashMap<String, String>()
     /** "METHOD /path?query" of every request, in arrival order. */
-    val requests = CopyOnWriteArrayList<String>()
+    val requests: List<String> get() = TestServer.server.requests.map { it.toString() }
 
     fun start(): DServer {
-        server.setDispatcher(object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val line = "${request.method} ${request.path}"
-                requests.add(line)
-                val key = routes.keys.lastOrNull { line.startsWith(it) }
-                return MockResponse().setBody(key?.let { routes[it] } ?: """{"code":400,"msg":"none"}""")
-            }
-        })
-        server.start(InetAddress.getByName("127.0.0.1"), port())
-        ApplicationProvider.getApplicationContext<Context>()
-            .getSharedPreferences("debug_panel", Context.MODE_PRIVATE).edit()
-            .putString("switch_domain_v2", "http://127.0.0.1:${server.port}").commit()
+        TestServer.reset(ApplicationProvider.getApplicationContext<Context>())
         return this
     }
 
-    /** Answers "METHOD /api/v2/path..." (the longest matching route added last wins) with {code, msg, data}. */
+    /** Answers /api/v2/path (whatever the method; a query is no part of the name) with {code, msg, data}. */
     fun route(method: String, path: String, data: String, code: Int = 200): DServer {
-        routes["$method /api/v2/$path"] = """{"code":$code,"msg":"m$code","data":$data}"""
+        TestServer.answers[path.substringBefore('?')] = """{"code":$code,"msg":"m$code","data":$data}"""
         return this
     }
 
     fun asked(prefix: String) = requests.any { it.startsWith(prefix) }
 
-    fun shutdown() = server.shutdown()
+    fun shutdown() = TestServer.stop()
 
     companion object {
-        private fun port(): Int {
-            System.getProperty("milerex.mock.port")?.let { return it.toInt() }
-            val port = ServerSocket(0).use { it.localPort }
-            System.setProperty("milerex.mock.port", port.toString())
-            return port
-        }
 
         /**
          * Lets background coroutines and Rx callbacks finish and runs what they posted to main,

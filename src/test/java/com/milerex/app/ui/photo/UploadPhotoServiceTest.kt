@@ -56,11 +56,11 @@ class UploadPhotoServiceTest {
         val uploads = requestsTo("POST", "/upload")
         assertEquals(2, uploads.size)
         uploads.forEachIndexed { seq, request ->
-            val parts = partNames(request.body.clone().readUtf8())
+            val parts = partNames(request.body)
             assertEquals("66", parts["bid"])
             assertEquals("$seq", parts["seq"])
         }
-        val publish = partNames(requestsTo("POST", "/feed/blog/publish").single().body.clone().readUtf8())
+        val publish = partNames(requestsTo("POST", "/feed/blog/publish").single().body)
         assertEquals("4", publish["tid"])
         assertEquals("66", publish["bid"])
         idleUntil { ShadowToast.getTextOfLatestToast() == "图文发布成功～" }

@@ -52,7 +52,7 @@ class SearchTopicActivityTest {
         // The result list, not the category page below it (both have the id recyclerView).
         val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().single { it.adapter === activity.mAdapter }
         idleUntil { list.findViewHolderForAdapterPosition(0) is SearchTopicViewHolder }
-        assertEquals("杯", requestsTo("GET", "/topics/search").last().requestUrl.queryParameter("q"))
+        assertEquals("杯", requestsTo("GET", "/topics/search").last().param("q"))
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

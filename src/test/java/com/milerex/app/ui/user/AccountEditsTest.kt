@@ -100,8 +100,8 @@ class AccountEditsTest {
         searchBar.setSearchText("shoes")
         searchBar.findViewById<View>(R.id.search_button).performClick()
 
-        val url = server.request("GET", "searchall")!!.requestUrl!!
-        assertEquals("shoes", url.queryParameter("q"))
-        assertEquals("3", url.queryParameter("author_id"))
+        val url = server.request("GET", "searchall")!!
+        assertEquals("shoes", url.param("q"))
+        assertEquals("3", url.param("author_id"))
     }
 }

@@ -92,8 +92,8 @@ class SettingsFlowsTest {
         assertEquals("13800000000", old.phone)
         old.typeCode("1111")
         activity.findViewById<Button>(R.id.btn_submit).performClick()
-        val check = server.request("GET", "verification_code_valid")!!.requestUrl!!
-        assertEquals("1111", check.queryParameter("code"))
+        val check = server.request("GET", "verification_code_valid")!!
+        assertEquals("1111", check.param("code"))
 
         FServer.settle { activity.findViewById<PhoneVerificationView>(R.id.phone_verify_view)?.phone?.isEmpty() == true }
         val fresh = activity.findViewById<PhoneVerificationView>(R.id.phone_verify_view)

@@ -74,7 +74,7 @@ class UserScreensTest {
         searchBar.setSearchText("bob")
         searchBar.findViewById<View>(R.id.search_button).performClick()
 
-        assertEquals("bob", server.request("GET", "search?")!!.requestUrl!!.queryParameter("q"))
+        assertEquals("bob", server.request("GET", "search?")!!.param("q"))
     }
 
     @Test
@@ -102,6 +102,6 @@ class UserScreensTest {
         assertEquals("提到我的", activity.title)
         assertEquals(0, MessageManager.instance().atCount)
         val request = server.request("GET", "notices")!!
-        assertEquals("2", request.requestUrl!!.queryParameter("kind"))
+        assertEquals("2", request.param("kind"))
     }
 }
