@@ -53,7 +53,7 @@ class LKFollowButtonTest {
         return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.follow_btn)
     }
 
-    private fun sentFollowForm(): String = TestServer.takeRequest("follow").body.readUtf8()
+    private fun sentFollowForm(): String = TestServer.takeRequest("follow").body
 
     @Test
     fun followThenConfirmedUnfollowAskTheServerAndFlipTheButton() {
