@@ -33,8 +33,8 @@ class PictureVerifyDialogTest {
 
     /** The query parameters of the next request to path, by name. */
     private fun sent(path: String): (String) -> String? {
-        val url = TestServer.takeRequest(path).requestUrl!!
-        return { url.queryParameter(it) }
+        val request = TestServer.takeRequest(path)
+        return { request.param(it) }
     }
 
     @Test

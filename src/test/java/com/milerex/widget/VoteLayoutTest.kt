@@ -56,7 +56,7 @@ class VoteLayoutTest {
     private fun VoteLayout.box(i: Int) = (findViewById<com.google.android.flexbox.FlexboxLayout>(R.id.vote_item_layout).getChildAt(i) as VoteCandidateItemView).getCheckBox()
 
     private fun sentCandidates(): String =
-        java.net.URLDecoder.decode(TestServer.takeRequest("vote/5").body.readUtf8(), "UTF-8").substringAfter("candidates=").substringBefore('&')
+        java.net.URLDecoder.decode(TestServer.takeRequest("vote/5").body, "UTF-8").substringAfter("candidates=").substringBefore('&')
 
     @Test
     fun singleChoiceKeepsTheLastTickAndShowsTheVotedResult() {

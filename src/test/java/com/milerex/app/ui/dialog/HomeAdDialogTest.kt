@@ -36,7 +36,7 @@ class HomeAdDialogTest {
 
     /** The decoded form body of the next request to path. */
     private fun sentForm(path: String): String =
-        java.net.URLDecoder.decode(TestServer.takeRequest(path).body.readUtf8(), "UTF-8")
+        java.net.URLDecoder.decode(TestServer.takeRequest(path).body, "UTF-8")
 
     @Test
     fun homeShowsTheChosenAdAndRemembersItsClose() {
