@@ -21,7 +21,9 @@ import java.time.Duration
  * on its origin; the screens a test starts are closed again by stop().
  */
 object HServer {
-    val requests: List<StandInServer.Request> get() = TestServer.server.requests
+    /** Between reset() and stop(): only then is there a server whose requests are read. */
+    private var serving = false
+    val requests: List<StandInServer.Request> get() = if (serving) TestServer.server.requests else emptyList()
     private val screens = ArrayList<ActivityController<*>>()
 
     /** Starts a screen that stop() closes again, so nothing of it keeps running into later tests. */
@@ -34,6 +36,7 @@ object HServer {
     fun reset() {
         stop()
         TestServer.reset(ApplicationProvider.getApplicationContext<Context>())
+        serving = true
         SpManager.instance().putStringSync("coupon_domain", TestServer.origin)
     }
 
@@ -42,6 +45,7 @@ object HServer {
         screens.clear()
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
         TestServer.stop()
+        serving = false
     }
 
     /** Answers [path] (without /api/v2/ and query) with data [json]. */

@@ -63,14 +63,14 @@ class SpuPagesTest {
         val info = open<SpuInfoActivity>("renrirex://spuinfo?spuID=5")
         idleUntil { info.title == "保温杯" }
         assertEquals(listOf("保温杯"), names(info, 1))
-        assertEquals("0", requestsTo("GET", "/spu/5/feeds").first().requestUrl!!.queryParameter("start"))
+        assertEquals("0", requestsTo("GET", "/spu/5/feeds").first().param("start"))
 
         info.findViewById<TextView>(R.id.spu_like_tv).performClick()
         val next = shadowOf(info).nextStartedActivity
         assertEquals("renrirex://spulike", next.dataString)
         val likes = open<SpuLikeActivity>("renrirex://spulike", next)
         assertEquals(listOf("保温杯", "焖烧杯"), names(likes, 2))
-        assertEquals("3", requestsTo("GET", "/spu/5/guessed_favorites").single().requestUrl!!.queryParameter("category_2_id"))
+        assertEquals("3", requestsTo("GET", "/spu/5/guessed_favorites").single().param("category_2_id"))
     }
 
     @Test
