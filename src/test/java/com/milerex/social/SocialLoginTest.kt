@@ -51,7 +51,7 @@ class SocialLoginTest {
         // QQ's answer, as QQLogin hands it on once QQ has given the user's profile.
         SocialLoginManager.getInstance().onSocialLoginSuccessful(SocialLoginInfo("tok", "open1", "Nick", SocialType.QQ))
 
-        val form = formOf(TestServer.takeRequest("thirdreg").body.readUtf8())
+        val form = formOf(TestServer.takeRequest("thirdreg").body)
         assertEquals("open1", form["openid"])
         assertEquals("tok", form["access_token"])
         assertEquals("2", form["source"])
