@@ -3,7 +3,9 @@ package com.milerex.app.ui.track
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
+import com.milerex.app.ui.home.HomeActivity
 import com.milerex.app.ui.home.DServer
 import com.milerex.databinding.ActivityTrackBinding
 import com.milerex.manager.GsonManager
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +87,17 @@ class TrackTest {
 
         assertEquals(listOf(71), adapter.dataList.map { it.feed?.id })
         assertEquals(listOf(71), stored().map { it.feed?.id })
+    }
+
+    @Test
+    fun withoutTracksTheEmptyRowOpensTheDiscoverTab() {
+        runBlocking { RepositoryFactory.trackRepository.clearAll() }
+        val activity = Robolectric.buildActivity(TrackActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycle_view)
+        DServer.settle { list.findViewById<View>(R.id.btn_home_group) != null }
+        list.findViewById<View>(R.id.btn_home_group).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getIntExtra("tab", -1))
     }
 }
