@@ -127,10 +127,15 @@ class CollectJobsTest {
     }
 
     @Test
-    fun aTagIsRenamedAndDeletedFromTheFilterDialog() {
+    fun theBatchMenuOpensTheSelectionAndATagIsRenamedAndDeletedFromTheFilterDialog() {
         HServer.answer("user/collect_tag", """{"list":[{"id":5,"name":"咖啡"},{"id":6,"name":"茶"}]}""")
         val activity = HServer.start(CollectionActivity::class.java, Intent())
         assertEquals(5, activity.findViewById<TabLayout>(R.id.sliding_tabs).tabCount)
+        activity.findViewById<View>(R.id.toolbar_right).performClick()
+        shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_batch).performClick()
+        val batch = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SelectCollectContentActivity::class.java.name, activity.packageManager.resolveActivity(batch, 0)?.activityInfo?.name)
+
         activity.findViewById<View>(R.id.toolbar_right).performClick()
         shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_screen).performClick()
         val dialog = ShadowDialog.getLatestDialog()
