@@ -6,12 +6,14 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.login.LoginActivity
+import com.milerex.manager.AccountModel
 import com.milerex.social.login.SocialLoginManager
 import com.milerex.social.login.model.SocialLoginInfo
 import com.milerex.testsupport.TestServer
 import com.milerex.testsupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,10 @@ class SocialLoginTest {
     fun setUp() = TestServer.reset(app)
 
     @After
-    fun tearDown() = TestServer.stop()
+    fun tearDown() {
+        AccountModel.getInstance().logout(false)
+        TestServer.stop()
+    }
 
     private fun loginScreen(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get().apply {
         findViewById<CheckBox>(R.id.ck_agree).isChecked = true
@@ -59,6 +64,18 @@ class SocialLoginTest {
         val bind = shadowOf(app).nextStartedActivity
         assertEquals("renrirex://bindphone", bind.dataString)
         assertEquals("open1", bind.getParcelableExtra<SocialLoginInfo>("thirdLoginResult")?.openid)
+    }
+
+    @Test
+    fun weiboAnswerForAKnownAccountLogsItInAndClosesTheLoginScreen() {
+        TestServer.answers["thirdreg"] = """{"code":200,"data":{"status":1,"user":{"id":9,"token":"t9","name":"nine"}}}"""
+        val screen = loginScreen()
+        screen.findViewById<TextView>(R.id.al_tv_sina).performClick()
+        SocialLoginManager.getInstance().onSocialLoginSuccessful(SocialLoginInfo("wtok", "wb1", "Nine", SocialType.SINA))
+
+        idleUntil { screen.isFinishing }
+        assertEquals(9, AccountModel.getInstance().id())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     private fun formOf(body: String) = body.split('&').filter { it.contains('=') }.associate {
