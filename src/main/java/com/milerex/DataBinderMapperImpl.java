@@ -357,6 +357,7 @@ import com.milerex.databinding.ZdmDiscoveryCategoryItemBindingImpl;
 import com.milerex.databinding.EmojiNavbarBindingImpl;
 import com.milerex.databinding.PostItemHolderBindingImpl;
 import com.milerex.databinding.SpuItemLayoutBinding;
+import com.milerex.databinding.ShowBadgeDialogLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1098,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ZDMDISCOVERYCATEGORYITEM = 346;
 
   /**
-   * Bindings of an earlier version that the publish and spu screens still inflate follow the run,
+   * Bindings of an earlier version that the publish, spu and badge screens still inflate follow the run,
    * from 347 on.
    */
   private static final int LAYOUT_EMOJINAVBAR = 347;
@@ -1106,6 +1107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_POSTITEMHOLDER = 348;
 
   private static final int LAYOUT_SPUITEMLAYOUT = 349;
+  private static final int LAYOUT_SHOWBADGEDIALOGLAYOUT = 350;
 
   /**
    * Lookup table that maps layout resource IDs to internal binding IDs.
@@ -1500,6 +1502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.milerex.R.layout.emoji_navbar, 347);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.milerex.R.layout.post_item_holder, 348);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.milerex.R.layout.spu_item_layout, 349);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.milerex.R.layout.show_badge_dialog_layout, 350);
     }
 
   /**
@@ -3543,14 +3546,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles the last block, internal ids 301 to 349. Each case builds its binding only when the
+   * Handles the last block, internal ids 301 to 350. Each case builds its binding only when the
    * view's tag equals that layout's expected tag string exactly; any other tag throws
    * IllegalArgumentException naming the received tag rather than binding a view to the wrong
    * class.
    */
   private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component,
       View view, int internalId, Object tag) {
-    // Only ids from 301 to 349 have cases here. Any other id falls through to the null return
+    // Only ids from 301 to 350 have cases here. Any other id falls through to the null return
     // below.
     switch(internalId) {
       case  301: {
@@ -3849,6 +3852,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SpuItemLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for spu_item_layout is invalid. Received: " + tag);
+      }
+      case  350: {
+        if ("layout/show_badge_dialog_layout_0".equals(tag)) {
+          return new ShowBadgeDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for show_badge_dialog_layout is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case in this block. getDataBinder never routes such an id
@@ -4360,6 +4369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/emoji_navbar_0", R.layout.emoji_navbar);
       sKeys.put("layout/post_item_holder_0", R.layout.post_item_holder);
       sKeys.put("layout/spu_item_layout_0", R.layout.spu_item_layout);
+      sKeys.put("layout/show_badge_dialog_layout_0", R.layout.show_badge_dialog_layout);
     }
   }
 
