@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -55,7 +56,7 @@ class LoginTest {
 
     @Test
     fun refusedLoginKeepsTheScreenAndTheButton() {
-        server.route("POST", "login", "{}", code = 400, msg = "wrong password")
+        server.route("POST", "login", """{"msg":"wrong password"}""", code = 400)
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         fill(activity, true)
         val button = activity.findViewById<Button>(R.id.al_btn_login)
@@ -66,6 +67,18 @@ class LoginTest {
         assertTrue(button.isEnabled)
         assertFalse(activity.isFinishing)
         assertFalse(AccountModel.getInstance().isLogin())
+        FServer.settle { ShadowToast.getTextOfLatestToast() == "wrong password" }
+        assertEquals("wrong password", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anEmptyFieldTurnsTheLoginButtonOff() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        fill(activity, true)
+        val button = activity.findViewById<Button>(R.id.al_btn_login)
+        assertTrue(button.isEnabled)
+        activity.findViewById<EditText>(R.id.password_edit).setText("")
+        assertFalse(button.isEnabled)
     }
 
     @Test

@@ -1,0 +1,96 @@
+package com.milerex.app.ui.user
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.milerex.R
+import com.milerex.app.ui.login.FServer
+import com.milerex.app.ui.user.profile.activity.ProfileActivity
+import com.milerex.model.User
+import com.milerex.widget.ProfileHeaderView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileActionsTest {
+    private lateinit var server: FServer
+
+    @Before
+    fun setUp() {
+        server = FServer().start()
+    }
+
+    @After
+    fun tearDown() {
+        FServer.logout()
+        server.shutdown()
+    }
+
+    private fun open(user: String): ProfileActivity {
+        server.route("GET", "user?uid=3", user)
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, Intent().putExtra("userID", 3)).setup().get()
+        FServer.settle { activity.title == "three" }
+        return activity
+    }
+
+    private fun clickText(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text) return view.performClick()
+        return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+    }
+
+    private fun latest(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
+
+    @Test
+    fun userIsBlacklistedAndTheProfileReloaded() {
+        FServer.login()
+        val activity = open("""{"id":3,"name":"three"}""")
+        server.route("POST", "user/blacklist", "{}")
+        activity.findViewById<View>(R.id.iv_blacklist).performClick()
+        latest(R.id.btn_submit).performClick()
+
+        assertEquals("3", FServer.form(server.request("POST", "user/blacklist"))["blackUid"])
+        FServer.settle { server.requests.count { it.path!!.startsWith("/api/v2/user?uid=3") } > 1 }
+        assertTrue(server.requests.count { it.path!!.startsWith("/api/v2/user?uid=3") } > 1)
+    }
+
+    @Test
+    fun followedUserGetsARemarkName() {
+        FServer.login()
+        val activity = open("""{"id":3,"name":"three","isFollowing":true}""")
+        server.route("POST", "user/remark", "{}")
+        activity.findViewById<ProfileHeaderView>(R.id.profile_view).followView.performClick()
+        latest(R.id.tv_remark).performClick()
+        (latest(R.id.et_nickname) as EditText).setText("old friend")
+        latest(R.id.btn_submit).performClick()
+
+        val form = FServer.form(server.request("POST", "user/remark"))
+        assertEquals("3", form["uid"])
+        assertEquals("old friend", form["remark"])
+        FServer.settle { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun adminBansTheUserAndClearsTheirFeeds() {
+        FServer.login(User(id = 7, token = "t7", name = "admin", isAdmin = true))
+        val activity = open("""{"id":3,"name":"three"}""")
+        server.route("POST", "user/3/ban", "{}")
+        activity.findViewById<View>(R.id.iv_blacklist).performClick()
+        assertTrue(clickText(ShadowDialog.getLatestDialog().window!!.decorView, "管理员: 清空内容+封号"))
+        latest(R.id.btn_submit).performClick()
+
+        assertEquals("2", FServer.form(server.request("POST", "user/3/ban"))["kind"])
+        FServer.settle { ShadowToast.getTextOfLatestToast() == "操作成功" }
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
+    }
+}
