@@ -32,7 +32,10 @@ class FServer {
     /** The last request to "METHOD /api/v2/path", waiting for it to arrive. */
     fun request(method: String, path: String): StandInServer.Request? {
         var found: StandInServer.Request? = null
-        settle { found = requests.lastOrNull { it.toString().startsWith("$method /api/v2/$path") }; found != null }
+        // The whole path, so "message" is not taken for "messagestatus"; a query in path matches as a prefix.
+        val want = "$method /api/v2/$path"
+        val prefix = if ('?' in want) want else "$want?"
+        settle { found = requests.lastOrNull { "$it" == want || "$it".startsWith(prefix) }; found != null }
         return found
     }
 
