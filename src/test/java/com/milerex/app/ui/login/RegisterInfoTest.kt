@@ -58,7 +58,7 @@ class RegisterInfoTest {
             submit(activity, name)
             assertEquals(name, message, ShadowToast.getTextOfLatestToast())
         }
-        assertTrue(server.requests.none { it.path!!.startsWith("/api/v2/userinfo") })
+        assertTrue(server.requests.none { it.path == "/api/v2/userinfo" })
         assertFalse(activity.isFinishing)
     }
 }

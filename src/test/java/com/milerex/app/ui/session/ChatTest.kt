@@ -67,7 +67,7 @@ class ChatTest {
         FServer.settle { list.findViewById<TextView>(R.id.left_text)?.text?.toString() == "hi" }
         assertEquals("hi", list.findViewById<TextView>(R.id.left_text).text.toString())
         assertEquals("3", FServer.form(server.request("POST", "messagestatus"))["uid"])
-        assertTrue(server.request("GET", "messages")!!.path!!.contains("uid=3"))
+        assertEquals("3", server.request("GET", "messages")!!.param("uid"))
     }
 
     @Test

@@ -59,8 +59,8 @@ class ProfileActionsTest {
         latest(R.id.btn_submit).performClick()
 
         assertEquals("3", FServer.form(server.request("POST", "user/blacklist"))["blackUid"])
-        FServer.settle { server.requests.count { it.path!!.startsWith("/api/v2/user?uid=3") } > 1 }
-        assertTrue(server.requests.count { it.path!!.startsWith("/api/v2/user?uid=3") } > 1)
+        FServer.settle { server.requests.count { it.path == "/api/v2/user" && it.param("uid") == "3" } > 1 }
+        assertTrue(server.requests.count { it.path == "/api/v2/user" && it.param("uid") == "3" } > 1)
     }
 
     @Test
