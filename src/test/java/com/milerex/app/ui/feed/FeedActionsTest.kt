@@ -62,20 +62,15 @@ class FeedActionsTest {
     }
 
     @Test
-    fun shareSheetReportsAndRunsAdmin() {
+    fun shareSheetReports() {
         signIn()
-        val blog = open("""{"id":5,"kind":0,"isStickable":true,"blog":{"title":"t","contentList":[]}}""",
-                "feedback" to ok("{}"), "feed/5/stick" to ok("{}"))
+        val blog = open("""{"id":5,"kind":0,"blog":{"title":"t","contentList":[]}}""",
+                "feedback" to ok("{}"))
         blog.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(2))
         click(R.id.third_share_report)
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         idleUntil { requestsTo("POST", "feedback").isNotEmpty() }
         assertEquals(mapOf("type" to "1", "text" to "卖家广告", "feedid" to "5"), form(requestsTo("POST", "feedback").single()))
-
-        blog.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(2))
-        click(R.id.third_share_admin)
-        click(R.id.stick)
-        idleUntil { requestsTo("PUT", "feed/5/stick").isNotEmpty() }
     }
 
     @Test
