@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryActivitiesTest {
@@ -28,7 +29,8 @@ class CategoryActivitiesTest {
     @Before
     fun setUp() {
         serve(app, "categories" to ok("""{"isEnd":true,"list":[{"id":3,"name":"数码"},{"id":4,"name":"家居"}]}"""),
-                "feeds" to ok("""{"isEnd":true,"list":[{"id":71,"kind":1}]}"""))
+                "feeds" to ok("""{"isEnd":true,"list":[{"id":71,"kind":1}]}"""),
+                "selected/commodities" to ok("""{"categories":[{"id":3,"name":"数码"}],"selectedFeeds":{"isEnd":true,"list":[{"id":72,"kind":1}]}}"""))
     }
 
     @Test
@@ -50,5 +52,19 @@ class CategoryActivitiesTest {
         assertEquals("6", request.param("type"))
         assertEquals("3", request.param("cid"))
         assertEquals("数码", activity.title)
+    }
+
+    @Test
+    fun discoveryShowsSelectedCommoditiesAndLeadsToAllCategories() {
+        com.milerex.testsupport.signIn()
+        val activity = Robolectric.buildActivity(CommodityDiscoveryActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.milerex.R.id.recyclerView)
+        val adapter = list.adapter as com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter<*>
+        idleUntil { adapter.getList().size == 1 }
+        assertEquals(72, (adapter.getList()[0] as com.milerex.model.Feed).id)
+
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewById<android.view.View>(com.milerex.R.id.more).performClick()
+        assertEquals("renrirex://categorylist", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
