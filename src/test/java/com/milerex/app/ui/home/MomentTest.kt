@@ -12,6 +12,7 @@ import com.milerex.app.ui.home.fragment.moment.MomentAdapter
 import com.milerex.app.ui.home.fragment.moment.MomentFragment
 import com.milerex.app.ui.home.fragment.moment.UserGroupDialog
 import com.milerex.app.ui.user.usergroup.UserGroupActivity
+import com.milerex.testsupport.TestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +59,9 @@ class MomentTest {
         (ShadowDialog.getLatestDialog() as UserGroupDialog).findViewById<FlexboxLayout>(R.id.fl_group).getChildAt(index).performClick()
         DServer.settle()
     }
+
+    /** The status of every ad report, in order. */
+    private fun feedback() = TestServer.server.requests.filter { it.name() == "timeline_recommend_feedback" }.map { it.param("status") }
 
     private fun timelines() = server.requests.count { it.startsWith("GET /api/v2/timeline?") }
 
@@ -109,8 +113,8 @@ class MomentTest {
         assertEquals(listOf(31, 99, 32), adapter.dataList.map { it.id })
         // Showing the ad row reports it.
         list.scrollToPosition(1)
-        DServer.settle { server.asked("POST /api/v2/timeline_recommend_feedback") }
-        assertTrue(server.asked("POST /api/v2/timeline_recommend_feedback"))
+        DServer.settle { feedback() == listOf("1") }
+        assertEquals(listOf("1"), feedback())
         // Opening the ad itself asks for no further ad.
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.feed_info_container_lay).performClick()
         DServer.settle()
@@ -121,8 +125,10 @@ class MomentTest {
         assertEquals(MomentAdapter.ITEM_TYPE_CLOSING_AD, adapter.getListItemViewType(1))
         // The closing row goes away after three seconds.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        DServer.settle { adapter.dataList.size == 2 }
+        DServer.settle { adapter.dataList.size == 2 && feedback().size == 2 }
         assertEquals(listOf(31, 32), adapter.dataList.map { it.id })
+        // Closing it tells the server the user is not interested.
+        assertEquals(listOf("1", "2"), feedback())
     }
 
     @Test
