@@ -1,0 +1,71 @@
+package com.milerex.app.ui.user
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.milerex.R
+import com.milerex.app.ui.about.DebugActivity
+import com.milerex.app.ui.about.SettingActivity
+import com.milerex.app.ui.login.FServer
+import com.milerex.manager.AccountModel
+import com.milerex.testsupport.TestServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsPanelTest {
+    private lateinit var server: FServer
+
+    @Before
+    fun setUp() {
+        server = FServer().start()
+        FServer.login()
+    }
+
+    @After
+    fun tearDown() {
+        FServer.logout()
+        server.shutdown()
+    }
+
+    @Test
+    fun eightToolbarTapsOpenTheDebugPanelWhichSwitchesTheDomain() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val debugEntry = settings.findViewById<View>(R.id.setting_tv_debug)
+        assertEquals(View.GONE, debugEntry.visibility)
+        repeat(8) { settings.findViewById<View>(R.id.toolbar).performClick() }
+        assertEquals(View.VISIBLE, debugEntry.visibility)
+        debugEntry.performClick()
+        val started = shadowOf(settings).nextStartedActivity
+        assertEquals(DebugActivity::class.java.name, started.component?.className)
+
+        // The restart button is left alone: it ends the process on purpose.
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("debug_panel", Context.MODE_PRIVATE)
+        val panel = Robolectric.buildActivity(DebugActivity::class.java, started).setup().get()
+        panel.findViewById<RadioButton>(R.id.online).isChecked = true
+        assertEquals("http://www.app.example", prefs.getString("switch_domain_v2", null))
+        panel.findViewById<EditText>(R.id.domain_text).setText(TestServer.origin)
+        assertEquals(TestServer.origin, prefs.getString("switch_domain_v2", null))
+    }
+
+    @Test
+    fun logOutClearsTheAccount() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.logout_btn).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        FServer.settle()
+        assertFalse(AccountModel.getInstance().isLogin)
+    }
+}
