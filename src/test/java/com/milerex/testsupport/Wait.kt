@@ -18,6 +18,20 @@ fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     }
 }
 
+/**
+ * Lets background work finish and runs what it posted to main, moving the main clock on so that
+ * delayed posts run too; with a condition, until it holds (at most 5 s), else for 300 ms.
+ */
+fun settle(until: (() -> Boolean)? = null) {
+    val end = System.currentTimeMillis() + if (until == null) 300 else 5000
+    do {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        if (until?.invoke() == true) return
+        Thread.sleep(20)
+    } while (System.currentTimeMillis() < end)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 class ExitTrapped(val status: Int) : SecurityException("System.exit($status)")
 
 /**

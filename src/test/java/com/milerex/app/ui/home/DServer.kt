@@ -1,13 +1,10 @@
 package com.milerex.app.ui.home
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
 import com.milerex.testsupport.TestServer
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Part D's view of the test's stand-in server ([TestServer]), reached through the debug panel's
@@ -34,19 +31,7 @@ class DServer {
 
     companion object {
 
-        /**
-         * Lets background coroutines and Rx callbacks finish and runs what they posted to main,
-         * moving the main clock on so that delayed posts run too.
-         */
-        fun settle(until: (() -> Boolean)? = null) {
-            val end = System.currentTimeMillis() + if (until == null) 300 else 5000
-            do {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-                if (until?.invoke() == true) return
-                Thread.sleep(20)
-            } while (System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        fun settle(until: (() -> Boolean)? = null) = com.milerex.testsupport.settle(until)
 
         fun login() {
             AccountModel.getInstance().user.value = User(id = 7, token = "t7", name = "d")

@@ -1,14 +1,11 @@
 package com.milerex.app.ui.login
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
 import com.milerex.standin.StandInServer
 import com.milerex.testsupport.TestServer
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Part F's view of the test's stand-in server ([TestServer]), reached through the debug panel's
@@ -43,19 +40,7 @@ class FServer {
 
     companion object {
 
-        /**
-         * Lets background work finish and runs what it posted to main, moving the main clock on so
-         * that delayed posts run too; with a condition, until it holds (at most 5 s).
-         */
-        fun settle(until: (() -> Boolean)? = null) {
-            val end = System.currentTimeMillis() + if (until == null) 300 else 5000
-            do {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-                if (until?.invoke() == true) return
-                Thread.sleep(20)
-            } while (System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        fun settle(until: (() -> Boolean)? = null) = com.milerex.testsupport.settle(until)
 
         fun login(user: User = User(id = 7, token = "t7", name = "tester", phone = "13800000000")) {
             AccountModel.getInstance().user.value = user
