@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -144,6 +145,16 @@ class HomeShellTest {
         val profile = shown(main).single() as HomeProfileFragment
         val binding = DataBindingUtil.bind<FragmentHomeProfileBinding>(profile.requireView())!!
         assertEquals(View.VISIBLE, binding.myPrifileTvLogin.visibility)
+        assertEquals("登录/注册", binding.myPrifileTvLogin.text.toString())
+        // A finger on the prompt reaches the user card, which opens the login screen.
+        val at = IntArray(2).also { binding.myPrifileTvLogin.getLocationInWindow(it) }
+        val x = at[0] + binding.myPrifileTvLogin.width / 2f
+        val y = at[1] + binding.myPrifileTvLogin.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(0, 0, action, x, y, 0).also { activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
+        }
+        DServer.settle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         DServer.login()
         binding.executePendingBindings()
