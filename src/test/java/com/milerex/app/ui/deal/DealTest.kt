@@ -2,9 +2,11 @@ package com.milerex.app.ui.deal
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
 import com.milerex.app.ui.home.DServer
 import com.milerex.app.ui.home.DealListActivity
@@ -12,12 +14,15 @@ import com.milerex.app.ui.home.fragment.deal.DealListTabFragment
 import com.milerex.databinding.FragmentDealTabBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DealTest {
@@ -75,5 +80,34 @@ class DealTest {
         DServer.settle()
         assertEquals(listOf(91, 92), again.adapter!!.list.map { it.id })
         assertEquals(1, server.requests.count { it.startsWith("GET /api/v2/join_deals") })
+    }
+
+    @Test
+    fun aSwipedJoinedDealIsDeletedWhenItsNoticeTimesOutButNotWhenUndone() {
+        DServer.login()
+        server.route("GET", "join_deals", feeds(91, 92)).route("DELETE", "join_deals/91", "{}")
+        val activity = Robolectric.buildActivity(DealHistoryActivity::class.java, Intent()).setup().get()
+        val adapter = activity.adapter!!
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        DServer.settle { adapter.list.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        val undo = { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_action) }
+
+        DServer.swipeLeft(list, 0)
+        DServer.settle { undo()?.isShown == true }
+        assertEquals(listOf(92), adapter.list.map { it.id })
+        assertEquals("撤销", undo()!!.text.toString())
+        undo()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        DServer.settle()
+        assertEquals(listOf(91, 92), adapter.list.map { it.id })
+        assertFalse(server.asked("DELETE"))
+
+        DServer.settle { list.findViewHolderForAdapterPosition(0) != null }
+        DServer.swipeLeft(list, 0)
+        DServer.settle { undo()?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        DServer.settle { server.asked("DELETE /api/v2/join_deals/91") }
+        assertTrue(server.asked("DELETE /api/v2/join_deals/91"))
+        assertEquals(listOf(92), adapter.list.map { it.id })
     }
 }

@@ -1,6 +1,9 @@
 package com.milerex.app.ui.home
 
 import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
@@ -36,6 +39,18 @@ class DServer {
         fun login() {
             AccountModel.getInstance().user.value = User(id = 7, token = "t7", name = "d")
             settle()
+        }
+
+        /** Drags the row at [position] leftwards across the whole list, as a finger would. */
+        fun swipeLeft(list: RecyclerView, position: Int) {
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            val y = row.top + row.height / 2f
+            val start = SystemClock.uptimeMillis()
+            fun send(action: Int, x: Float, at: Long) =
+                MotionEvent.obtain(start, start + at, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+            send(MotionEvent.ACTION_DOWN, list.width - 5f, 0)
+            for (i in 1..10) send(MotionEvent.ACTION_MOVE, list.width - 5f - i * list.width / 11f, i * 16L)
+            send(MotionEvent.ACTION_UP, 5f, 180)
         }
 
         fun logout() {

@@ -1,8 +1,6 @@
 package com.milerex.app.ui.home
 
 import android.content.DialogInterface
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
@@ -32,16 +30,8 @@ class MessagesTest {
     @After
     fun tearDown() = server.shutdown()
 
-    /** Drags the row at [position] leftwards across the whole list, as a finger would. */
     private fun swipeLeft(list: RecyclerView, position: Int) {
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val y = row.top + row.height / 2f
-        val start = SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float, at: Long) =
-            MotionEvent.obtain(start, start + at, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
-        send(MotionEvent.ACTION_DOWN, list.width - 5f, 0)
-        for (i in 1..10) send(MotionEvent.ACTION_MOVE, list.width - 5f - i * list.width / 11f, i * 16L)
-        send(MotionEvent.ACTION_UP, 5f, 180)
+        DServer.swipeLeft(list, position)
         DServer.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
