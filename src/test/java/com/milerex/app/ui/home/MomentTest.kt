@@ -2,6 +2,7 @@ package com.milerex.app.ui.home
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
@@ -162,5 +163,24 @@ class MomentTest {
         DServer.settle { server.requests.count { it.startsWith("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=4") } > first }
         assertTrue(server.asked("DELETE /api/v2/follow_group/5"))
         assertTrue(server.requests.count { it.startsWith("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=4") } > first)
+    }
+
+    @Test
+    fun aGroupCreatedFromThePickerBecomesTheTitleAndItsTimelineLoads() {
+        server.route("POST", "follow_group/0", """{"id":6,"name":"家人"}""")
+        val (moment, _) = moment()
+        val title = moment.requireView().findViewById<TextView>(R.id.toolbar_title)
+        title.performClick()
+        (ShadowDialog.getLatestDialog() as UserGroupDialog).findViewById<View>(R.id.iv_create_new_group).performClick()
+        val create = ShadowDialog.getLatestDialog()
+        create.findViewById<EditText>(R.id.et_name).setText("家人")
+        server.route("GET", "follow_groups", """{"list":[{"id":4,"name":"all"},{"id":5,"name":"friends"},{"id":6,"name":"家人"}],"isEnd":true}""")
+        create.findViewById<View>(R.id.btn_submit).performClick()
+
+        DServer.settle { server.asked("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=6") }
+        assertEquals("家人", TestServer.server.requests.single { it.name() == "follow_group/0" }.param("name"))
+        assertTrue(server.asked("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=6"))
+        assertFalse(create.isShowing)
+        assertEquals("家人", title.text.toString())
     }
 }
