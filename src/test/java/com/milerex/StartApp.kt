@@ -46,7 +46,8 @@ class StartApp {
         val docs = System.getProperty("start.docs", "docs/example").let { listOf(File(it), File("..", it)) }.first { it.isDirectory }
         val server = StandInServer(docs).start(0)
         app.getSharedPreferences("debug_panel", Context.MODE_PRIVATE).edit().putString("switch_domain_v2", server.origin()).commit()
-        app.getSharedPreferences("renrirex_sp", Context.MODE_PRIVATE).edit().putString("coupon_domain", server.origin() + "/").commit()
+        app.getSharedPreferences("renrirex_sp", Context.MODE_PRIVATE).edit().putString("coupon_domain", server.origin() + "/")
+            .putString("app_domain", server.origin().removePrefix("http://")).commit()
         val link = System.getProperty("start.link")
         var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link))
         else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
