@@ -1,19 +1,29 @@
 package com.milerex.service.jpush
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import cn.jpush.android.api.NotificationMessage
+import com.igexin.sdk.message.GTTransmitMessage
 import com.milerex.helper.MessageManager
+import com.milerex.manager.AccountModel
+import com.milerex.model.User
+import com.milerex.service.getui.RenriRexIntentService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.math.BigInteger
 
 /**
- * A count push updates the message centre and becomes a notification that opens the pushed link.
+ * A count push updates the message centre and becomes a notification that opens the pushed link,
+ * whether it comes through JPush or through Getui's pass-through service.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
@@ -33,5 +43,27 @@ class PushMessageTest {
         val notification = receiver.getNotification(context, message)!!
         assertEquals("您有4条新评论", notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("renrirex://noticelist?kind=0", shadowOf(notification.contentIntent).savedIntent.dataString)
+    }
+
+    @Test
+    fun aGetuiCountPushAlwaysCountsButNotifiesOnlyKindsTheUserSwitchedOn() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val notifications = context.getSystemService(NotificationManager::class.java)
+        notifications.createNotificationChannel(NotificationChannel("subscribe", "订阅消息", NotificationManager.IMPORTANCE_DEFAULT))
+        // Follow pushes on (bit 1), comment pushes off (bit 0).
+        AccountModel.getInstance().user.value = User(id = 5, token = "t5", name = "小红", pushSwitches = BigInteger.valueOf(2))
+        val service = Robolectric.setupService(RenriRexIntentService::class.java)
+        fun push(payload: String) = service.onReceiveMessageData(context, GTTransmitMessage().apply { this.payload = payload.toByteArray() })
+
+        push("""{"kind":21,"data":{"count":2},"url":"renrirex://noticelist?kind=1"}""")
+        push("""{"kind":20,"data":{"count":6},"url":"renrirex://noticelist?kind=0"}""")
+
+        val follow = shadowOf(notifications).getNotification(RenriRexIntentService.FOLLOW_COUNT_CHANGE)
+        assertEquals("您有2位新粉丝", follow.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals("renrirex://noticelist?kind=1", shadowOf(follow.contentIntent).savedIntent.dataString)
+        assertNull(shadowOf(notifications).getNotification(RenriRexIntentService.COMMENT_COUNT_CHANGE))
+        assertEquals(2, MessageManager.instance().followCount)
+        assertEquals(6, MessageManager.instance().commentCount)
+        AccountModel.getInstance().logout(false)
     }
 }
