@@ -103,6 +103,8 @@ abstract class BasicAdapter<T : Parcelable> constructor(private val context: Con
         return if (item is Parcelable) {
             getView(item as T, convertView, parent, position)
         } else if (item === "LOADING") {
+            // Showing the loading row asks for the next page.
+            loadNextPage()
             getLoadingView(parent)
         } else if (item === "PENDING") {
             getPendingView(parent)
@@ -136,7 +138,7 @@ abstract class BasicAdapter<T : Parcelable> constructor(private val context: Con
 
     protected fun getEmptyView(parent: ViewGroup): View {
         val view = LayoutInflater.from(context).inflate(R.layout.empty_item, parent, false)
-        val emptyView = view.findViewById<View>(android.R.id.empty) as TextView
+        val emptyView = view.findViewById<View>(R.id.tv_empty) as TextView
         emptyView.text = generateEmptyText()
         return view
     }
