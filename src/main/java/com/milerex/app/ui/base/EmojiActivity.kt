@@ -56,6 +56,9 @@ open class EmojiActivity : ToolbarActivity() {
         mLeftNum -= emojiLength
         findViewById<TextView>(R.id.emoji_limit_tv).text = mLeftNum.toString()
 
+        if (!needShortupView()) {
+            findViewById<ImageView>(R.id.at_shortup).visibility = View.GONE
+        }
         findViewById<ImageView>(R.id.at_shortup).setOnClickListener {
             findViewById<EmojiEditText>(R.id.edit_text).append("@")
         }

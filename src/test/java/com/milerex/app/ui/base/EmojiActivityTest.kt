@@ -38,6 +38,8 @@ class EmojiActivityTest {
         val text = screen.findViewById<EditText>(R.id.edit_text)
         val left = screen.findViewById<TextView>(R.id.emoji_limit_tv)
         assertEquals("15", left.text.toString())
+        // Badge engraving wants no @ shortcut button.
+        assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.at_shortup).visibility)
 
         text.setText("hello")
         assertEquals("10", left.text.toString())
