@@ -1,6 +1,9 @@
 package com.milerex.lib
 
 import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.net.Uri
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
@@ -35,5 +38,19 @@ class AppCrashDoctorTest {
         val restart = screen.findViewById<Button>(R.id.error_activity_restart_button)
         assertEquals(10, trapExit { restart.performClick() })
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun feedbackCopiesTheDetailsAndOpensTheFeedbackGroup() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        AppCrashDoctor.install(app)
+        trapExit { Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom")) }
+        val screen = Robolectric.buildActivity(DefaultErrorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        screen.findViewById<Button>(R.id.error_activity_feedback).performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("boom"))
+        assertEquals(Uri.parse("renrirex://group?gid=99"), shadowOf(screen).nextStartedActivity.data)
     }
 }

@@ -1,5 +1,7 @@
 package com.milerex.app.ui.base
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -7,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.testsupport.TestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LKWebActivityTest {
@@ -62,5 +67,31 @@ class LKWebActivityTest {
         val client = shadowOf(page.webView()).webViewClient
         assertTrue(client.shouldOverrideUrlLoading(page.webView(), "renrirex://feedinfo?feedID=3"))
         assertEquals("renrirex://feedinfo?feedID=3", shadowOf(page).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theMoreMenuOfALoadedPageCopiesItsLink() {
+        val page = TestServer.origin + "/page"
+        val activity = open(page)
+        shadowOf(activity.webView()).webViewClient.onPageFinished(activity.webView(), page)
+        shadowOf(activity).clickMenuItem(1)
+        val more = ShadowDialog.getLatestDialog()
+        more.findViewById<android.view.View>(R.id.webmore_copy_url).performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(page, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertFalse(more.isShowing)
+    }
+
+    @Test
+    fun thePageOpensAppScreensThroughItsScriptBridge() {
+        val activity = open(TestServer.origin + "/page")
+        val web = shadowOf(activity.webView())
+        // The points-mall bridge is only for hidden-bar or sharable shop pages.
+        assertNull(web.getJavascriptInterface("duiba_app"))
+        val bridge = web.getJavascriptInterface("__lk__") as LKWebActivity.JsInteration
+        bridge.startLkActivity("renrirex://feedinfo", """{"feedID":3}""")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("renrirex://feedinfo", started.dataString)
+        assertEquals(3, started.getIntExtra("feedID", 0))
     }
 }

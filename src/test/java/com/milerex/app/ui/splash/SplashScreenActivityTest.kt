@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.base.UserGuideActivity
 import com.milerex.app.ui.home.HomeActivity
+import com.milerex.manager.AccountModel
+import com.milerex.model.User
 import com.milerex.model.Ad
 import com.milerex.model.Config
 import com.milerex.service.config.ConfigModel
@@ -79,6 +81,36 @@ class SplashScreenActivityTest {
         } finally {
             ConfigModel.instance.update(Config())
         }
+    }
+
+    @Test
+    fun aSignedInStartSavesTheConfigAndTheFreshProfileKeepingTheToken() {
+        agreed()
+        prefs.edit().putBoolean("splash_guide_key", false).commit()
+        TestServer.answers["config"] = """{"code":200,"data":{"minVersion":1,"searchRec":"耳机"}}"""
+        TestServer.answers["user"] = """{"code":200,"data":{"id":5,"name":"新名字"}}"""
+        AccountModel.instance.user.value = User(id = 5, token = "t")
+        try {
+            val splash = launch()
+            idleUntil { splash.isFinishing && AccountModel.instance.user.value?.name == "新名字" }
+            assertEquals("5", TestServer.takeRequest("user").param("uid"))
+            assertEquals("耳机", ConfigModel.instance.config().searchRec)
+            assertEquals("t", AccountModel.instance.user.value?.token)
+        } finally {
+            AccountModel.instance.logout(false)
+            ConfigModel.instance.update(Config())
+            idleUntil { AccountModel.instance.user.value == null }
+        }
+    }
+
+    @Test
+    fun aFailedConfigRequestDoesNotStopTheStart() {
+        agreed()
+        prefs.edit().putBoolean("splash_guide_key", false).commit()
+        TestServer.answers.remove("config")
+        val splash = launch()
+        idleUntil { splash.isFinishing }
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test
