@@ -84,6 +84,28 @@ class SplashScreenActivityTest {
     }
 
     @Test
+    fun tappingTheAdOpensItsPageAndTheStartGoesOnOnReturn() {
+        agreed()
+        prefs.edit().putBoolean("splash_guide_key", false).commit()
+        ConfigModel.instance.update(Config().apply { advertisement = Ad(id = 9, imageUrl = TestServer.origin + "/ad.png", url = "http://www.shop.example/sale") })
+        try {
+            val controller = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+            val splash = controller.get()
+            splash.findViewById<android.view.View>(R.id.ad_image).performClick()
+            val page = shadowOf(splash).nextStartedActivity.data!!
+            assertEquals("web", page.host)
+            assertEquals("http://www.shop.example/sale", page.getQueryParameter("url"))
+            assertFalse(splash.isFinishing)
+
+            controller.pause().resume()
+            idleUntil { splash.isFinishing }
+            assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        } finally {
+            ConfigModel.instance.update(Config())
+        }
+    }
+
+    @Test
     fun aSignedInStartSavesTheConfigAndTheFreshProfileKeepingTheToken() {
         agreed()
         prefs.edit().putBoolean("splash_guide_key", false).commit()
