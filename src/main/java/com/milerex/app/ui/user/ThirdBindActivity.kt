@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
 import com.milerex.R
-import com.milerex.api.base.BaseError
+import com.milerex.api.base.BaseData
 import com.milerex.app.api.ApiFactory
 import com.milerex.app.manager.ToastManager
 import com.milerex.app.ui.base.ToolbarActivity
@@ -26,6 +26,7 @@ import com.milerex.social.login.OnSocialLoginResultListener
 import com.milerex.social.login.SocialLoginManager
 import com.milerex.social.login.model.SocialLoginInfo
 
+import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
@@ -141,7 +142,7 @@ class ThirdBindActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeListe
     // bindStatus bits: bit 0 weibo, bit 1 wechat, bit 2 qq
     private fun getBindStatus(type: SocialType?): Boolean {
         val user = accountService().user()
-        val bindStatus = user.bindStatus
+        val bindStatus = user?.bindStatus ?: 0
         return when (type) {
             // bindStatus 5 (binary 101) means weibo and qq are bound and wechat is not; a null or
             // other type counts as unbound.
@@ -158,7 +159,7 @@ class ThirdBindActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeListe
     private fun updateNicknameStatusForUser(source: Int?, name: String?) {
         // The user is saved even when the source matches none of 0, 1 or 2, leaving its fields as
         // they were.
-        val user = accountService().user()
+        val user = accountService().user() ?: return
         if (source == null || source != 0) {
             if (source == null || source != 1) {
                 if (source == 2) {
@@ -200,7 +201,7 @@ class ThirdBindActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeListe
     }
 
     private fun updateNameTexviews() {
-        val user = accountService().user()
+        val user = accountService().user() ?: return
         // A missing nickname shows as empty text.
         findViewById<TextView>(R.id.weibo_nickname).text = user.weiboName ?: ""
         findViewById<TextView>(R.id.wechat_nickname).text = user.wechatName ?: ""
@@ -256,7 +257,7 @@ class ThirdBindActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeListe
         map["openname"] = name ?: ""
         addSubscription(ApiFactory.instance()
                 .bindAccount(map)
-                .subscribe( rx.functions.Action1<BaseError> { s ->
+                .subscribe( Consumer<BaseData> { s ->
                     dismissProgressDialog()
                     ToastManager.showToast("绑定成功")
                     // Local state changes only after the server accepts: nickname first, then the
@@ -269,7 +270,7 @@ class ThirdBindActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeListe
                         else -> R.id.check_bind_qq
                     }
                     updateBindButton(findViewById<View>(checkId) as Button, true)
-                }, rx.functions.Action1<Throwable> { throwable ->
+                }, Consumer<Throwable> { throwable ->
                     Log.e(TAG, "绑定失败")
                     dismissProgressDialog()
                     ToastManager.showToast(throwable.message.toString())
@@ -283,7 +284,7 @@ class ThirdBindActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeListe
         addSubscription(ApiFactory.instance()
                 .unBindAccount(source.toString() + "")
                 .subscribe(
-                        rx.functions.Action1<BaseError> { s ->
+                        Consumer<BaseData> { s ->
                             dismissProgressDialog()
                             ToastManager.showToast("解绑成功")
                             // Unbinding clears the shown nickname with an empty name rather than
@@ -297,7 +298,7 @@ class ThirdBindActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeListe
                             }
                             updateBindButton(findViewById<View>(checkId) as Button, false)
                         },
-                        rx.functions.Action1<Throwable> { throwable ->
+                        Consumer<Throwable> { throwable ->
                             dismissProgressDialog()
                             ToastManager.showToast(throwable.message.toString())
                         }
@@ -352,7 +353,7 @@ class ThirdBindActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeListe
          * 根据绑定类型，更新User绑定字段
          */
         fun updateBindStatusForUser(source: Int?, bind: Boolean?, openId: String?) {
-            val user = LibApplication.instance().accountService().user()
+            val user = LibApplication.instance().accountService().user() ?: return
             val bindStatus = user.bindStatus
             if (bind == true) {
                 if (source == null || source != 0) {
