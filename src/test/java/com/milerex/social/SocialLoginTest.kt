@@ -1,6 +1,7 @@
 package com.milerex.social
 
 import android.app.Application
+import android.os.Bundle
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -9,11 +10,16 @@ import com.milerex.app.ui.login.LoginActivity
 import com.milerex.manager.AccountModel
 import com.milerex.social.login.SocialLoginManager
 import com.milerex.social.login.model.SocialLoginInfo
+import com.milerex.wxapi.WXEntryActivity
 import com.milerex.testsupport.TestServer
 import com.milerex.testsupport.idleUntil
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +82,27 @@ class SocialLoginTest {
         idleUntil { screen.isFinishing }
         assertEquals(9, AccountModel.getInstance().id())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun weChatAnswerReachesTheWxapiScreenWhichAsksForTheToken() {
+        TestServer.answers["third/token"] = """{"code":500,"msg":"refused"}"""
+        val answer = SendAuth.Resp().apply { code = "wxcode"; errCode = BaseResp.ErrCode.ERR_OK }
+        val extras = Bundle().also { answer.toBundle(it) }
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        // WeChat sends its answer to <package>.wxapi.WXEntryActivity through its SDK's channel.
+        MMessageActV2.send(app, MMessageActV2.Args().apply { targetPkgName = app.packageName; bundle = extras; content = "weixin://sendresp" })
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val screen = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
+
+        assertTrue(screen.isFinishing)
+        idleUntil { TestServer.server.requests.any { it.name() == "third/token" } }
+        val form = formOf(TestServer.takeRequest("third/token").body)
+        assertEquals("wxcode", form["code"])
+        assertEquals(SocialType.WECHAT.typeString, form["source"])
+        // A refused token request ends the log-in with a message, asking WeChat for nothing more.
+        idleUntil { ShadowToast.getTextOfLatestToast() == "哎呀, 请检查网络后重试" }
     }
 
     private fun formOf(body: String) = body.split('&').filter { it.contains('=') }.associate {

@@ -3,20 +3,21 @@ package com.milerex.app.ui.login
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcelable
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.milerex.R
-import com.milerex.app.ui.about.SettingActivity
+import com.milerex.app.ui.user.ThirdBindActivity
 import com.milerex.app.ui.user.accountmanager.AccountManagerActivity
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
 import com.milerex.social.SocialType
+import com.milerex.social.login.SocialLoginManager
 import com.milerex.social.login.model.SocialLoginInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,15 +80,51 @@ class AccountTest {
     }
 
     @Test
-    fun settingsLogoutEndsTheSession() {
-        FServer.login()
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        activity.findViewById<TextView>(R.id.logout_btn).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        FServer.settle { !AccountModel.getInstance().isLogin() }
+    fun activationMailAnswerMarksTheAccountActivated() {
+        FServer.login(User(id = 7, token = "t7", name = "tester", email = "seven@mail.example"))
+        server.route("GET", "sendactivatemail", """{"isactivated":true}""")
+        val activity = Robolectric.buildActivity(ActiveAccountActivity::class.java).setup().get()
+        assertEquals("seven@mail.example", activity.findViewById<TextView>(R.id.check_email_email).text.toString())
+        activity.findViewById<Button>(R.id.check_email_send).performClick()
 
-        assertFalse(AccountModel.getInstance().isLogin())
+        server.request("GET", "sendactivatemail")
+        FServer.settle { AccountModel.getInstance().user.value?.isActivated == true }
+        assertTrue(AccountModel.getInstance().user.value!!.isActivated)
+        assertEquals("验证成功～", activity.findViewById<Button>(R.id.check_email_send).text.toString())
+    }
+
+    @Test
+    fun qqAnswerBindsQqToTheAccount() {
+        FServer.login(User(id = 7, token = "t7", name = "tester", phone = "13800000000"))
+        server.route("POST", "bindaccount", "{}")
+        val screen = Robolectric.buildActivity(AccountManagerActivity::class.java).setup()
+        screen.get().findViewById<TextView>(R.id.tv_bind_qq).performClick()
+        // QQ's answer, as QQLogin hands it on once QQ has given the user's profile.
+        SocialLoginManager.getInstance().onSocialLoginSuccessful(SocialLoginInfo("tok", "qq7", "QQNick", SocialType.QQ))
+
+        val form = FServer.form(server.request("POST", "bindaccount"))
+        assertEquals("2", form["source"])
+        assertEquals("qq7", form["openid"])
+        FServer.settle { AccountModel.getInstance().user.value?.bindStatus == 0b100 }
+        assertEquals("QQNick", AccountModel.getInstance().user.value?.qqName)
+        screen.destroy()
+    }
+
+    @Test
+    fun olderBindingScreenUnbindsWeibo() {
+        FServer.login(User(id = 7, token = "t7", name = "tester", bindStatus = 0b101, weiboName = "wb"))
+        server.route("POST", "unbindaccount", "{}")
+        val screen = Robolectric.buildActivity(ThirdBindActivity::class.java).setup()
+        val activity = screen.get()
+        assertEquals("wb", activity.findViewById<TextView>(R.id.weibo_nickname).text.toString())
+        activity.findViewById<View>(R.id.check_bind_weibo_lay).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertEquals("0", FServer.form(server.request("POST", "unbindaccount"))["source"])
+        FServer.settle { AccountModel.getInstance().user.value?.bindStatus == 0b100 }
+        assertEquals("绑定", activity.findViewById<Button>(R.id.check_bind_weibo).text.toString())
+        assertEquals("解绑", activity.findViewById<Button>(R.id.check_bind_qq).text.toString())
+        screen.destroy()
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.milerex.app.ui.login.FServer
 import com.milerex.app.ui.user.changephone.ChangePhoneActivity
 import com.milerex.app.ui.user.changephone.ChangePhoneResultFragment
 import com.milerex.app.ui.user.password.SetPasswordActivity
+import com.milerex.app.ui.user.password.fragment.SetPasswordFragment
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
 import com.milerex.widget.PhoneVerificationView
@@ -124,6 +125,34 @@ class SettingsFlowsTest {
         assertEquals("newpass1", form["new_password"])
         FServer.settle { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withoutAPasswordThePhoneIsCheckedThenTheNewOneSet() {
+        server.route("GET", "verification_code_valid", "{}")
+        server.route("POST", "resetpwd/v2", "{}")
+        val activity = Robolectric.buildActivity(SetPasswordActivity::class.java).setup().get()
+        FServer.settle()
+        activity.findViewById<PhoneVerificationView>(R.id.phone_verify_view).typeCode("3333")
+        activity.findViewById<Button>(R.id.btn_submit).performClick()
+        assertEquals("3333", server.request("GET", "verification_code_valid")!!.param("code"))
+
+        val fragments = activity.supportFragmentManager
+        FServer.settle { fragments.findFragmentById(R.id.fl_container) is SetPasswordFragment }
+        val step = fragments.findFragmentById(R.id.fl_container)!!.requireView()
+        step.findViewById<EditText>(R.id.et_input_password).setText("newpass1")
+        step.findViewById<EditText>(R.id.et_input_password_repeat).setText("newpass2")
+        step.findViewById<Button>(R.id.btn_submit).performClick()
+        assertEquals("两次密码输入不相同", step.findViewById<TextView>(R.id.tv_notify).text.toString())
+        step.findViewById<EditText>(R.id.et_input_password_repeat).setText("newpass1")
+        step.findViewById<Button>(R.id.btn_submit).performClick()
+
+        val form = FServer.form(server.request("POST", "resetpwd/v2"))
+        assertEquals("13800000000", form["phone"])
+        assertEquals("3333", form["code"])
+        assertEquals("newpass1", form["password"])
+        FServer.settle { activity.isFinishing }
+        assertTrue(AccountModel.getInstance().user.value!!.hasPassword)
     }
 
     @Test

@@ -1,10 +1,16 @@
 package com.milerex.app.ui.user
 
+import android.app.Application
+import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
@@ -23,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPanelTest {
@@ -58,6 +65,25 @@ class SettingsPanelTest {
         assertEquals("http://www.app.example", prefs.getString("switch_domain_v2", null))
         panel.findViewById<EditText>(R.id.domain_text).setText(TestServer.origin)
         assertEquals(TestServer.origin, prefs.getString("switch_domain_v2", null))
+    }
+
+    @Test
+    fun aNewerVersionIsDownloadedInTheBackground() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The phone's download service, which the update goes through.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.android.providers.downloads"
+            applicationInfo = ApplicationInfo().also { it.packageName = packageName }
+        })
+        app.packageManager.setApplicationEnabledSetting("com.android.providers.downloads", PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, 0)
+        server.route("GET", "version", """{"version":99999,"url":"${TestServer.origin}/app.apk"}""")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.setting_fl_version).performClick()
+
+        FServer.settle { ShadowToast.getTextOfLatestToast() == "正在后台下载～" }
+        assertEquals("正在后台下载～", ShadowToast.getTextOfLatestToast())
+        assertEquals(settings.getString(R.string.downloading), settings.findViewById<TextView>(R.id.setting_tv_version).text.toString())
+        assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
     }
 
     @Test

@@ -1,13 +1,20 @@
 package com.milerex.app.ui.user
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.login.FServer
 import com.milerex.app.ui.notice.NoticeListActivity
 import com.milerex.app.ui.user.profile.activity.ProfileActivity
+import com.milerex.app.ui.user.profile.feedlist.ProfileFeedListActivity
+import com.milerex.app.ui.user.usergroup.UserGroupActivity
 import com.milerex.app.ui.user.userlist.UserListActivity
 import com.milerex.helper.MessageManager
 import com.milerex.widget.ProfileHeaderView
@@ -21,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class UserScreensTest {
@@ -37,6 +47,16 @@ class UserScreensTest {
         FServer.logout()
         server.shutdown()
     }
+
+    /** Opens the screen that the manifest resolves the link to. */
+    private inline fun <reified T : Activity> openLink(link: Intent): T {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        link.setPackage(app.packageName)
+        assertEquals(T::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(T::class.java, link).setup().get()
+    }
+
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
 
     @Test
     fun profileShowsTheUserAndFollows() {
@@ -103,5 +123,64 @@ class UserScreensTest {
         assertEquals(0, MessageManager.instance().atCount)
         val request = server.request("GET", "notices")!!
         assertEquals("2", request.param("kind"))
+    }
+
+    @Test
+    fun profileHomeShowsTheUsersSectionsWhichLeadToTheirLists() {
+        server.route("GET", "user?uid=3", """{"id":3,"name":"three"}""")
+        server.route("GET", "user/3/home", """{"commodities":{"total":4,"isEnd":true,"list":[{"id":11,"commodity":{"price":"9"}}]}}""")
+        server.route("GET", "user/3/commodities", """{"isEnd":true,"list":[]}""")
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, Intent().putExtra("userID", 3)).setup().get()
+        FServer.settle { activity.findViewById<TextView>(R.id.header_commodity_count)?.text?.toString() == "商品 4" }
+        assertEquals("商品 4", activity.findViewById<TextView>(R.id.header_commodity_count).text.toString())
+
+        activity.findViewById<View>(R.id.header_commodity_all).performClick()
+        val list = openLink<ProfileFeedListActivity>(shadowOf(activity).nextStartedActivity)
+        assertEquals("Ta的商品列表", list.title)
+        server.request("GET", "user/3/commodities")
+    }
+
+    @Test
+    fun recommendedUsersPickedAreFollowedTogether() {
+        server.route("GET", "rec_users", """{"isEnd":true,"list":[{"id":3,"name":"a"},{"id":4,"name":"b"}]}""")
+        server.route("POST", "follows", "{}")
+        val activity = openLink<RecommendUserListActivity>(link("renrirex://recommenduserlist"))
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        FServer.settle { list.findViewHolderForAdapterPosition(2) != null }
+        activity.findViewById<View>(R.id.btn_follow).performClick()
+        FServer.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("请选择要关注的用户", ShadowToast.getTextOfLatestToast())
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        activity.findViewById<View>(R.id.btn_follow).performClick()
+        assertEquals("4", FServer.form(server.request("POST", "follows"))["uid"])
+    }
+
+    @Test
+    fun followGroupIsCreatedOnTheGroupsScreen() {
+        server.route("GET", "follow_groups", """{"isEnd":true,"list":[{"id":4,"name":"家人"}]}""")
+        server.route("POST", "follow_group/0", """{"id":5,"name":"同事"}""")
+        val activity = openLink<UserGroupActivity>(link("renrirex://usergroup"))
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        FServer.settle { list.adapter?.itemCount == 1 }
+        assertEquals(1, list.adapter?.itemCount)
+
+        activity.findViewById<View>(R.id.tv_create_new).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_name).setText("一二三四五六七八九十一")
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        FServer.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("不能超过10个字哦~", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.et_name).setText("同事")
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("同事", FServer.form(server.request("POST", "follow_group/0"))["name"])
+    }
+
+    @Test
+    fun thirdPartyFriendsSaysItIsOffAndCloses() {
+        val activity = openLink<ThirdFriendsActivity>(link("renrirex://thirdfriend"))
+        FServer.settle { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals("该功能已停用", ShadowToast.getTextOfLatestToast())
     }
 }
