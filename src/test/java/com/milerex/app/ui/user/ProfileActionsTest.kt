@@ -7,6 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.milerex.R
 import com.milerex.app.ui.login.FServer
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.milerex.app.ui.user.profile.ProfileStatusFragment
 import com.milerex.app.ui.user.profile.activity.ProfileActivity
 import com.milerex.model.User
 import com.milerex.widget.ProfileHeaderView
@@ -92,5 +95,27 @@ class ProfileActionsTest {
         assertEquals("2", FServer.form(server.request("POST", "user/3/ban"))["kind"])
         FServer.settle { ShadowToast.getTextOfLatestToast() == "操作成功" }
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun ownStatusReplacesTheTopFeedOnlyAfterConfirming() {
+        FServer.login()
+        server.route("GET", "user?uid=7", """{"id":7,"name":"tester"}""")
+        server.route("GET", "user/7/timeline", """{"total":2,"isEnd":true,"list":[
+            {"id":21,"kind":0,"isTop":true,"author":{"id":7,"name":"tester"}},{"id":22,"kind":0,"author":{"id":7,"name":"tester"}}]}""")
+        server.route("POST", "feed/22/top", "{}")
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, Intent().putExtra("userID", 7)).setup().get()
+        val status = activity.supportFragmentManager.fragments.filterIsInstance<ProfileStatusFragment>().single()
+        (status.requireView().parent as ViewPager).currentItem = 1
+        val list = status.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        FServer.settle { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("全部 2", status.requireView().findViewById<TextView>(R.id.profile_tv_feed_count).text.toString())
+        list.scrollToPosition(1)
+        FServer.settle { list.findViewHolderForAdapterPosition(1) != null }
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_set_top).performClick()
+        assertTrue(server.requests.none { it.path == "/api/v2/feed/22/top" })
+        latest(R.id.btnSubmit).performClick()
+        server.request("POST", "feed/22/top")
     }
 }

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.text.format.Formatter
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -84,6 +85,15 @@ class SettingsPanelTest {
         assertEquals("正在后台下载～", ShadowToast.getTextOfLatestToast())
         assertEquals(settings.getString(R.string.downloading), settings.findViewById<TextView>(R.id.setting_tv_version).text.toString())
         assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
+    }
+
+    @Test
+    fun imageCacheIsClearedAndShownEmpty() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.setting_fl_clear_cache).performClick()
+        FServer.settle { ShadowToast.getTextOfLatestToast() == "本地缓存清除成功～" }
+        assertEquals("本地缓存清除成功～", ShadowToast.getTextOfLatestToast())
+        assertEquals(Formatter.formatFileSize(settings, 0), settings.findViewById<TextView>(R.id.setting_tv_cache).text.toString())
     }
 
     @Test
