@@ -41,6 +41,7 @@ import com.milerex.model.ImageInfo;
 import com.milerex.model.Message;
 import com.milerex.model.MessageInfo;
 import com.milerex.model.News;
+import com.milerex.model.PostFeed;
 import com.milerex.model.Notice;
 import com.milerex.model.ResultList;
 import com.milerex.model.SearchComplexResult;
@@ -580,6 +581,26 @@ public class ApiFactory extends BaseHttpService {
         return apiService()
                 .deleteDraft(draftId)
                 .compose(lifts());
+    }
+
+    public Observable<FeedDraft> getDraft(int draftId) {
+        return apiService().getDraft(draftId).compose(lifts());
+    }
+
+    public Observable<FeedDraft> uploadDrafts(Map<String, String> map) {
+        return apiService().uploadDrafts(map).compose(lifts());
+    }
+
+    public Observable<FeedDraft> uploadDraft(int draftId, Map<String, String> map) {
+        return apiService().uploadDraft(draftId, map).compose(lifts());
+    }
+
+    public Observable<PostFeed> uploadFeeds(Map<String, String> map) {
+        return apiService().uploadFeeds(map).compose(lifts());
+    }
+
+    public Observable<Feed> updateBlog(int feedId, Map<String, String> map) {
+        return apiService().updateBlog(feedId, map).compose(lifts());
     }
 
     //转发列表

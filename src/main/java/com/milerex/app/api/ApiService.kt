@@ -33,6 +33,7 @@ import com.milerex.model.ImageInfo
 import com.milerex.model.Message
 import com.milerex.model.MessageInfo
 import com.milerex.model.News
+import com.milerex.model.PostFeed
 import com.milerex.model.Notice
 import com.milerex.model.ResultList
 import com.milerex.model.SearchComplexResult
@@ -556,6 +557,25 @@ interface ApiService {
      */
     @DELETE("draft/{draft_id}")
     fun deleteDraft(@Path("draft_id") draftId: Int): Observable<HttpResult<BaseData>>
+
+    @GET("draft/{draft_id}")
+    fun getDraft(@Path("draft_id") draftId: Int): Observable<HttpResult<FeedDraft>>
+
+    @FormUrlEncoded
+    @POST("drafts")
+    fun uploadDrafts(@FieldMap params: Map<String, String>): Observable<HttpResult<FeedDraft>>
+
+    @FormUrlEncoded
+    @PUT("draft/{draft_id}")
+    fun uploadDraft(@Path("draft_id") draftId: Int, @FieldMap params: Map<String, String>): Observable<HttpResult<FeedDraft>>
+
+    @FormUrlEncoded
+    @POST("feeds")
+    fun uploadFeeds(@FieldMap params: Map<String, String>): Observable<HttpResult<PostFeed>>
+
+    @FormUrlEncoded
+    @PUT("feed/{feed_id}")
+    fun updateBlog(@Path("feed_id") feedId: Int, @FieldMap params: Map<String, String>): Observable<HttpResult<Feed>>
 
 
     /**

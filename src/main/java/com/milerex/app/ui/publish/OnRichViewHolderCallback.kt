@@ -10,6 +10,6 @@ import com.milerex.app.ui.publish.holder.BlogRichTextViewHolder
 interface OnRichViewHolderCallback {
     fun focusChanged(viewHolder: BlogRichTextViewHolder, position: Int)
     fun deleteImage(context: Context, position: Int)
-    fun textChanged(position: Int, text: String?)
+    fun textChanged(position: Int, text: String)
     fun touchView()
 }

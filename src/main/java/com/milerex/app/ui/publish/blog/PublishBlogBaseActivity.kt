@@ -41,23 +41,17 @@ abstract class PublishBlogBaseActivity : ToolbarActivity(), View.OnClickListener
     private lateinit var bottomLay: View
     private var titleTv: EditText? = null
 
-    override val blogTitle: String
-        get() {
-            return titleTv?.text.toString()
-        }
+    override fun getBlogTitle(): String {
+        return titleTv?.text.toString()
+    }
 
     override fun setBlogTitle(title: String) {
         titleTv!!.setText(title)
     }
 
-    override val blogText: String
-        get() = mAdapter?.blogText ?: ""
+    override fun getBlogText(): String = mAdapter?.blogText ?: ""
 
-    override val refererId: String
-        get() = mRefererId
-
-    override val contents: Array<Content>?
-        get() = if (mAdapter == null) null else mAdapter!!.getContents()
+    override fun getContents(): Array<Content>? = if (mAdapter == null) null else mAdapter!!.contents
 
     private lateinit var layoutEmotionUIComponent: LayoutEmotionUIComponent
 
@@ -261,7 +255,7 @@ abstract class PublishBlogBaseActivity : ToolbarActivity(), View.OnClickListener
                 .setEmotionView(layoutEmotionUIComponent)
                 .bindToEmotionButton(mEmojiBtn)
                 .build()
-        layoutEmotionUIComponent.screenWidth = LKUtil.getScreenWidthPixels(this)
+        layoutEmotionUIComponent.setScreenWidth(LKUtil.getScreenWidthPixels(this))
 
         mAdapter?.setEmotionKeyboard(mEmotionKeyboard)
         mAdapter?.setLayoutEmotion(layoutEmotionUIComponent)

@@ -21,7 +21,7 @@ interface PublishBlogConstruct {
          * Returns the Disposable so the presenter can hand it to addViewSubscription and tie the
          * request to the screen's lifetime.
          */
-        fun uploadDraft(isFinished: Boolean): Disposable
+        fun uploadDraft(isFinished: Boolean): Disposable?
         fun createDraft(contents: Array<Content>, blogTitle: String)
         fun createDraft()
         /**
@@ -29,7 +29,7 @@ interface PublishBlogConstruct {
          * so the rest of its setup is skipped on that path.
          */
         fun getDraftFromNetwork(draftId: Int): Disposable
-        fun saveLocalDraft(title: String, blogText: String, contents: Array<Content>)
+        fun saveLocalDraft(title: String, blogText: String, contents: Array<Content>?)
         fun deleteDraft()
 
     }
@@ -49,7 +49,7 @@ interface PublishBlogConstruct {
         fun showUploadDialog()
         fun startAtActivity(intent: Intent)
 
-        fun getContents():Array<Content>
+        fun getContents():Array<Content>?
         fun finishActivity()
         fun inputEmpty(): Boolean
         fun setPublisher(publisher: Publisher?)

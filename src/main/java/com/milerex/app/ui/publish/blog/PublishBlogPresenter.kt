@@ -54,7 +54,7 @@ class PublishBlogPresenter(private val mView: PublishBlogConstruct.View) : Publi
         override fun autoSave() {
             // Ticks still arrive after stop(). This check skips the save, but nextCircle below
             // runs on every tick, saved or not.
-            if (mDraftAutoSaveHandler.isStarted() && !mView.inputEmpty()) {
+            if (mDraftAutoSaveHandler.isStarted && !mView.inputEmpty()) {
                 saveDraft(false)
                 mView.setSubTitle(View.VISIBLE)
             }
@@ -159,7 +159,7 @@ class PublishBlogPresenter(private val mView: PublishBlogConstruct.View) : Publi
         // Each Uri's toString() is treated as a file path and rewrapped as a file Uri.
         val copyArray = ArrayUtils.copyOfRange(items, 0, items.size, Array<PhotoUploadInfo>::class.java,
                 ArrayUtils.CopyArrayConvert<Uri, PhotoUploadInfo> { obj -> PhotoUploadInfo(Uri.fromFile(File(obj.toString())), false) })
-        mAdapter?.insertImage(*copyArray)
+        mAdapter?.insertImage(copyArray)
     }
 
     override fun onAtClick() {
@@ -258,7 +258,7 @@ class PublishBlogPresenter(private val mView: PublishBlogConstruct.View) : Publi
             }
             return
         }
-            mView.addViewSubscription(mModel.uploadDraft(isFinish))
+            mModel.uploadDraft(isFinish)?.let { mView.addViewSubscription(it) }
 
         }
     }

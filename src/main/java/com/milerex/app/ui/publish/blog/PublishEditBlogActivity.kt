@@ -7,9 +7,8 @@ import androidx.appcompat.app.AlertDialog
  * presenter's updateBlog.
  */
 class PublishEditBlogActivity : PublishBlogBaseActivity() {
-    override fun getPublishName(): String {
-        return "更新"
-    }
+    override val publishName: String
+        get() = "更新"
 
     override fun backPressed() {
         AlertDialog.Builder(this).setMessage("是否上传更新")

@@ -17,20 +17,26 @@ import java.util.Locale
 class PublishModel(private val mPresenter: PublishBlogConstruct.Presenter) : PublishBlogConstruct.Model {
 
 
-    override var draft: FeedDraft? = null
+    private var draft: FeedDraft? = null
+
+    override fun getDraft() = draft
+
+    override fun setDraft(draft: FeedDraft) {
+        this.draft = draft
+    }
 
     override fun createDraft() {
         draft = FeedDraft()
         draft!!.isLocal = true
         // The new id is one past the highest cached draft id, so it does not reuse an id already
         // in the cache.
-        draft!!.id = DraftCacheHelper.maxDraftId + 1
+        draft!!.id = DraftCacheHelper.getMaxDraftId() + 1
     }
 
     override fun createDraft(contents: Array<Content>, blogTitle: String) {
         draft = FeedDraft()
         draft!!.isLocal = true
-        draft!!.id = DraftCacheHelper.maxDraftId + 1
+        draft!!.id = DraftCacheHelper.getMaxDraftId() + 1
         draft!!.contentList = contents
         draft!!.title = blogTitle
     }
@@ -68,11 +74,11 @@ class PublishModel(private val mPresenter: PublishBlogConstruct.Presenter) : Pub
         }
         val currentDraft = draft
         if (currentDraft != null) {
-            currentDraft.uploading = false
+            currentDraft.isUploading = false
             currentDraft.time = SimpleDateFormat("MM月dd日 HH:mm:ss", Locale.CHINA)
                     .format(Date(System.currentTimeMillis()))
             currentDraft.kind = 0
-            currentDraft.richBlog = true
+            currentDraft.isRichBlog = true
             currentDraft.title = title
             currentDraft.blogText = blogText
             currentDraft.contentList = contents
@@ -94,8 +100,8 @@ class PublishModel(private val mPresenter: PublishBlogConstruct.Presenter) : Pub
         val draftId = currentDraft.id
         val param = HashMap<String, String>()
         param["kind"] = currentDraft.kind.toString()
-        param["title"] = currentDraft.title
-        param["text"] = currentDraft.blogText
+        param["title"] = currentDraft.title ?: ""
+        param["text"] = currentDraft.blogText ?: ""
         // A group object's id takes precedence over the plain groupId field.
         if (draft?.group != null) {
             param["group_id"] = currentDraft.group?.id.toString()
