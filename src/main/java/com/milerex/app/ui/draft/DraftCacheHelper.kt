@@ -4,12 +4,12 @@ import com.milerex.model.FeedDraft
 
 /**
  * Process-wide single instance that forwards every call to one DraftCacheServiceImpl, so all
- * callers share one in-memory draft list. The list stays empty until initCache has run.
+ * callers share one in-memory draft list, which the cached draft files fill on first use.
  */
 @Deprecated("我们不在需要本地草稿, 所有的草稿都从服务器上读取")
 object DraftCacheHelper: DraftCacheService {
 
-    private val delegate: DraftCacheService = DraftCacheServiceImpl()
+    private val delegate: DraftCacheService = DraftCacheServiceImpl().apply { initCache() }
 
     @JvmStatic
     fun instance(): DraftCacheHelper = this
@@ -41,6 +41,10 @@ object DraftCacheHelper: DraftCacheService {
     override fun getLocalDraftList(): List<FeedDraft> {
         return delegate.getLocalDraftList()
     }
+
+    fun getShowDraftFeedList(): ArrayList<FeedDraft> = ArrayList(getLocalDraftList())
+
+    fun getShowDraftCount(): Int = getLocalDraftList().size
 
     override fun getMaxDraftId(): Int {
         return delegate.getMaxDraftId()

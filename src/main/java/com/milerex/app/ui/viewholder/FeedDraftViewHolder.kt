@@ -6,10 +6,12 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 
 import androidx.databinding.DataBindingUtil
 
 import com.milerex.R
+import com.milerex.app.ui.draft.DraftDeleteCheckedListener
 import com.milerex.databinding.ViewholderFeedDraftBinding
 import com.milerex.model.FeedDraft
 import com.milerex.router.Router
@@ -24,6 +26,27 @@ class FeedDraftViewHolder(context: Context, parent: ViewGroup) :
      */
     private val binding: ViewholderFeedDraftBinding = DataBindingUtil.bind(itemView)!!
     private var mFeedDraft: FeedDraft? = null
+    private val check: CheckBox = itemView.findViewById(R.id.draft_check)
+
+    constructor(context: Context, parent: ViewGroup, viewType: Int) : this(context, parent)
+
+    fun setFeedDraft(draft: FeedDraft?, listener: DraftDeleteCheckedListener) = setFeedDraft(draft)
+
+    /** While editing, the row shows its check box and a tap checks it; otherwise a tap opens the draft. */
+    fun updateStatus(isEditing: Boolean) {
+        check.setOnCheckedChangeListener(null)
+        check.visibility = if (isEditing) View.VISIBLE else View.GONE
+        if (isEditing) {
+            itemView.setOnClickListener { check.toggle() }
+        } else {
+            check.isChecked = false
+            updateStatus()
+        }
+    }
+
+    fun setCheckedChangedListener(listener: DraftDeleteCheckedListener, position: Int) {
+        check.setOnCheckedChangeListener { _, isChecked -> mFeedDraft?.let { listener.onDraftDeleteChecked(isChecked, it) } }
+    }
 
     /**
      * A null draft returns at once, so the views and mFeedDraft keep whatever the previous bind

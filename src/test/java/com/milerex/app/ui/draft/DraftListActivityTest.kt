@@ -1,11 +1,16 @@
 package com.milerex.app.ui.draft
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.publish.blog.EditBlogActivity
+import com.milerex.model.FeedDraft
 import com.milerex.testsupport.TestServer
 import com.milerex.testsupport.idleUntil
 import com.milerex.testsupport.ok
@@ -77,5 +82,35 @@ class DraftListActivityTest {
         assertEquals(5, intent.getIntExtra("draftID", 0))
         val editor = Robolectric.buildActivity(EditBlogActivity::class.java, intent.setClass(app, EditBlogActivity::class.java)).setup().get()
         idleUntil { editor.findViewById<EditText>(R.id.et_title).text.toString() == "第一篇" }
+    }
+
+    @Test
+    fun theLocalDraftListDeletesTheCheckedDrafts() {
+        DraftCacheHelper.addDraft(FeedDraft(id = 901, kind = 0, title = "留着", isLocal = true))
+        DraftCacheHelper.addDraft(FeedDraft(id = 902, kind = 0, title = "删掉", isLocal = true))
+        val activity = Robolectric.buildActivity(DraftListAvtivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        fun rows(): List<View> {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            shadowOf(Looper.getMainLooper()).idle() // the titles are set on the main looper
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        fun titles() = rows().map { it.findViewById<TextView>(R.id.feed_title).text.toString() }
+        // The newest draft comes first (earlier tests may have left drafts of their own below).
+        val shown = titles()
+        assertEquals(listOf("删掉", "留着"), shown.take(2))
+
+        shadowOf(activity).clickMenuItem(1)
+        val row = rows()[0]
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.draft_check).visibility)
+        row.performClick()
+        val delete = activity.findViewById<Button>(R.id.delete_btn)
+        assertEquals("确定删除这1个草稿", delete.text.toString())
+
+        delete.performClick()
+        assertEquals(listOf(901), DraftCacheHelper.getLocalDraftList().map { it.id }.filter { it > 900 })
+        assertEquals(shown.size - 1, rows().size)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.delete_lay).visibility)
+        DraftCacheHelper.deleteDraftFeed(901)
     }
 }
