@@ -22,7 +22,7 @@ public class GalleryPickLayoutBindingImpl extends GalleryPickLayoutBinding {
         sViewsWithIds.put(R.id.grid, 1);
         sViewsWithIds.put(R.id.select_count_btn, 2);
         sViewsWithIds.put(R.id.source_photo_btn, 3);
-        sViewsWithIds.put(R.id.toolbarTitle, 4);
+        sViewsWithIds.put(R.id.toolbar_title, 4);
     }
     // views
     @NonNull
