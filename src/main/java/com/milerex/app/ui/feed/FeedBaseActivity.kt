@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
 import com.milerex.R
 import com.milerex.app.ui.base.ToolbarActivity
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
@@ -17,11 +18,13 @@ import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.app.ui.viewholder.FactoryFeedItemView
 import com.milerex.databinding.ListLayoutBinding
 import com.milerex.model.Feed
+import com.milerex.model.FeedList
 import com.milerex.model.ResultList
 import com.milerex.service.account.AccountListener
 import com.milerex.service.account.AccountService
 import com.milerex.util.ViewTypeUtils
 import io.reactivex.Observable
+import org.json.JSONObject
 
 abstract class FeedBaseActivity : ToolbarActivity(), AccountListener {
 
@@ -121,13 +124,22 @@ abstract class FeedBaseActivity : ToolbarActivity(), AccountListener {
 
     protected open fun onCreateFeedAdapter() = FeedAdapter()
 
-    protected abstract fun requestFeed(nextId: Int, endId: Int): Observable<ResultList<Feed>>
+    /** The page as an API call; without one, the list is read from getRequestUrlString's path. */
+    protected open fun requestFeed(nextId: Int, endId: Int): Observable<ResultList<Feed>>? = null
+
+    /** The list's path on the legacy request stack (start and end_id are appended). */
+    protected open fun getRequestUrlString(): String? = null
 
     open inner class FeedAdapter : ListRecyclerViewAdapter<Feed>() {
 
         override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>>? {
-            return requestFeed(nextId, endId)
+            return requestFeed(nextId, endId) ?: super.request(nextId, endId)
         }
+
+        override fun getRequestUrl() = getRequestUrlString()
+
+        override fun parseJSONObject2ResultList(gson: Gson, data: JSONObject): ResultList<Feed>? =
+                gson.fromJson(data.toString(), FeedList::class.java)
 
         override fun getViewTypeForItem(position: Int): Int {
             return ViewTypeUtils.getFeedViewType(list[position])
