@@ -3,6 +3,7 @@ package com.milerex.app.ui.feed
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -51,7 +52,10 @@ class FeedActionsTest {
 
     private fun blog() = activity.supportFragmentManager.fragments.filterIsInstance<FeedBlogFragment>().firstOrNull()
 
-    private fun click(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+    private fun click(id: Int): Boolean {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+    }
 
     private fun postText(fragment: Fragment): PostTextDialogFragment? =
             fragment.childFragmentManager.fragments.filterIsInstance<PostTextDialogFragment>().firstOrNull()
@@ -71,6 +75,54 @@ class FeedActionsTest {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         idleUntil { requestsTo("POST", "feedback").isNotEmpty() }
         assertEquals(mapOf("type" to "1", "text" to "卖家广告", "feedid" to "5"), form(requestsTo("POST", "feedback").single()))
+    }
+
+    @Test
+    fun ownerEditsAndDeletes() {
+        signIn()
+        val blog = open("""{"id":5,"kind":0,"isDeleteable":true,"author":{"id":7},"blog":{"title":"t","contentList":[]}}""")
+        blog.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(2))
+        click(R.id.third_share_edit)
+        assertEquals("renrirex://editblog", shadowOf(activity).nextStartedActivity.data.toString().substringBefore('?'))
+
+        blog.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(2))
+        click(R.id.third_share_delete)
+        click(R.id.dm_tv_confirm)
+        idleUntil { activity.isFinishing }
+        assertEquals(1, requestsTo("DELETE", "feed/5").size)
+        assertEquals(5, shadowOf(activity).resultIntent.getParcelableExtra<com.milerex.model.Feed>("deleteFeed")!!.id)
+    }
+
+    @Test
+    fun adminSticksFromTheMoreDialog() {
+        signIn()
+        val blog = open("""{"id":5,"kind":0,"isStickable":true,"blog":{"title":"t","contentList":[]}}""",
+                "feed/5/stick" to ok("{}"))
+        blog.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(2))
+        click(R.id.third_share_admin)
+        click(R.id.stick)
+        idleUntil { requestsTo("PUT", "feed/5/stick").isNotEmpty() }
+    }
+
+    @Test
+    fun praiseFromTheBottomBar() {
+        signIn()
+        val blog = open("""{"id":5,"kind":0,"praizeCount":3,"blog":{"title":"t","contentList":[]}}""",
+                "feed/5/praise" to ok("{}"))
+        blog.requireView().findViewById<View>(R.id.btn_praise).performClick()
+        idleUntil { blog.viewModel.feed.value!!.praizeCount == 4 }
+        assertEquals(1, requestsTo("PUT", "feed/5/praise").size)
+    }
+
+    @Test
+    fun followTheAuthor() {
+        signIn()
+        val blog = open("""{"id":5,"kind":0,"author":{"id":8,"name":"a"},"blog":{"title":"t","contentList":[]}}""",
+                "follow" to ok("{}"))
+        val follow = blog.requireView().findViewById<View>(R.id.feed_user_view).findViewById<View>(R.id.follow)
+        follow.performClick()
+        idleUntil { follow.isSelected }
+        assertEquals("8", form(requestsTo("POST", "follow").single())["uid"])
     }
 
     @Test

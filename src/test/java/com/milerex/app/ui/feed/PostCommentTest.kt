@@ -9,6 +9,8 @@ import com.milerex.app.ui.feed.fragment.FeedBlogFragment
 import com.milerex.app.ui.feed.posttext.PostTextDialogFragment
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
+import com.milerex.testsupport.TestServer
+import com.milerex.testsupport.form
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,5 +54,21 @@ class PostCommentTest {
 
         assertTrue(server.requests.any { it.startsWith("POST /api/v2/feed/5/comments") })
         assertEquals(77, blog()!!.feedCommentAdapter!!.list.first().id)
+    }
+
+    @Test
+    fun postTextLinkForwardsWithTheChain() {
+        server.route("POST", "feed/5/forward", """{"feed":{"id":9}}""")
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://posttext"))
+            .putExtra("fid", 5).putExtra("type", 2).putExtra("forwardtext", "//@a:hi")
+        val activity = Robolectric.buildActivity(PostTextActivity::class.java, intent).setup().get()
+        assertEquals("转发", activity.title.toString())
+        assertEquals("//@a:hi", activity.findViewById<EditText>(R.id.edit_text).text.toString())
+
+        val menu = org.robolectric.Shadows.shadowOf(activity).optionsMenu
+        activity.onOptionsItemSelected((0 until menu.size()).map { menu.getItem(it) }.single { it.title == "发布" })
+        FeedServer.settle { activity.isFinishing }
+        val sent = TestServer.server.requests.single { it.method == "POST" && it.path.endsWith("feed/5/forward") }
+        assertEquals(mapOf("text" to "//@a:hi", "comment" to "0"), form(sent))
     }
 }

@@ -2,7 +2,16 @@ package com.milerex.app.ui.feed
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.milerex.R
 import com.milerex.app.ui.feed.selection.PastSelectionFeedListActivity
+import com.milerex.app.ui.feed.viewholder.FeedMomentItemView
+import com.milerex.model.Forward
+import com.milerex.testsupport.ok
+import com.milerex.testsupport.requestsTo
+import com.milerex.testsupport.serve
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StampActivityTest {
@@ -51,5 +62,36 @@ class StampActivityTest {
 
         assertTrue(server.requests.any { it.startsWith("GET /api/v2/pastselectedfeeds?start=0") })
         assertEquals("往期精选", activity.title.toString())
+    }
+
+    @Test
+    fun topicLinkSaysTheTopicIsGone() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://topicfeed"))
+        val activity = Robolectric.buildActivity(TopicFeedActivity::class.java, intent).setup().get()
+        assertTrue(activity.isFinishing)
+        assertEquals("找不到这个话题啦～", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun forwardsListShowsWhoForwarded() {
+        server.route("GET", "forwards", """{"list":[{"id":1,"author":{"id":3,"name":"甲"},"time":"刚刚"}],"isEnd":true}""")
+        val activity = Robolectric.buildActivity(FeedForwardActivity::class.java, Intent().putExtra("feedID", 5)).setup().get()
+        val list = activity.findViewById<ListView>(android.R.id.list)
+        FeedServer.settle { list.adapter.getItem(0) is Forward }
+
+        assertTrue(server.requests.any { it.startsWith("GET /api/v2/forwards?fid=5&start=0") })
+        assertEquals("甲", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.forward_user_name).text.toString())
+    }
+
+    @Test
+    fun likedFeedsAreListed() {
+        serve(RuntimeEnvironment.getApplication(), "feeds" to ok("""{"list":[{"id":1,"kind":0,"blog":{"title":"a"}}],"isEnd":true}"""))
+        val activity = Robolectric.buildActivity(MyLikedFeedActivity::class.java).setup().get()
+        FeedServer.settle { activity.feedAdapter.list.size == 1 }
+
+        assertEquals("1", requestsTo("GET", "feeds").single().param("type"))
+        val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
+        assertTrue(recycler.findViewHolderForAdapterPosition(0) is FeedMomentItemView)
     }
 }
