@@ -20,7 +20,7 @@ public class FragmentAlbumFeedinfoBindingImpl extends FragmentAlbumFeedinfoBindi
     static {
         // Ids map to slots 1 to 7. Slot 0 is the root, so mapBindings needs 8 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.toolbar_back_ib, 3);
         sViewsWithIds.put(R.id.user_lay, 4);

@@ -3,8 +3,15 @@ package com.milerex.app.ui.feed
 import android.content.Intent
 import android.net.Uri
 import com.milerex.app.ui.feed.feedinfo.FeedInfoActivity
+import com.milerex.app.ui.feed.album.fragment.TopListFragment
+import com.milerex.app.ui.feed.fragment.FeedAlbumFragment
 import com.milerex.app.ui.feed.fragment.FeedBlogFragment
+import com.milerex.app.ui.feed.fragment.FeedCommodityFragment
+import com.milerex.app.ui.feed.fragment.FeedDealFragment
 import com.milerex.app.ui.feed.fragment.FeedInfoErrorFragment
+import com.milerex.app.ui.feed.fragment.FeedPromotionFragment
+import com.milerex.app.ui.feed.spu.fragment.SpuFragment
+import com.milerex.testsupport.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,5 +67,22 @@ class FeedInfoActivityTest {
 
         val error = activity.supportFragmentManager.fragments.filterIsInstance<FeedInfoErrorFragment>().single()
         assertEquals("暂不支持该类型:24", error.arguments?.getString("error_msg"))
+    }
+
+    @Test
+    fun eachKindOpensItsDetail() {
+        mapOf("""{"id":5,"kind":1,"commodity":{"title":"c","price":"1"}}""" to FeedCommodityFragment::class.java,
+            """{"id":5,"kind":7,"deal":{"title":"d"}}""" to FeedDealFragment::class.java,
+            """{"id":5,"kind":9,"album":{"title":"a","items":[]}}""" to FeedAlbumFragment::class.java,
+            """{"id":5,"kind":9,"album":{"title":"a","isTopList":true,"items":[]}}""" to TopListFragment::class.java,
+            """{"id":5,"kind":17,"promotion":{"title":"p"}}""" to FeedPromotionFragment::class.java,
+            """{"id":5,"kind":26,"spu":{"zdmSpuId":"3"}}""" to SpuFragment::class.java
+        ).forEach { (feed, type) ->
+            server.route("GET", "feed/5", feed)
+            val activity = open()
+            FeedServer.settle { activity.supportFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
+            assertTrue(feed, activity.supportFragmentManager.fragments.any { type.isInstance(it) && it.isResumed })
+            settle()
+        }
     }
 }
