@@ -430,7 +430,7 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
     }
 
     companion object {
-        private val LINK_PATTERN = Pattern.compile("((?:lukou|https?)://[-a-zA-Z0-9@:%_/+.~#|!?&//=;]+)")
+        private val LINK_PATTERN = Pattern.compile("((?:renrirex|https?)://[-a-zA-Z0-9@:%_/+.~#|!?&//=;]+)")
         fun toPlain(text: String?): String {
             // Only the at-tags are stripped and the names stay. "[at=12]Bob[/at]" becomes "Bob".
             return (text ?: "")

@@ -51,6 +51,27 @@ class RichTextEmotionTest {
     }
 
     @Test
+    fun rawAppAndWebLinksShowAsALinkThatOpensThem() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val view = RichTextView(activity)
+        view.setRichText("看 renrirex://topic?tid=9 和 https://shop.example/a")
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (view.text is Spanned) return@repeat
+            Thread.sleep(10)
+        }
+
+        val text = view.text as Spanned
+        assertEquals("看 🔗网络链接 和 🔗网络链接", text.toString())
+        val links = text.getSpans(0, text.length, LkClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        assertEquals(2, links.size)
+        // The app's own link goes through the web screen, which hands it on to its screen.
+        links[0].onClick(view)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("renrirex://topic?tid=9", intent.data!!.getQueryParameter("url"))
+    }
+
+    @Test
     fun emotionCodesCountAsOneCharacter() {
         assertEquals(4, EmotionUtils.getEmotionTextLength("ab[微笑][鹿01]"))
         assertEquals(5, EmotionUtils.getEmotionTextLength("[不存在]"))

@@ -21,7 +21,7 @@ class UrlSpanInterceptor(private val context: Context, private var isClickAble: 
          * Matches renrirex, http or https links, which end at the first character outside the class,
          * e.g. a space or a CJK character.
          */
-        private val LINK_PATTERN: Pattern = Pattern.compile("((?:lukou|https?)://[-a-zA-Z0-9@:%_/+.~#|!?&//=;]+)")
+        private val LINK_PATTERN: Pattern = Pattern.compile("((?:renrirex|https?)://[-a-zA-Z0-9@:%_/+.~#|!?&//=;]+)")
     }
 
     private var mOnClickListener: ((Int, String) -> Unit?)? = null

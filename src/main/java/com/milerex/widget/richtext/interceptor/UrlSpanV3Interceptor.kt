@@ -27,7 +27,7 @@ class UrlSpanV3Interceptor(
 
     companion object {
         private val LINK_PATTERN =
-            Pattern.compile("((?:lukou|https?)://[-a-zA-Z0-9@:%_/+.~#|!?&//=;]+)")
+            Pattern.compile("((?:renrirex|https?)://[-a-zA-Z0-9@:%_/+.~#|!?&//=;]+)")
     }
 
     override fun intercept(str: RichSpannableString): RichSpannableString {
