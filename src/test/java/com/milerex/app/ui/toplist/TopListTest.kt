@@ -28,7 +28,10 @@ class TopListTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        DServer.logout()
+        server.shutdown()
+    }
 
     @Test
     fun topListShowsGroupBannerRankedFeedsAndShare() {
