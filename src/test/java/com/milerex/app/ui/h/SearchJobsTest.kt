@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other parts' tests. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,5 +102,20 @@ class SearchJobsTest {
         val request = HServer.waitFor("searchall")
         assertEquals("跑鞋", request.param("q"))
         assertEquals("3", request.param("group_id"))
+    }
+
+    @Test
+    fun clearingTheRecentSearchesAsksFirstAndHidesThem() {
+        LibApplication.instance().preferences().edit().putString(SearchModel.SEARCH_TEXT_HISTORY_KEY, "咖啡|耳机").commit()
+        val activity = HServer.start(SearchActivity::class.java, Intent())
+        val title = activity.findViewById<View>(R.id.recent_search_tv)
+        HServer.waitUntil("recent searches") { title.visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.remove_history_iv).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("是否删除搜索历史?", "取消", "确定"), HServer.texts(dialog.window!!.decorView).filter { it.isNotEmpty() })
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        HServer.waitUntil("cleared") { title.visibility == View.GONE }
+        assertEquals("", LibApplication.instance().preferences().getString(SearchModel.SEARCH_TEXT_HISTORY_KEY, null))
     }
 }

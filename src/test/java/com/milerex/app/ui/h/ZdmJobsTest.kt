@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.milerex.R
 import com.milerex.app.ui.zdm.ZdmActivity
+import com.milerex.app.ui.zdm.detail.ZdmCommentListActivity
 import com.milerex.app.ui.zdm.detail.ZdmCommodityActivity
 import com.milerex.app.ui.zdm.search.ZdmSearchActivity
 import com.milerex.app.ui.zdm.search.ZdmSearchResultActivity
@@ -85,5 +86,13 @@ class ZdmJobsTest {
         // The rank list takes the other platform code: Tmall (2) is 1 there.
         assertEquals("1", HServer.waitFor("album/toplist").param("platform"))
         assertEquals("c1", HServer.waitFor("commodity_feeds/hot").param("itemId"))
+    }
+
+    @Test
+    fun dealCommentsListTheirRows() {
+        val activity = HServer.start(ZdmCommentListActivity::class.java, Intent().putExtra("commodity_id", 7))
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        HServer.waitUntil("comment rows") { list.adapter?.itemCount == 17 && list.childCount > 0 }
+        assertEquals(listOf("示例用户", "07-23 23:23"), HServer.texts(list.getChildAt(0)).take(2))
     }
 }
