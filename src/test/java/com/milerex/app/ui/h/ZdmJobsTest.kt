@@ -1,19 +1,24 @@
 package com.milerex.app.ui.h
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.milerex.R
+import com.google.gson.Gson
 import com.milerex.app.ui.zdm.ZdmActivity
+import com.milerex.app.ui.zdm.bean.ZdmCategory
 import com.milerex.app.ui.zdm.detail.ZdmCommentListActivity
 import com.milerex.app.ui.zdm.detail.ZdmCommodityActivity
 import com.milerex.app.ui.zdm.search.ZdmSearchActivity
 import com.milerex.app.ui.zdm.search.ZdmSearchResultActivity
 import com.milerex.lib.base.LibApplication
+import com.milerex.widget.ZdmCategoryLayout
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -57,6 +62,22 @@ class ZdmJobsTest {
 
         activity.findViewById<View>(R.id.rb_low_price).performClick()
         HServer.waitUntil("sorted list") { HServer.requests.any { it.bare == "zdm/category/52/items" && it.param("sort") == "2" } }
+    }
+
+    @Test
+    fun aCategoryOfTheStripOpensTheDealsOnItsOwnTab() {
+        val categories = """{"categories":[{"id":5,"name":"数码"},{"id":6,"name":"家居"}]}"""
+        HServer.answer("openapi/zdm/categories", categories)
+        val from = HServer.start(Activity::class.java)
+        val strip = ZdmCategoryLayout(from).apply { setCategoryArray(Gson().fromJson(categories, ZdmCategory::class.java), "home") }
+        val row = strip.getChildAt(0) as ViewGroup
+        assertEquals(listOf("数码", "家居"), HServer.texts(row))
+
+        HServer.waitUntil("bound") { row.getChildAt(1).hasOnClickListeners() }
+        row.getChildAt(1).performClick()
+        val activity = HServer.start(ZdmActivity::class.java, shadowOf(from).nextStartedActivity)
+        HServer.waitFor("zdm/category/6/items")
+        HServer.waitUntil("its tab") { activity.findViewById<TabLayout>(R.id.sliding_tabs).selectedTabPosition == 1 }
     }
 
     @Test
