@@ -107,6 +107,9 @@ class ZdmJobsTest {
         // The rank list takes the other platform code: Tmall (2) is 1 there.
         assertEquals("1", HServer.waitFor("album/toplist").param("platform"))
         assertEquals("c1", HServer.waitFor("commodity_feeds/hot").param("itemId"))
+
+        activity.findViewById<View>(R.id.btn_buy).performClick()
+        assertEquals("https://shop.example/c1", shadowOf(activity).nextStartedActivity.data?.getQueryParameter("url"))
     }
 
     @Test
