@@ -15,6 +15,8 @@ import com.milerex.app.ui.search.SearchModel
 import com.milerex.app.ui.search.SearchResultActivity
 import com.milerex.app.ui.search.normalsearch.NormalSearchActivity
 import com.milerex.lib.base.LibApplication
+import com.milerex.manager.AccountModel
+import com.milerex.model.User
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -117,5 +119,20 @@ class SearchJobsTest {
         dialog.findViewById<View>(R.id.btn_submit).performClick()
         HServer.waitUntil("cleared") { title.visibility == View.GONE }
         assertEquals("", LibApplication.instance().preferences().getString(SearchModel.SEARCH_TEXT_HISTORY_KEY, null))
+    }
+
+    @Test
+    fun aSignedInUserClosesTheSearchAd() {
+        AccountModel.getInstance().user.value = User(id = 7, token = "t7")
+        HServer.answer("search/home", """{"hotWords":[{"id":1,"word":"咖啡"}],"ad":{"id":5,"title":"广告","imageUrl":"http://127.0.0.1/a.png"}}""")
+        HServer.answer("search/home/ads/5", "{}")
+        val activity = HServer.start(SearchActivity::class.java, Intent())
+        val banner = activity.findViewById<View>(R.id.ad_banner)
+        val close = activity.findViewById<View>(R.id.btn_ad_close)
+        HServer.waitUntil("ad") { banner.visibility == View.VISIBLE && close.visibility == View.VISIBLE }
+
+        close.performClick()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(banner.visibility, close.visibility))
+        HServer.waitFor("POST search/home/ads/5")
     }
 }
