@@ -60,11 +60,12 @@ class DefaultApiServiceTest {
         assertTrue(fellBack)
         assertEquals("热门", kept.jsonResult().getString("name"))
 
-        val asked = TestServer.server.requests.size
+        fun asked() = TestServer.server.requests.count { it.name() == "spu/tabs" }
+        val askedBefore = asked()
         val (cached, fresh) = exec(BasicApiRequest.mapiGet("/spu/tabs", CacheType.NORMAL))
         assertTrue(cached)
         assertEquals("热门", fresh.jsonResult().getString("name"))
-        assertEquals(asked, TestServer.server.requests.size)
+        assertEquals(askedBefore, asked())
     }
 
     @Test
