@@ -1,5 +1,6 @@
 package com.milerex.widget
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.milerex.R
 import com.milerex.manager.AccountModel
 import com.milerex.widget.emoji.EmojiEditText
+import com.milerex.widget.expression.EmotionKeyboard
 
 /**
  * Compound widget whose children are looked up after inflation, so its XML must contain
@@ -28,8 +30,18 @@ class EditWithEmotionUIComponent @JvmOverloads constructor(context: Context, att
     }
 
     private var emotionView: ToggleButton? = null
-    private var editText: EmojiEditText? = null
+    var editText: EmojiEditText? = null
+        private set
     private var atView: View? = null
+    private var emotionKeyboard: EmotionKeyboard? = null
+
+    /** The text typed so far. */
+    val content: String?
+        get() = editText?.text?.toString()
+
+    /** Whether a back press was used to close an open emotion panel. */
+    val isInterceptBackPress: Boolean
+        get() = emotionKeyboard?.interceptBackPress() ?: false
     private val accountModel: AccountModel by lazy { AccountModel.getInstance() }
 
     override fun onFinishInflate() {
@@ -70,6 +82,15 @@ class EditWithEmotionUIComponent @JvmOverloads constructor(context: Context, att
         })
         val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.showSoftInput(editText,0)
+    }
+
+    /** The emotion toggle switches between the soft keyboard and this panel. */
+    fun bindToEmotionLayout(emotionLayout: LayoutEmotionUIComponent) {
+        emotionKeyboard = EmotionKeyboard.with(context as Activity)
+                .setEmotionView(emotionLayout)
+                .bindToEditText(editText)
+                .bindToEmotionButton(emotionView)
+                .build()
     }
 
     fun append(text:CharSequence){

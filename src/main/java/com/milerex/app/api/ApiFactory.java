@@ -24,6 +24,7 @@ import com.milerex.app.ui.login.ActiveAccountActivity;
 import com.milerex.app.ui.user.profile.ProfileMainFragment;
 import com.milerex.app.ui.zdm.bean.ZdmCommodity;
 import com.milerex.lib.base.LibApplication;
+import com.milerex.model.Album;
 import com.milerex.model.Badge;
 import com.milerex.model.Blog;
 import com.milerex.model.Category;
@@ -601,6 +602,22 @@ public class ApiFactory extends BaseHttpService {
 
     public Observable<Feed> updateBlog(int feedId, Map<String, String> map) {
         return apiService().updateBlog(feedId, map).compose(lifts());
+    }
+
+    public Observable<Album> createAndUpdateAlbum(Map<String, String> map) {
+        return apiService().createAndUpdateAlbum(map).compose(lifts());
+    }
+
+    public Observable<Album> getAlbumItemList(int albumId) {
+        return apiService().getAlbumItemList(albumId).compose(lifts());
+    }
+
+    public Observable<BaseData> publishAlbum(int albumId) {
+        return apiService().publishAlbum(albumId).compose(lifts());
+    }
+
+    public Observable<Album> deleteAlbumItem(int albumId, int feedId) {
+        return apiService().deleteAlbumItem(albumId, feedId).compose(lifts());
     }
 
     //转发列表

@@ -16,6 +16,7 @@ import com.milerex.app.ui.home.fragment.moment.MomentFragment
 import com.milerex.app.ui.login.ActiveAccountActivity
 import com.milerex.app.ui.user.profile.ProfileMainFragment
 import com.milerex.app.ui.zdm.bean.ZdmCommodity
+import com.milerex.model.Album
 import com.milerex.model.Badge
 import com.milerex.model.Blog
 import com.milerex.model.Category
@@ -576,6 +577,20 @@ interface ApiService {
     @FormUrlEncoded
     @PUT("feed/{feed_id}")
     fun updateBlog(@Path("feed_id") feedId: Int, @FieldMap params: Map<String, String>): Observable<HttpResult<Feed>>
+
+    @FormUrlEncoded
+    @POST("album/save")
+    fun createAndUpdateAlbum(@FieldMap params: Map<String, String>): Observable<HttpResult<Album>>
+
+    @GET("albumitem")
+    fun getAlbumItemList(@Query("albumId") albumId: Int): Observable<HttpResult<Album>>
+
+    @FormUrlEncoded
+    @POST("post/album")
+    fun publishAlbum(@Field("albumId") albumId: Int): Observable<HttpResult<BaseData>>
+
+    @DELETE("albumitem")
+    fun deleteAlbumItem(@Query("albumId") albumId: Int, @Query("feedId") feedId: Int): Observable<HttpResult<Album>>
 
 
     /**

@@ -14,6 +14,7 @@ import com.milerex.app.api.ApiFactory
 import com.milerex.app.component.image.ImagePicker
 import com.milerex.app.component.utils.ArrayUtils
 import com.milerex.app.manager.ToastManager
+import com.milerex.app.ui.base.ToolbarActivity
 import com.milerex.model.Album
 import com.milerex.model.AlbumContent
 import com.milerex.util.LKUtil
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.functions.Consumer
 
 @AndroidEntryPoint
-class AlbumActivity : LKSwipeBackActivity() {
+class AlbumActivity : ToolbarActivity() {
 
     private var albumId: Int = 0
     private var groupId: Int = 0
@@ -46,8 +47,7 @@ class AlbumActivity : LKSwipeBackActivity() {
 
         title = getString(R.string.album)
         album = intent.getParcelableExtra(ALBUM)
-        // start() never writes GROUP_ID, so this is 0 unless the caller adds that key itself.
-        groupId = intent.getIntExtra(GROUP_ID, 0)
+        groupId = intent.getIntExtra("groupId", 0)
         initView()
 
         // Without an album extra the screen starts blank, with albumId 0 and an empty cover, title
@@ -82,7 +82,7 @@ class AlbumActivity : LKSwipeBackActivity() {
         editWithEmotionUIComponent.bindToEmotionLayout(layoutEmotionUIComponent)
         editWithDeleteIconUIComponent.setTextHint("一句话概括专题内容")
         editWithDeleteIconUIComponent.setOnAfterEditChangeListener(object : EditWithDeleteIconUIComponent.OnAfterEditChangeListener {
-            override fun afterTextChanged(s: String?) {
+            override fun afterTextChanged(s: String) {
                 val button = findViewById<Button>(R.id.album_next_btn)
                 // The next button is enabled only while the title is non-empty.
                 button.isEnabled = s != null && s.length > 0
@@ -118,7 +118,7 @@ class AlbumActivity : LKSwipeBackActivity() {
                     .setSelectLimit(1)
                     .create(this@AlbumActivity)
                     .pick(object : ImagePicker.OnImagePickedListener {
-                        override fun onImagePicked(vararg items: Uri?) {
+                        override fun onImagePicked(vararg items: Uri) {
                             if (ArrayUtils.isEmpty(items)) {
                                 return
                             }
@@ -165,9 +165,6 @@ class AlbumActivity : LKSwipeBackActivity() {
     }
 
     private fun goToPublishAlbumActivity() {
-        // This reads the "groupId" extra that start() writes, not the groupId field, which is
-        // filled from the "group_id" key (GROUP_ID) and stays 0 when only start() supplied the
-        // extras.
         val groupId = intent.getIntExtra("groupId", 0)
         val groupName = intent.getStringExtra("group_name")
         PublishAlbumActivity.start(this, mRefererId, groupId, groupName
