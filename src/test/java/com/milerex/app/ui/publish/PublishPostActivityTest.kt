@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.photo.multipick.GalleryPickerActivity
@@ -61,6 +62,7 @@ class PublishPostActivityTest {
     @Test
     fun aCirclePostSendsTitleAndTextAndCloses() {
         val activity = open()
+        assertEquals("发布图文", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
         type(activity, "周末", "天气很好")
 
         shadowOf(activity).clickMenuItem(1)
