@@ -79,6 +79,7 @@ class CollectJobsTest {
         HServer.waitUntil("collected feeds") { list.adapter?.itemCount == 2 && list.childCount > 0 }
 
         list.getChildAt(0).findViewById<View>(R.id.btn_multiple_select).performClick()
+        HServer.waitUntil("check mark") { list.getChildAt(0).findViewById<View>(R.id.multiple_select_iv).let { it.isShown && it.isSelected } }
         activity.findViewById<View>(R.id.toolbar_next_tv).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.add_tag_et).setText("早餐")
