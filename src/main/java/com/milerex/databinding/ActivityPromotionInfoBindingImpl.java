@@ -19,7 +19,7 @@ public class ActivityPromotionInfoBindingImpl extends ActivityPromotionInfoBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 2);
         sViewsWithIds.put(R.id.fl_container, 3);
     }
     // views

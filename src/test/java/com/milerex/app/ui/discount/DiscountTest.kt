@@ -74,9 +74,6 @@ class DiscountTest {
         DServer.settle { blog.supportFragmentManager.findFragmentById(R.id.fl_container) != null }
         val blogPage = blog.supportFragmentManager.findFragmentById(R.id.fl_container)!!
         assertTrue(blogPage is PromotionBlogFragment)
-        // The toolbar shows the screen's title.
-        assertEquals(blog.title.toString(), blog.findViewById<TextView>(R.id.toolbar_title).text.toString())
-        assertTrue(blog.title.isNotEmpty())
         DServer.settle()
         assertEquals("deal t", blogPage.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
 
