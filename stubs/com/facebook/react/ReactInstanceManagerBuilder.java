@@ -1,5 +1,6 @@
 // Stand-in for React Native (ReactInstanceManagerBuilder), which no registry serves for this era.
-// The settings are accepted and have no effect, since there is no JavaScript engine.
+// It keeps the application and the packages; the other settings have no effect, since there is no
+// JavaScript engine.
 package com.facebook.react;
 
 import android.app.Activity;
@@ -8,13 +9,18 @@ import android.app.Application;
 import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
 import com.facebook.react.common.LifecycleState;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ReactInstanceManagerBuilder {
+    private final List<ReactPackage> packages = new ArrayList<>();
+    private Application application;
+
     ReactInstanceManagerBuilder() {
     }
 
     public ReactInstanceManagerBuilder setApplication(Application application) {
+        this.application = application;
         return this;
     }
 
@@ -39,10 +45,12 @@ public class ReactInstanceManagerBuilder {
     }
 
     public ReactInstanceManagerBuilder addPackage(ReactPackage reactPackage) {
+        packages.add(reactPackage);
         return this;
     }
 
     public ReactInstanceManagerBuilder addPackages(List<ReactPackage> reactPackages) {
+        packages.addAll(reactPackages);
         return this;
     }
 
@@ -67,6 +75,6 @@ public class ReactInstanceManagerBuilder {
     }
 
     public ReactInstanceManager build() {
-        return new ReactInstanceManager();
+        return new ReactInstanceManager(application, packages);
     }
 }

@@ -14,6 +14,7 @@ import com.milerex.testsupport.idleUntil
 import com.milerex.testsupport.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,23 @@ class RNScreenTest {
         val screen = Robolectric.buildActivity(RNBlogSelectionActivity::class.java, link).setup().get()
         val content = screen.findViewById<ViewGroup>(android.R.id.content)
         assertTrue(content.getChildAt(0) is ReactRootView)
+    }
+
+    @Test
+    fun reactScreenCreatesTheAppsNativeModuleOnTheAppsContext() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://rn_blogselection")).setPackage(app.packageName)
+        val screen = Robolectric.buildActivity(RNBlogSelectionActivity::class.java, link).setup().get()
+        val root = screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ReactRootView
+        val reactContext = root.reactInstanceManager.currentReactContext!!
+        assertSame(app, reactContext.baseContext)
+        // JavaScript's CustomModule.closePage closes the screen that hosts the module.
+        var settled: Any? = null
+        reactContext.getNativeModule(RNInterfaceModule::class.java)!!.closePage(object : Promise {
+            override fun resolve(value: Any?) { settled = value }
+            override fun reject(throwable: Throwable) { settled = throwable }
+        })
+        assertEquals(PromiseResult.emptySuccessMsg, settled)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
