@@ -4,8 +4,11 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.NotificationMessage
+import cn.jpush.android.service.JPushMessageReceiver
 import com.igexin.sdk.message.GTTransmitMessage
 import com.milerex.helper.MessageManager
 import com.milerex.manager.AccountModel
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.math.BigInteger
 
 /**
@@ -42,6 +46,23 @@ class PushMessageTest {
 
         val notification = receiver.getNotification(context, message)!!
         assertEquals("您有4条新评论", notification.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals("renrirex://noticelist?kind=0", shadowOf(notification.contentIntent).savedIntent.dataString)
+    }
+
+    @Test
+    fun aNotificationBroadcastPostsThePushedTextAndLink() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // The broadcast as the push SDK hands a notification to the receiver that the manifest declares.
+        context.sendBroadcast(Intent(JPushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(context.packageName)
+            .putExtra(JPushMessageReceiver.EXTRA_EVENT, JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+            .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "路口精选")
+            .putExtra(JPushInterface.EXTRA_ALERT, "今日好价")
+            .putExtra(JPushInterface.EXTRA_EXTRA, """{"kind":9,"url":"renrirex://noticelist?kind=0"}"""))
+        ShadowLooper.idleMainLooper()
+
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("路口精选", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("今日好价", notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("renrirex://noticelist?kind=0", shadowOf(notification.contentIntent).savedIntent.dataString)
     }
 
