@@ -3,6 +3,8 @@ package com.milerex
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -31,6 +33,7 @@ import java.time.Duration
  * launcher activity or the link -Dstart.link, lets the app run, taps the views -Dstart.tap (resource
  * names, in order, each once it shows) and writes a PNG and the visible texts of each screen it
  * reaches to target/start/. A system permission prompt, having no view of the app, is answered "deny".
+ * Once the app rests, it sends the broadcast -Dstart.broadcast and follows the activity it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,11 +54,12 @@ class StartApp {
         val link = System.getProperty("start.link")
         var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link))
         else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        var broadcast = System.getProperty("start.broadcast")
         while (intent != null) {
             val name = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: break
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent.setClassName(app, name)).setup().get()
-            intent = follow(activity)
+            intent = follow(activity) ?: broadcast?.let { broadcast = null; send(it) }
         }
         server.stop()
         server.requests.forEach { println("request: $it") }
@@ -80,6 +84,19 @@ class StartApp {
                 else -> return started()?.let { shadowOf(app).nextStartedActivity }
             }
         }
+    }
+
+    /** Sends ACTION;key=value;... (string extras) to the app, prints the notifications posted, returns the activity started. */
+    private fun send(spec: String): Intent? {
+        val parts = spec.split(';')
+        val broadcast = Intent(parts[0]).setPackage(app.packageName)
+        parts.drop(1).forEach { broadcast.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        app.sendBroadcast(broadcast)
+        shadowOf(Looper.getMainLooper()).idle()
+        for (posted in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications) {
+            println("notification: ${posted.extras.getCharSequence(Notification.EXTRA_TITLE)} | ${posted.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
+        return started()?.let { shadowOf(app).nextStartedActivity }
     }
 
     /** The next activity of the app that it started; others (the permission prompt, settings) are passed over. */
