@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
+import com.milerex.app.ui.about.SettingActivity
+import com.milerex.app.ui.collect.CollectionActivity
 import com.milerex.app.ui.deal.DealHistoryActivity
 import com.milerex.app.ui.home.adapter.HomeAdapter
 import com.milerex.app.ui.home.dialog.LkSchemeDialog
@@ -165,6 +168,29 @@ class HomeShellTest {
         assertEquals(TrackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         binding.itemClickHandles!!.dealClickHandler.onClick(profile.requireView())
         assertEquals(DealHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun mineTabEntriesAreLabelledAndATapOnEachOpensItsScreen() {
+        DServer.login()
+        val activity = home()
+        val main = main(activity)
+        tab(main, R.id.ah_tab_friend)
+        val rows = ArrayList<View>()
+        mapOf("我的收藏" to CollectionActivity::class.java, "我的足迹" to TrackActivity::class.java,
+            "我的团购" to DealHistoryActivity::class.java, "设置" to SettingActivity::class.java).forEach { (label, screen) ->
+            shown(main).single().requireView().findViewsWithText(rows, label, View.FIND_VIEWS_WITH_TEXT)
+            val row = rows.single().also { rows.clear() }
+            // Rows below the fold are scrolled into view, then tapped where they show.
+            row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                MotionEvent.obtain(0, 0, action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0)
+                    .also { activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
+            }
+            DServer.settle()
+            assertEquals(label, screen.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        }
     }
 
     @Test
