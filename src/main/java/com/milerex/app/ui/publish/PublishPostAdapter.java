@@ -203,7 +203,7 @@ public class PublishPostAdapter extends DragSortAdapter<DragSortAdapter.ViewHold
                 break;
             default:
                 PostItemHolderBinding binding = DataBindingUtil.inflate(
-                        LayoutInflater.from(MainApplication.instance().getApplicationContext()),
+                        LayoutInflater.from(parent.getContext()),
                         R.layout.post_item_holder, null, false);
                 holder = new PostItemViewHolder(this, binding);
         }

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.photo.multipick.GalleryPickerActivity
@@ -88,6 +90,9 @@ class PublishPostActivityTest {
         val photo = Uri.fromFile(File.createTempFile("photo", ".jpg"))
         shadowOf(picker).receiveResult(pick, 1011, Intent().putExtra("com.renrirex.intent.extra.DATA", arrayOf(PhotoUploadInfo(photo))))
         assertTrue(picker.isFinishing)
+        // The picked photo's cell asks the image loader for it.
+        val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { grid.getChildAt(0)?.findViewById<View>(R.id.photo)?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null }
         type(activity, "阳台", "种了番茄")
         shadowOf(activity).clickMenuItem(1)
         idleUntil { requestsTo("POST", "/feed/blog/new").isNotEmpty() }
