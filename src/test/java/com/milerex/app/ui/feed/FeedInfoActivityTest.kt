@@ -1,7 +1,13 @@
 package com.milerex.app.ui.feed
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import com.milerex.R
+import com.milerex.app.ui.photo.PhotoViewPagerActivity
 import com.milerex.app.ui.feed.feedinfo.FeedInfoActivity
 import com.milerex.app.ui.feed.album.fragment.TopListFragment
 import com.milerex.app.ui.feed.fragment.FeedAlbumFragment
@@ -20,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class FeedInfoActivityTest {
@@ -47,6 +55,24 @@ class FeedInfoActivityTest {
         assertTrue(server.requests.any { it.startsWith("GET /api/v2/feed/5?") })
         assertTrue(activity.supportFragmentManager.fragments.any { it is FeedBlogFragment })
         assertEquals(5, activity.viewModel.feed.value?.id)
+    }
+
+    /** Drawn as the start command draws, where the cover is read through the file's descriptor. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun blogPhotoOpensTheViewerFromItsCover() {
+        server.route("GET", "feed/5", """{"id":5,"kind":0,"blog":{"title":"hello","contentList":[{"type":1,"imageInfo":{"width":60,"height":40,"url":"http://img.example/a.jpg","originUrl":"http://img.example/a.jpg"}}]}}""")
+        val activity = open()
+        FeedServer.settle { activity.findViewById<View>(R.id.blog_image)?.isShown == true }
+        val image = activity.findViewById<ImageView>(R.id.blog_image)
+        image.setImageBitmap(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888))
+        image.performClick()
+        FeedServer.settle { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf("http://img.example/a.jpg"), next.getStringArrayListExtra("imageUrls"))
+        val viewer = Robolectric.buildActivity(PhotoViewPagerActivity::class.java, next).setup().get()
+        assertEquals(60, (viewer.findViewById<ImageView>(R.id.iv_cover).drawable as BitmapDrawable).bitmap.width)
     }
 
     @Test
