@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
+import com.milerex.manager.SpManager
+import com.milerex.service.dataservice.http.ApiDomainImpl
 import com.milerex.testsupport.TestServer
 import com.milerex.testsupport.idleUntil
 import com.milerex.testsupport.ok
@@ -71,6 +73,20 @@ class SpuPagesTest {
         val likes = open<SpuLikeActivity>("renrirex://spulike", next)
         assertEquals(listOf("保温杯", "焖烧杯"), names(likes, 2))
         assertEquals("3", requestsTo("GET", "/spu/5/guessed_favorites").single().param("category_2_id"))
+    }
+
+    /** On a fresh start (no setting read yet), the settings that the start command (StartApp) stores reach the product. */
+    @Test
+    fun infoShowsTheSpuWithTheStartCommandsSettings() {
+        SpManager.instance().putStringSync("app_domain", null) // serve()'s own setting
+        (SpManager::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        app.getSharedPreferences("debug_panel", Context.MODE_PRIVATE).edit().putString("switch_domain_v2", TestServer.origin).commit()
+        app.getSharedPreferences("renrirex_sp", Context.MODE_PRIVATE).edit().putString("app_domain", TestServer.origin.removePrefix("http://")).commit()
+        ApiDomainImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
+        val info = open<SpuInfoActivity>("renrirex://spuinfo?spuID=5")
+        idleUntil { info.title == "保温杯" }
+        assertEquals(listOf("保温杯"), names(info, 1))
     }
 
     @Test
