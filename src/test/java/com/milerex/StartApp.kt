@@ -31,8 +31,9 @@ import java.time.Duration
  * The start command (not a test: surefire's default includes do not match its name). It starts the
  * stand-in server with the documents of the folder -Dstart.docs, points the app at it, opens the
  * launcher activity or the link -Dstart.link, lets the app run, taps the views -Dstart.tap (resource
- * names, in order, each once it shows) and writes a PNG and the visible texts of each screen it
- * reaches to target/start/. A system permission prompt, having no view of the app, is answered "deny".
+ * names, in order, each once it shows enabled; name=text types the text into that field) and writes a
+ * PNG and the visible texts of each screen it reaches to target/start/. A system permission prompt,
+ * having no view of the app, is answered "deny".
  * Once the app rests, it sends the broadcast -Dstart.broadcast and follows the activity it opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +63,7 @@ class StartApp {
             intent = follow(activity) ?: broadcast?.let { broadcast = null; send(it) }
         }
         server.stop()
-        server.requests.forEach { println("request: $it") }
+        server.requests.forEach { println("request: $it ${it.body.take(300)}".trimEnd()) }
     }
 
     /** Runs the activity, tapping and shooting its screens, until it starts another (returned) or rests. */
@@ -72,14 +73,14 @@ class StartApp {
             for (step in 1..50) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
-                view = taps.firstOrNull()?.let { find(it, activity) }
+                view = taps.firstOrNull()?.let { find(it.substringBefore('='), activity) }
                 if (view != null || started() != null || permissionAsked(activity) != null) break
             }
             val dialog = dialog()
             if (shot.add(dialog ?: activity)) shoot(activity, dialog)
             val asked = permissionAsked(activity)
             when {
-                view != null -> view.performClick().also { taps.removeFirst() }
+                view != null -> taps.removeFirst().let { if ('=' in it) (view as TextView).text = it.substringAfter('=') else view.performClick() }
                 asked != null -> activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 }).also { answered = asked }
                 else -> return started()?.let { shadowOf(app).nextStartedActivity }
             }
@@ -115,8 +116,12 @@ class StartApp {
     private fun find(name: String, activity: Activity): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
             ?: app.resources.getIdentifier(name, "id", "android")
-        return (dialog()?.findViewById(id) ?: activity.findViewById<View>(id))?.takeIf { it.isShown }
+        return dialog()?.window?.decorView?.let { find(id, it) } ?: find(id, activity.window.decorView)
     }
+
+    /** The first view with this id that shows and is enabled (a list repeats ids in hidden rows). */
+    private fun find(id: Int, view: View): View? = if (view.id == id && view.isShown && view.isEnabled) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(id, group.getChildAt(it)) } }
 
     /** Writes NN-Activity[-Dialog].png (the dialog over the dimmed activity) and .txt (the texts shown). */
     private fun shoot(activity: Activity, dialog: Dialog?) {
