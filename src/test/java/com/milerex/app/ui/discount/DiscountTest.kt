@@ -12,6 +12,7 @@ import com.milerex.app.ui.discount.fragment.PromotionBlogFragment
 import com.milerex.app.ui.discount.fragment.PromotionCommodityFragment
 import com.milerex.app.ui.discount.fragment.PromotionFragment
 import com.milerex.app.ui.home.DServer
+import com.milerex.testsupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,7 +61,8 @@ class DiscountTest {
         server.route("GET", "promotion/feeds", """{"list":[$promotion],"isEnd":true,"newFeedCount":2}""")
         page.requireView().findViewById<View>(R.id.fl_notify_view).performClick()
         val told = page.requireView().findViewById<TextView>(R.id.tv_refresh_notify)
-        DServer.settle { told.visibility == View.VISIBLE }
+        // The page shows the count a second after the reload.
+        idleUntil { told.visibility == View.VISIBLE }
         assertEquals(2, server.requests.count { it.startsWith("GET /api/v2/promotion/feeds?cat_id=1&") })
         assertEquals("更新了2条爆料信息", told.text.toString())
     }
