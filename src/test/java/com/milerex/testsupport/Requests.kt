@@ -1,11 +1,18 @@
 package com.milerex.testsupport
 
+import android.app.QueuedWork
 import android.content.Context
+import android.os.Looper
 import com.milerex.manager.AccountModel
 import com.milerex.manager.SpManager
 import com.milerex.service.dataservice.http.ApiDomainImpl
 import com.milerex.model.User
 import com.milerex.standin.StandInServer
+import com.milerex.util.SingleDispatcher
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import org.robolectric.Shadows.shadowOf
 import java.net.URLDecoder
 
 /** The app's success envelope around [data] (JSON). */
@@ -49,4 +56,18 @@ fun form(request: StandInServer.Request): Map<String, String> = request.body.spl
 /** A signed-in user with a bound phone, as the publish screens require. */
 fun signIn() {
     AccountModel.instance.user.value = User(id = 7, token = "token7", phone = "13800000000")
+}
+
+/**
+ * No signed-in user, as on a fresh install: the account is a process-wide singleton that later
+ * tests would otherwise inherit. Logout finishes on the main looper, whose queue is dropped when a
+ * test ends, so this runs it at once, and waits until the account's preferences are written:
+ * Robolectric drops pending preference writes between tests, and a dropped commit would block the
+ * one thread that saves the account and serves the event bus for the rest of the run.
+ */
+fun signOut() {
+    AccountModel.instance.logout(false)
+    shadowOf(Looper.getMainLooper()).idle()
+    runBlocking { withTimeoutOrNull(5_000) { withContext(SingleDispatcher) {} } }
+    QueuedWork.waitToFinish()
 }

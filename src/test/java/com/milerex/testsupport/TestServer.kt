@@ -24,8 +24,16 @@ object TestServer {
     /** Documents by name (the path after /api/v2/); anything else gets 404. */
     val answers: MutableMap<String, String> get() = server.documents
 
-    /** Stops the test's server (call it after each test), freeing the port for the next test's server. */
-    fun stop() = synchronized(this) {
+    /**
+     * Stops the test's server (call it after each test), freeing the port for the next test's server,
+     * and signs out the user that the test may have signed in (the account outlives the test).
+     */
+    fun stop() {
+        signOut()
+        stopServer()
+    }
+
+    private fun stopServer() = synchronized(this) {
         current?.stop()
         current = null
         taken = 0

@@ -12,6 +12,7 @@ import com.milerex.helper.MessageManager
 import com.milerex.manager.AccountModel
 import com.milerex.model.Session
 import com.milerex.model.User
+import com.milerex.testsupport.signOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ class PushPayloadTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @After
-    fun tearDown() = AccountModel.getInstance().logout(false)
+    fun tearDown() = signOut()
 
     @Test
     fun aPrivateMessagePushPostsTheSendersNotificationAndAnnouncesTheSession() {

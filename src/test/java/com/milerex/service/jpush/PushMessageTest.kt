@@ -14,6 +14,7 @@ import com.milerex.helper.MessageManager
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
 import com.milerex.service.getui.RenriRexIntentService
+import com.milerex.testsupport.signOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -85,6 +86,6 @@ class PushMessageTest {
         assertNull(shadowOf(notifications).getNotification(RenriRexIntentService.COMMENT_COUNT_CHANGE))
         assertEquals(2, MessageManager.instance().followCount)
         assertEquals(6, MessageManager.instance().commentCount)
-        AccountModel.getInstance().logout(false)
+        signOut()
     }
 }

@@ -15,6 +15,7 @@ import com.milerex.R
 import com.milerex.app.ui.badge.BadgeEngraveActivity
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
+import com.milerex.testsupport.signOut
 import com.milerex.widget.LayoutEmotionUIComponent
 import com.milerex.widget.emoji.EmojiEditText
 import com.milerex.widget.expression.adapter.EmotionGridViewAdapter
@@ -34,8 +35,7 @@ class EmotionKeyboardTest {
 
     @After
     fun logOut() {
-        AccountModel.instance.logout(false)
-        shadowOf(Looper.getMainLooper()).idle()
+        signOut()
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.milerex.R
 import com.milerex.app.component.image.pick.ui.ImageGridActivity
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
+import com.milerex.testsupport.signOut
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -55,6 +57,9 @@ class ImagePickerFlowTest {
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
+
+    @After
+    fun tearDown() = signOut()
 
     @Before
     fun setUp() {

@@ -18,6 +18,7 @@ import com.milerex.testsupport.idleUntil
 import com.milerex.testsupport.ok
 import com.milerex.testsupport.requestsTo
 import com.milerex.testsupport.serve
+import com.milerex.testsupport.signOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ class BaseScreensTest {
 
     @Test
     fun aScreenThatNeedsLoginSendsAGuestToLogin() {
+        signOut()
         val screen = Robolectric.buildActivity(MyAccountActivity::class.java).create().get()
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)

@@ -2,13 +2,13 @@ package com.milerex.app.ui.base
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.milerex.R
 import com.milerex.app.ui.badge.BadgeEngraveActivity
 import com.milerex.manager.AccountModel
 import com.milerex.model.User
+import com.milerex.testsupport.signOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,8 +28,7 @@ class EmojiActivityTest {
 
     @After
     fun logOut() {
-        AccountModel.instance.logout(false)
-        shadowOf(Looper.getMainLooper()).idle()
+        signOut()
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.milerex.testsupport.ok
 import com.milerex.testsupport.requestsTo
 import com.milerex.testsupport.serve
 import com.milerex.testsupport.signIn
+import com.milerex.testsupport.signOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -154,6 +155,7 @@ class FeedActionsTest {
 
     @Test
     fun postTextNeedsLogin() {
+        signOut()
         val blog = open("""{"id":5,"kind":0,"isCommentable":true,"blog":{"title":"t","contentList":[]}}""")
         blog.commentFeed("feed")
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }

@@ -12,6 +12,7 @@ import com.milerex.model.Forward
 import com.milerex.testsupport.ok
 import com.milerex.testsupport.requestsTo
 import com.milerex.testsupport.serve
+import com.milerex.testsupport.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +86,7 @@ class StampActivityTest {
 
     @Test
     fun likedFeedsAreListed() {
+        signIn()
         serve(RuntimeEnvironment.getApplication(), "feeds" to ok("""{"list":[{"id":1,"kind":0,"blog":{"title":"a"}}],"isEnd":true}"""))
         val activity = Robolectric.buildActivity(MyLikedFeedActivity::class.java).setup().get()
         FeedServer.settle { activity.feedAdapter.list.size == 1 }
