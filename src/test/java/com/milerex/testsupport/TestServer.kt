@@ -1,6 +1,7 @@
 package com.milerex.testsupport
 
 import android.content.Context
+import com.milerex.service.dataservice.api.impl.DefaultApiService
 import com.milerex.standin.StandInServer
 import java.net.ServerSocket
 
@@ -54,10 +55,15 @@ object TestServer {
             .putString("switch_domain_v2", origin).commit()
     }
 
-    /** Like pointAppAt, and forgets one-off answers that earlier tests left. */
+    /**
+     * Like pointAppAt, and forgets one-off answers that earlier tests left, and the answers that
+     * the legacy request stack kept on disk from earlier tests' servers (same origin, so they
+     * would stand in for this test's answers).
+     */
     fun reset(context: Context) {
         pointAppAt(context)
         server.forgetOneOff()
+        DefaultApiService.instance().cache().clear()
     }
 
     /** Queues one answer for the next request to path (after /api/v2/). */
