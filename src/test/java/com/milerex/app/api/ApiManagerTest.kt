@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.api.base.HttpCode
 import com.milerex.lib.base.LibApplication
+import com.milerex.manager.SpManager
 import com.milerex.model.Config
 import com.milerex.testsupport.TestServer
 import kotlinx.coroutines.runBlocking
@@ -68,14 +69,18 @@ class ApiManagerTest {
 
     @Test
     fun theSwitchDomainLeadsUnlessItIsTheOnlineOne() {
+        // A domain holder as the app first makes it, with no stored domain: the shared one keeps
+        // the domain it read when first used, which may be an earlier test's server.
+        SpManager.instance().putStringSync("app_domain", null)
+        val domains = ApiDomainImpl::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("debug_panel", Context.MODE_PRIVATE)
         prefs.edit().putString("switch_domain_v2", "http://debug.test:8000").commit()
-        assertEquals("http://debug.test:8000/api/v2/", ApiDomainImpl.instance.curDomain())
+        assertEquals("http://debug.test:8000/api/v2/", domains.curDomain())
 
         prefs.edit().putString("switch_domain_v2", "http://www.deals.example").commit()
-        assertEquals("http://www.deals.example/api/v2/", ApiDomainImpl.instance.curDomain())
+        assertEquals("http://www.deals.example/api/v2/", domains.curDomain())
 
         prefs.edit().remove("switch_domain_v2").commit()
-        assertEquals("http://www.deals.example/api/v2/", ApiDomainImpl.instance.curDomain())
+        assertEquals("http://www.deals.example/api/v2/", domains.curDomain())
     }
 }
