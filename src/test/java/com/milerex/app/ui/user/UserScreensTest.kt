@@ -17,6 +17,7 @@ import com.milerex.app.ui.user.profile.feedlist.ProfileFeedListActivity
 import com.milerex.app.ui.user.usergroup.UserGroupActivity
 import com.milerex.app.ui.user.userlist.UserListActivity
 import com.milerex.helper.MessageManager
+import com.milerex.manager.UserGroupManager
 import com.milerex.widget.ProfileHeaderView
 import com.milerex.widget.SearchBar
 import kotlinx.coroutines.runBlocking
@@ -40,6 +41,11 @@ class UserScreensTest {
     fun setUp() {
         server = FServer().start()
         FServer.login()
+        // UserGroupManager keeps the follow groups it loaded for the rest of the process: drop
+        // those of earlier tests, so the groups screens show this test's server's groups.
+        @Suppress("UNCHECKED_CAST")
+        (UserGroupManager::class.java.getDeclaredField("mAllUserGroupCache").apply { isAccessible = true }
+                .get(UserGroupManager.getInstance()) as Map<String, MutableList<*>>).values.forEach { it.clear() }
     }
 
     @After
