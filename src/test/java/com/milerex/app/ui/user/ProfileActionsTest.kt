@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.milerex.R
+import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
 import com.milerex.app.ui.login.FServer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -108,7 +109,8 @@ class ProfileActionsTest {
         val status = activity.supportFragmentManager.fragments.filterIsInstance<ProfileStatusFragment>().single()
         (status.requireView().parent as ViewPager).currentItem = 1
         val list = status.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        FServer.settle { list.findViewHolderForAdapterPosition(0) != null }
+        // The list's first row is its loading row until the timeline comes in.
+        FServer.settle { (list.adapter as ListRecyclerViewAdapter<*>).list.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
         assertEquals("全部 2", status.requireView().findViewById<TextView>(R.id.profile_tv_feed_count).text.toString())
         list.scrollToPosition(1)
         FServer.settle { list.findViewHolderForAdapterPosition(1) != null }
