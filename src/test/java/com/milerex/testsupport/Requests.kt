@@ -3,6 +3,8 @@ package com.milerex.testsupport
 import android.app.QueuedWork
 import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.milerex.manager.AccountModel
 import com.milerex.manager.SpManager
 import com.milerex.service.dataservice.http.ApiDomainImpl
@@ -60,12 +62,18 @@ fun signIn() {
 
 /**
  * No signed-in user, as on a fresh install: the account is a process-wide singleton that later
- * tests would otherwise inherit. Logout finishes on the main looper, whose queue is dropped when a
- * test ends, so this runs it at once, and waits until the account's preferences are written:
- * Robolectric drops pending preference writes between tests, and a dropped commit would block the
- * one thread that saves the account and serves the event bus for the rest of the run.
+ * tests would otherwise inherit. Screens are not destroyed when a test ends, so first their
+ * observers leave the account (else a later test's sign-in reloads them against its server). Logout
+ * finishes on the main looper, whose queue is dropped when a test ends, so this runs it at once,
+ * and waits until the account's preferences are written: Robolectric drops pending preference
+ * writes between tests, and a dropped commit would block the one thread that saves the account and
+ * serves the event bus for the rest of the run.
  */
 fun signOut() {
+    val user = AccountModel.instance.user
+    @Suppress("UNCHECKED_CAST")
+    (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(user) as Iterable<Map.Entry<Observer<in User>, Any>>)
+            .filter { it.value.javaClass.simpleName == "LifecycleBoundObserver" }.map { it.key }.forEach { user.removeObserver(it) }
     AccountModel.instance.logout(false)
     shadowOf(Looper.getMainLooper()).idle()
     runBlocking { withTimeoutOrNull(5_000) { withContext(SingleDispatcher) {} } }
