@@ -1,5 +1,6 @@
 package com.milerex.manager
 
+import com.milerex.app.manager.silent.SilentActionManager
 import com.milerex.model.User
 import com.milerex.model.db.AppDatabase
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +30,10 @@ class CollectSearchManagerTest {
     @Test
     fun syncedCollectsCanBeSearched() = runBlocking {
         TestServer.reset(ApplicationProvider.getApplicationContext())
+        // The start-up actions run once a process, a second after its first home screen (maybe an
+        // earlier test's), and one of them clears and resyncs the collects: let them run out first.
+        SilentActionManager.getInstance().start()
+        Thread.sleep(1500)
         withIOContext { AppDatabase.instance.collectFeedDao().deleteAll() }
         AccountModel.getInstance().stopId = 0
         AccountModel.getInstance().user.value = User(id = 5, token = "t5", name = "收藏者")
