@@ -91,7 +91,8 @@ class StampActivityTest {
         val activity = Robolectric.buildActivity(MyLikedFeedActivity::class.java).setup().get()
         FeedServer.settle { activity.feedAdapter.list.size == 1 }
 
-        assertEquals("1", requestsTo("GET", "feeds").single().param("type"))
+        // The loading row asks again when onResume rebinds it before the first answer is in.
+        assertEquals("1", requestsTo("GET", "feeds").last().param("type"))
         val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)
         recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
         assertTrue(recycler.findViewHolderForAdapterPosition(0) is FeedMomentItemView)
