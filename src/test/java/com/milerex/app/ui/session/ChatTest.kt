@@ -1,5 +1,6 @@
 package com.milerex.app.ui.session
 
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -102,6 +103,20 @@ class ChatTest {
         assertEquals(reasons.listView.adapter.getItem(0).toString(), form["text"])
         FServer.settle { ShadowToast.getTextOfLatestToast() == "举报成功" }
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun partnersMessageIsCopiedByALongPress() {
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        FServer.settle { list.findViewHolderForAdapterPosition(0) != null }
+        val box = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.left_message_ll)
+        assertEquals("hi", box.findViewById<TextView>(R.id.left_text).text.toString())
+        box.performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("hi", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

@@ -85,6 +85,23 @@ class ProfileActionsTest {
     }
 
     @Test
+    fun followedUserIsPutInANewGroup() {
+        FServer.login()
+        server.route("GET", "follow_groups", """{"isEnd":true,"list":[{"id":4,"name":"家人"}]}""")
+        server.route("POST", "follow_group/0", """{"id":5,"name":"同事"}""")
+        server.route("POST", "follow_group/5/users", "{}")
+        val activity = open("""{"id":3,"name":"three","isFollowing":true}""")
+        activity.findViewById<ProfileHeaderView>(R.id.profile_view).followView.performClick()
+        latest(R.id.tv_group).performClick()
+        latest(R.id.tv_create_new).performClick()
+        latest(R.id.ll_add_group).findViewById<EditText>(R.id.et_name).setText("同事")
+        latest(R.id.btn_submit).performClick()
+
+        assertEquals("同事", FServer.form(server.request("POST", "follow_group/0"))["name"])
+        assertEquals("3,", FServer.form(server.request("POST", "follow_group/5/users"))["uids"])
+    }
+
+    @Test
     fun adminBansTheUserAndClearsTheirFeeds() {
         FServer.login(User(id = 7, token = "t7", name = "admin", isAdmin = true))
         val activity = open("""{"id":3,"name":"three"}""")
