@@ -3,6 +3,9 @@ package com.milerex.app.ui.commodity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.model.Category
 import com.milerex.testsupport.TestServer
@@ -52,6 +55,27 @@ class CategoryActivitiesTest {
         assertEquals("6", request.param("type"))
         assertEquals("3", request.param("cid"))
         assertEquals("数码", activity.title)
+    }
+
+    @Test
+    fun aTapOnACommodityCardOpensItsFeed() {
+        val category = com.google.gson.Gson().fromJson("""{"id":3,"name":"数码"}""", Category::class.java)
+        val intent = Intent(app, CategoryDetailActivity::class.java)
+                .putExtra("bundlecategory", Bundle().apply { putParcelable("category", category) })
+        val activity = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.milerex.R.id.recyclerView)
+        idleUntil { (list.adapter as com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter<*>).getList().size == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Tapped where the card shows, as a user would.
+        val card = list.findViewById<View>(com.milerex.R.id.card_view)
+        val at = IntArray(2).also { card.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(0, 0, action, at[0] + card.width / 2f, at[1] + card.height / 2f, 0)
+                .also { activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(71, shadowOf(activity).nextStartedActivity.getIntExtra("feedID", 0))
     }
 
     @Test
