@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -89,6 +90,31 @@ class UserScreensTest {
         assertEquals("屏蔽设置", activity.title)
         assertEquals(2, (list.adapter as UserListActivity.UserAdapter).list.size)
         assertTrue(server.requests.any { it.path!!.startsWith("/api/v2/user/blacklist") })
+    }
+
+    @Test
+    fun ownFollowingListLeadsToTheBlacklistAndTheGroups() {
+        server.route("GET", "follows", """{"isEnd":true,"list":[{"id":4,"name":"a"}]}""")
+        val activity = Robolectric.buildActivity(UserListActivity::class.java,
+                Intent().putExtra("type", "following").putExtra("userID", 7)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        FServer.settle { (list.adapter as UserListActivity.UserAdapter).list.size == 1 }
+        // Each header entry is tapped where its label shows.
+        val tap = { label: String ->
+            val rows = ArrayList<View>().also { list.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }
+            val at = IntArray(2).also { rows.single().getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                MotionEvent.obtain(0, 0, action, at[0] + rows.single().width / 2f, at[1] + rows.single().height / 2f, 0)
+                    .also { activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
+            }
+            FServer.settle()
+            shadowOf(activity).nextStartedActivity
+        }
+
+        val blacklist = tap("黑名单")
+        assertEquals("renrirex://userlist", blacklist.dataString)
+        assertEquals("blacklist", blacklist.getStringExtra("type"))
+        assertEquals("renrirex://usergroup", tap("我的分组").dataString)
     }
 
     @Test
