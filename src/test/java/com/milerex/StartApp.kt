@@ -16,6 +16,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.react.ReactRootView
+import com.facebook.react.bridge.NativeModule
 import com.milerex.standin.StandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,7 @@ import java.time.Duration
  * PNG and the visible texts of each screen it reaches to target/start/. A system permission prompt,
  * having no view of the app, is answered "deny".
  * Once the app rests, it sends the broadcast -Dstart.broadcast and follows the activity it opens.
+ * A React Native screen prints the native module that its React context created, and that context's base.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -141,6 +144,8 @@ class StartApp {
         File(out, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(out, "$base.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         println("screen: ${File(out, base).path}")
+        (activity.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ReactRootView)?.reactInstanceManager?.currentReactContext
+            ?.let { println("react module: ${it.getNativeModule(NativeModule::class.java)?.name} on ${it.baseContext.javaClass.simpleName}") }
     }
 
     private fun texts(view: View, into: MutableList<String>) {
