@@ -100,6 +100,17 @@ class CommentAndDealTest {
         assertEquals(1, requestsTo("DELETE", "feed/5/comments/9").size)
     }
 
+    @Test
+    fun aCommentQuotingAnAlbumItemShowsItAndATapOpensIt() {
+        open("""{"id":5,"kind":0,"commentCount":1,"blog":{"title":"t","contentList":[]},
+                "comments":{"new":{"list":[{"id":9,"text":"看这个","refKind":2,
+                "refAlbumItem":{"title":"保温杯","refURL":"renrirex://feedinfo?feedID=6","seq":0}}],"isEnd":true}}}""")
+        val quote = find(R.id.ll_expand_view)
+        idleUntil { texts(quote).contains("保温杯") }
+        quote.performClick()
+        assertEquals("renrirex://feedinfo?feedID=6", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
     private val deal = """{"id":5,"kind":7,"deal":{"notice":"n","updateTime":"1",
             "items":[{"title":"item","text":"x"}],
             "msgs":[{"title":"规则","text":"摘要","contentList":[{"type":0,"content":"第一条"}]}]}}"""
