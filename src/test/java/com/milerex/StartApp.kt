@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -46,6 +47,7 @@ class StartApp {
     private val out = File("target/start").apply { deleteRecursively(); mkdirs() }
     private val taps = ArrayDeque(System.getProperty("start.tap").orEmpty().split(',').filter { it.isNotBlank() })
     private val shot = HashSet<Any>()
+    private var shots = 0
     private var answered: Any? = null
 
     @Test
@@ -59,11 +61,21 @@ class StartApp {
         var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link))
         else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         var broadcast = System.getProperty("start.broadcast")
+        val stack = ArrayList<ActivityController<Activity>>()
         while (intent != null) {
             val name = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: break
+            stack.lastOrNull()?.pause()
             @Suppress("UNCHECKED_CAST")
-            val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent.setClassName(app, name)).setup().get()
-            intent = follow(activity) ?: broadcast?.let { broadcast = null; send(it) }
+            var screen = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent.setClassName(app, name)).setup()
+            stack.add(screen)
+            intent = follow(screen.get()) ?: broadcast?.let { broadcast = null; send(it) }
+            // A screen that closes with nothing started shows the one under it again, resumed.
+            while (intent == null && screen.get().isFinishing) {
+                stack.removeAll { it.get().isFinishing }
+                screen = stack.lastOrNull()?.resume() ?: break
+                shot.remove(screen.get())
+                intent = follow(screen.get())
+            }
         }
         server.stop()
         server.requests.forEach { println("request: $it ${it.body.take(300)}".trimEnd()) }
@@ -83,7 +95,11 @@ class StartApp {
             if (shot.add(dialog ?: activity)) shoot(activity, dialog)
             val asked = permissionAsked(activity)
             when {
-                view != null -> taps.removeFirst().let { if ('=' in it) (view as TextView).text = it.substringAfter('=') else view.performClick() }
+                // A tap reaches the view or, as a finger does, its first clickable parent; it may change the
+                // screen, which is shot again at its next stop.
+                view != null -> taps.removeFirst().let { if ('=' in it) (view as TextView).text = it.substringAfter('=')
+                    else (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+                        .also { if (started() == null) shot.clear() } }
                 asked != null -> activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 }).also { answered = asked }
                 else -> return started()?.let { shadowOf(app).nextStartedActivity }
             }
@@ -116,19 +132,21 @@ class StartApp {
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** A view by its id's name or, where no id has that name, by the text it shows. */
     private fun find(name: String, activity: Activity): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
             ?: app.resources.getIdentifier(name, "id", "android")
-        return dialog()?.window?.decorView?.let { find(id, it) } ?: find(id, activity.window.decorView)
+        val match = { view: View -> if (id != 0) view.id == id else (view as? TextView)?.text?.toString() == name }
+        return dialog()?.window?.decorView?.let { find(match, it) } ?: find(match, activity.window.decorView)
     }
 
-    /** The first view with this id that shows and is enabled (a list repeats ids in hidden rows). */
-    private fun find(id: Int, view: View): View? = if (view.id == id && view.isShown && view.isEnabled) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(id, group.getChildAt(it)) } }
+    /** The first view that matches, shows and is enabled (a list repeats ids in hidden rows). */
+    private fun find(match: (View) -> Boolean, view: View): View? = if (match(view) && view.isShown && view.isEnabled) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(match, group.getChildAt(it)) } }
 
     /** Writes NN-Activity[-Dialog].png (the dialog over the dimmed activity) and .txt (the texts shown). */
     private fun shoot(activity: Activity, dialog: Dialog?) {
-        val base = "%02d-%s".format(shot.size, activity.javaClass.simpleName) + (dialog?.let { "-" + it.javaClass.simpleName } ?: "")
+        val base = "%02d-%s".format(++shots, activity.javaClass.simpleName) + (dialog?.let { "-" + it.javaClass.simpleName } ?: "")
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
