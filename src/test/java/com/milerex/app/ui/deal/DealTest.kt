@@ -70,6 +70,7 @@ class DealTest {
         DServer.login()
         server.route("GET", "join_deals", feeds(91, 92))
         val controller = Robolectric.buildActivity(DealHistoryActivity::class.java, Intent()).setup()
+        assertEquals("我的团购", controller.get().findViewById<TextView>(R.id.toolbar_title).text.toString())
         val adapter = controller.get().adapter!!
         DServer.settle { adapter.list.size == 2 }
         assertEquals(listOf(91, 92), adapter.list.map { it.id })

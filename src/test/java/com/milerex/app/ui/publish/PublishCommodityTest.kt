@@ -3,6 +3,7 @@ package com.milerex.app.ui.publish
 import android.content.Context
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.testsupport.TestServer
@@ -44,6 +45,7 @@ class PublishCommodityTest {
     @Test
     fun aPastedLinkIsFetchedAndPublishedAsACommodity() {
         val urlScreen = Robolectric.buildActivity(PublishCommodityUrlActivity::class.java).setup().get()
+        assertEquals("发布商品链接", urlScreen.findViewById<TextView>(R.id.toolbar_title).text.toString())
         urlScreen.findViewById<EditWithDeleteView>(R.id.url_edit_text).setText("https://item.example/88")
         urlScreen.findViewById<Button>(R.id.nextstep).performClick()
         val next = shadowOf(urlScreen).nextStartedActivityForResult.intent

@@ -51,6 +51,7 @@ class SettingsPanelTest {
     @Test
     fun eightToolbarTapsOpenTheDebugPanelWhichSwitchesTheDomain() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals("设置", settings.findViewById<TextView>(R.id.toolbar_title).text.toString())
         val debugEntry = settings.findViewById<View>(R.id.setting_tv_debug)
         assertEquals(View.GONE, debugEntry.visibility)
         repeat(8) { settings.findViewById<View>(R.id.toolbar).performClick() }
