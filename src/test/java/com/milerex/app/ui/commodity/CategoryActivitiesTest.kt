@@ -44,12 +44,17 @@ class CategoryActivitiesTest {
         assertEquals("全部分类", activity.title)
     }
 
-    @Test
-    fun theDetailLoadsTheFeedsOfItsCategory() {
+    /** The detail screen of category 3, 数码, as the category list opens it. */
+    private fun openDigitalCategory(): CategoryDetailActivity {
         val category = com.google.gson.Gson().fromJson("""{"id":3,"name":"数码"}""", Category::class.java)
         val intent = Intent(app, CategoryDetailActivity::class.java)
                 .putExtra("bundlecategory", Bundle().apply { putParcelable("category", category) })
-        val activity = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theDetailLoadsTheFeedsOfItsCategory() {
+        val activity = openDigitalCategory()
         idleUntil { requestsTo("GET", "/feeds").isNotEmpty() }
         val request = requestsTo("GET", "/feeds").single()
         assertEquals("6", request.param("type"))
@@ -59,10 +64,7 @@ class CategoryActivitiesTest {
 
     @Test
     fun aTapOnACommodityCardOpensItsFeed() {
-        val category = com.google.gson.Gson().fromJson("""{"id":3,"name":"数码"}""", Category::class.java)
-        val intent = Intent(app, CategoryDetailActivity::class.java)
-                .putExtra("bundlecategory", Bundle().apply { putParcelable("category", category) })
-        val activity = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup().get()
+        val activity = openDigitalCategory()
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.milerex.R.id.recyclerView)
         idleUntil { (list.adapter as com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter<*>).getList().size == 1 }
         shadowOf(Looper.getMainLooper()).idle()
