@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
@@ -74,18 +75,24 @@ public final class CircleBoardCrop extends BaseTransformation {
 
     private Bitmap circleCrop(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
         int needSquare = Math.min(outWidth, outHeight);
-        float cutRadius = Math.min(source.getWidth(), source.getHeight()) / 2f;
-        // The ring is centered on this radius, so it covers boardWidth/2 on each side. A 200x100
-        // source with boardWidth 10 gives radius 40 and a ring from 35 to 45.
+        float cutRadius = needSquare / 2f;
+        // The ring is centered on this radius, so it covers boardWidth/2 on each side. A 100x100
+        // output square with boardWidth 10 gives radius 40 and a ring from 35 to 45.
         float cutRadiusScale = cutRadius - boardWidth;
-        float x = source.getWidth() / 2f;
-        float y = source.getHeight() / 2f;
+        float x = needSquare / 2f;
+        float y = needSquare / 2f;
         Bitmap safeBitmap = getAlphaSafeBitmap(pool, source);
         Bitmap.Config config = getAlphaSafeConfig(source);
         Bitmap result = pool.get(needSquare, needSquare, config);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         BitmapShader bitmapShader = new BitmapShader(safeBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        float scale = needSquare / (float) Math.min(source.getWidth(), source.getHeight());
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postTranslate((needSquare - source.getWidth() * scale) / 2f,
+                (needSquare - source.getHeight() * scale) / 2f);
+        bitmapShader.setLocalMatrix(matrix);
         paint.setShader(bitmapShader);
         paint.setAntiAlias(true);
         Paint boardPaint = initBoardPaint();
