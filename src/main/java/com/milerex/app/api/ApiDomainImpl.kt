@@ -96,12 +96,14 @@ class ApiDomainImpl private constructor() : ApiDomain {
                     }
                     if (isDomainAvailable(mDomainCaches[i])) {
                         listener?.onUpdateFinish(true)
-                        break
+                        return
                     }
                 }
+                listener?.onUpdateFinish(false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            listener?.onUpdateFinish(false)
         }
     }
 
