@@ -41,6 +41,7 @@ class ChangeDomainInterceptor: Interceptor {
                         .url(newUrl)
                         .build()
                 // do again
+                response.close()
                 response = doRequest(chain, newRequest)
             }
         }else{

@@ -30,6 +30,9 @@ public class ChangeDomainInterceptor implements Interceptor {
                     String path = oldUrl.substring(DEFAULT_API_ROOT.length());
 
                     ApiDomainImpl.instance().update(null);
+                    if (null != response) {
+                        response.close();
+                    }
                     response = doRequest(chain, chain.request().newBuilder().url(ApiDomainImpl.instance().curDomain() + path).build());
                 }
             }
