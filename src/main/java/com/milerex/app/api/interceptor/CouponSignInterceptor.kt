@@ -36,6 +36,8 @@ class CouponSignInterceptor: Interceptor {
             }
             val finalRequest = request.newBuilder().url(builder.build()).build()
             return chain.proceed(finalRequest)
+        }catch (e: IOException){
+            throw e
         }catch (e: Throwable){
             logcat(e)
         }
