@@ -268,7 +268,7 @@ public class MessageBroadcaseReceiver extends BroadcastReceiver{
             Uri actionUri = Uri.parse(uri);
             String s = actionUri.getEncodedQuery();
             // Only links with a non-empty query are rebuilt; all others keep the parsed form.
-            actionUri = (TextUtils.isEmpty(s)) ? actionUri : actionUri.buildUpon().clearQuery().query(s).build();
+            actionUri = (TextUtils.isEmpty(s)) ? actionUri : actionUri.buildUpon().clearQuery().encodedQuery(s).build();
             // Every notification uses request code 0; with FLAG_UPDATE_CURRENT, a matching pending
             // intent gets the newest extras.
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, LKIntentFactory.genetatorLKIntent(actionUri), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -48,6 +48,8 @@ class PushPayloadTest {
         val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(3)
         assertEquals("three", shadowOf(notification).contentTitle.toString())
         assertEquals("hi there", shadowOf(notification).contentText.toString())
+        // Tapping it opens the chat with the sender.
+        assertEquals("3", shadowOf(notification.contentIntent).savedIntent.data!!.getQueryParameter("userID"))
         assertEquals("hi there", sessions.single()?.lastMessage?.text)
         assertTrue(MessageManager.instance().hasPrivateMessage)
     }
