@@ -101,7 +101,9 @@ class ImagePicker : Fragment() {
         mImageSelectedListeners.clear()
         // instance() returns null whenever the picker is not attached.
         mInstance = null
-        mOnImagePickedListener = null
+        if (mOnImagePickedListener === activity as Any?) {
+            mOnImagePickedListener = null
+        }
     }
 
     fun isSelect(item: ImageItem): Boolean {

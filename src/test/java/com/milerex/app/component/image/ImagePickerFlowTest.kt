@@ -122,6 +122,29 @@ class ImagePickerFlowTest {
     }
 
     @Test
+    fun aListenerGivenToPickStillGetsTheImagesAfterTheHostIsRecreated() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        var picked: List<Uri>? = null
+        ImagePicker.Builder().create(controller.get()).pick(object : ImagePicker.OnImagePickedListener {
+            override fun onImagePicked(vararg items: Uri) {
+                picked = items.toList()
+            }
+        })
+        idle()
+        val request = shadowOf(controller.get()).nextStartedActivityForResult
+
+        // The host is rotated while the picker screen is open; the result reaches the new host.
+        controller.recreate()
+        idle()
+        ImagePicker.instance()!!.addOrRemoveSelectedImageItem(0, com.milerex.app.component.image.pick.model.ImageItem.ofPath("/sdcard/DCIM/Camera/a.jpg"), true)
+        controller.get().activityResultRegistry.dispatchResult(request.requestCode, ImagePicker.RESULT_CODE_BACK, null)
+        idle()
+        assertEquals(listOf("/sdcard/DCIM/Camera/a.jpg"), picked?.map { it.path })
+    }
+
+    @Test
     fun withoutStoragePermissionNothingOpens() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ImagePicker.Builder().create(host).pick(null)
