@@ -21,6 +21,6 @@ abstract class ImageBaseActivity : ToolbarActivity() {
         // mutate() keeps the white tint from reaching other users of the same drawable.
         val upArrow = DrawableCompat.wrap(ContextCompat.getDrawable(LibApplication.instance(), R.drawable.home_as_up)!!).mutate()
         DrawableCompat.setTint(upArrow, Color.WHITE)
-        display?.setHomeAsUpIndicator(upArrow)
+        supportActionBar?.setHomeAsUpIndicator(upArrow)
     }
 }
