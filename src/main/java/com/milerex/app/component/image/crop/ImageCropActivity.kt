@@ -45,7 +45,7 @@ class ImageCropActivity : ImageBaseActivity() {
         val maxSide = 2 * Math.max(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) } ?: return null
+        (contentResolver.openInputStream(uri) ?: return null).use { BitmapFactory.decodeStream(it, null, options) }
         var sampleSize = 1
         while (options.outWidth / sampleSize > maxSide || options.outHeight / sampleSize > maxSide) {
             sampleSize *= 2
