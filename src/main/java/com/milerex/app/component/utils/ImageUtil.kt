@@ -131,10 +131,11 @@ object ImageUtil {
                 e.printStackTrace()
             }
 
-            // On OutOfMemoryError the unrotated bitmap is kept. The source is recycled only when a
-            // new bitmap was made.
+            // On OutOfMemoryError the source is recycled and null is returned, so nothing is saved.
+            // Otherwise the source is recycled only when a new bitmap was made.
             if (targetBmp == null) {
-                targetBmp = bmp
+                bmp.recycle()
+                return null
             }
             if (bmp != targetBmp) {
                 bmp.recycle()
