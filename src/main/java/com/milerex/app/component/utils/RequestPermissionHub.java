@@ -97,8 +97,8 @@ public class RequestPermissionHub {
                 }
             }
             if (listener != null) {
-                listener.onPermissionsGrantResult(denied == null,
-                        denied != null ? denied : (permissions.length > 0 ? permissions[0] : null));
+                listener.onPermissionsGrantResult(denied == null && permissions.length > 0,
+                        denied != null ? denied : (permissions.length > 0 ? permissions[0] : this.permissions[0]));
             }
             listener = null;
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
