@@ -61,7 +61,7 @@ public class NetworkImageView extends SimpleDraweeView {
         // Zero here means no fixed size was given, which enables the layout listener below.
         mWidth = typedArray.getLayoutDimension(0, 0);
         mHeight = typedArray.getLayoutDimension(1, 0);
-        imageUrl = typedArray.getString(7);
+        String imageUrl = typedArray.getString(7);
         enableCircle = typedArray.getBoolean(4, false);
         roundRadius = typedArray.getFloat(4, 0);
         placeholderImage = typedArray.getDrawable(3);
