@@ -95,7 +95,7 @@ class ZoomableImageViewPlus @JvmOverloads constructor(context: Context, attrs: A
 
     private fun getFile(url: String, fileName: String): File? {
         var currentFile: File? = null
-        val matchResult = url.substringAfterLast(".")
+        val matchResult = url.substringAfterLast("/").substringAfterLast(".", "")
         val root = File(LibApplication.instance().filesDir, "img_cache")
         try {
             var created = true
