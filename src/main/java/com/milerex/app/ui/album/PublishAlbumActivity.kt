@@ -242,9 +242,11 @@ class PublishAlbumActivity: ToolbarActivity() {
                 imageView.setImageUrl(commodity.imageUrl)
                 titleTv.text = commodity.title
                 priceTv.text = "¥${commodity.price}"
-                // The original-price text is written only when oldPrice is non-empty.
+                // The original-price text is written only when oldPrice is non-empty; otherwise it is cleared.
                 if (!TextUtils.isEmpty(commodity.oldPrice)) {
                     originPriceTv.text = "原价¥${commodity.oldPrice}"
+                } else {
+                    originPriceTv.text = ""
                 }
             }
         }
