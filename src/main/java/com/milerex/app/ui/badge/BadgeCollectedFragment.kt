@@ -26,13 +26,10 @@ class BadgeCollectedFragment : BadgeBaseFragment() {
 
     inner class BCAdapter : ListRecyclerViewAdapter<Badge>() {
 
-        private var maxIndex = 0
-
         // A time label is shown on the first item and wherever the time changes from the previous item.
         private fun shouldHeaderLabeled(position: Int): Boolean {
-            // Only position 0 or a position past the last labelled one can get a label, and a null
-            // time on either side means no label.
-            return position == 0 || (position > maxIndex
+            // Position 0 always gets a label, and a null time on either side means no label.
+            return position == 0 || (position > 0
                     && list[position - 1].time != null
                     && list[position].time != null
                     && list[position - 1].time != list[position].time)
@@ -49,9 +46,6 @@ class BadgeCollectedFragment : BadgeBaseFragment() {
                 // after it or the label would be cleared again.
                 it.setUp(list[position] as Badge, position)
                 if (shouldHeaderLabeled(position)) {
-                    // Records the highest labelled position, so rebinding an earlier position
-                    // other than 0 shows no label.
-                    maxIndex = position
                     it.showTimeLabel()
                 }
             }
