@@ -179,9 +179,9 @@ class LKWebActivity : ToolbarActivity() {
         //app缓存文件
         web.settings.domStorageEnabled = true
         web.settings.databaseEnabled = true
-        // 页面支持http和https混合模式
+        // 页面仅允许被动混合内容（如图片），不加载http脚本和框架
         if (Build.VERSION.SDK_INT >= 21) {
-            web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         //图片自适应
         web.settings.useWideViewPort = true
@@ -258,7 +258,7 @@ class LKWebActivity : ToolbarActivity() {
             if (accountModel.isLogin()) {
                 LKIntentFactory.startLkWebActivity(
                     this@LKWebActivity,
-                    "http://www.shop.example/wb/lottery/duiba?currentUrl=" + mUrl
+                    "http://www.shop.example/wb/lottery/duiba?currentUrl=" + Uri.encode(mUrl)
                 )
                 finish()
             }
@@ -443,7 +443,7 @@ class LKWebActivity : ToolbarActivity() {
         fun jsActiveSuccess() {
             //激活成功
             mIsActivated = true
-            mUser!!.isActivated = true
+            mUser?.isActivated = true
         }
 
         @JavascriptInterface
@@ -453,12 +453,14 @@ class LKWebActivity : ToolbarActivity() {
 
         @JavascriptInterface
         fun jsSetTitle(title: String) {
-            mActivity!!.title = title
+            mActivity?.runOnUiThread {
+                mActivity!!.title = title
+            }
         }
 
         @JavascriptInterface
         fun jsOpenWebView(url: String) {
-            val intent = LKIntentFactory.genetatorLKIntent("renrirex://web?hide=true&url=$url".toUri())
+            val intent = LKIntentFactory.genetatorLKIntent("renrirex://web?hide=true&url=${Uri.encode(url)}".toUri())
             startActivity(intent)
         }
 

@@ -93,5 +93,11 @@ class LKWebActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("renrirex://feedinfo", started.dataString)
         assertEquals(3, started.getIntExtra("feedID", 0))
+
+        val sale = TestServer.origin + "/sale?a=1&b=2"
+        bridge.jsOpenWebView(sale)
+        assertEquals(sale, shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("url"))
+        // A page may report an activation while nobody is signed in.
+        bridge.jsActiveSuccess()
     }
 }
