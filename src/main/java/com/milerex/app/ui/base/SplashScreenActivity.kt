@@ -187,6 +187,7 @@ class SplashScreenActivity : AppCompatActivity() {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            initialization()
         }
 
     }

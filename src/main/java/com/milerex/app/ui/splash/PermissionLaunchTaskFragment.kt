@@ -127,6 +127,7 @@ class PermissionLaunchTaskFragment : BaseLaunchTaskFragment() {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            markTaskDone()
         }
 
     }
