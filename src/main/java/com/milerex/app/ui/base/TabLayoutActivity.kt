@@ -219,14 +219,15 @@ abstract class TabLayoutActivity : ToolbarActivity(), ViewPager.OnPageChangeList
 
 
     /**
-     * A tab without a custom view gets R.layout.custom_tab_view. The styling below uses the view
-     * read before that inflation.
+     * A tab without a custom view gets R.layout.custom_tab_view. The styling below applies to the
+     * tab's custom view, including one inflated here.
      */
     fun setCurrentFragment(index: Int): TabLayoutActivity {
         findViewById<ViewPager>(R.id.viewpager).setCurrentItem(index, true)
         var customView = findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(index)?.getCustomView()
         if (customView == null)  {
             findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(index)?.setCustomView(R.layout.custom_tab_view)
+            customView = findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(index)?.getCustomView()
         }
         setSelectStyle(customView)
         return this
