@@ -392,22 +392,15 @@ abstract class ListRecyclerViewAdapter<T : Parcelable > : BaseRecyclerViewAdapte
         mTotal = resultList.total
         // A null list still updates total, but leaves isEnd, the indexes and the items untouched.
         val dataList = resultList.list ?: return
-        // Captured before the new items are added, so it is the first position of the appended
-        // range.
-        val itemCount = itemCount
         sortList(mList, dataList)
         isEnd = resultList.isEnd
         endId = resultList.endId
         nextIndex = resultList.nextIndex
         startIndex = resultList.nextIndex
         emptyMsg = resultList.emptyMsg
-        // An empty page can still flip isEnd, which removes the loading row or shows the empty
-        // row, so everything is redrawn.
-        if (dataList.isEmpty()) {
-            notifyDataSetChanged()
-        } else {
-            notifyItemRangeChanged(itemCount, dataList.size)
-        }
+        // The new rows are inserted, and isEnd can remove the loading row or show the empty row,
+        // so everything is redrawn.
+        notifyDataSetChanged()
     }
 
     fun setError(errorMsg: String?) {

@@ -60,6 +60,7 @@ abstract class ListRecyclerViewAdapterV2<T : Parcelable> :
     // 加载更多失败
     internal var isError: Boolean = false
     internal var isLoading: Boolean = false
+    private var loadGeneration: Int = 0
 
     internal var mTotal: Int = 0
 
@@ -246,6 +247,8 @@ abstract class ListRecyclerViewAdapterV2<T : Parcelable> :
             endId = 0
             nextIndex = 0
 
+            loadGeneration++
+
             // Clearing shows the loading slot at once. The other branch keeps the old rows under
             // the refresh spinner until loadNext replaces them, because nextIndex is 0.
             if (clearPreDataWhenRefreshing) {
@@ -283,6 +286,7 @@ abstract class ListRecyclerViewAdapterV2<T : Parcelable> :
         startIndex = 0
         endId = 0
         nextIndex = 0
+        loadGeneration++
 
         isEnd = false
         isError = false
@@ -327,6 +331,7 @@ abstract class ListRecyclerViewAdapterV2<T : Parcelable> :
                 return@runUI
             }
             isLoading = true
+            val generation = loadGeneration
 
 
             // 获取缓存页不为空,加载缓存
@@ -388,6 +393,12 @@ abstract class ListRecyclerViewAdapterV2<T : Parcelable> :
                 }
             }
 
+            if (generation != loadGeneration) {
+                isLoading = false
+                loadNext()
+                return@runUI
+            }
+
             onRequestFinished()
 
             // 加载nextIndex 失败不需要清空之前数据
@@ -409,13 +420,9 @@ abstract class ListRecyclerViewAdapterV2<T : Parcelable> :
                 startIndex = resultList.startIndex
                 resultList.list?.let { list.addAll(it) }
                 mEmptyMsg = resultList.emptyMsg.toNotNull()
-                // An empty page needs a full refresh, because the trailing slot may turn into the
-                // empty view.
-                if (resultList.list.isNullOrEmpty()) {
-                    notifyDataSetChanged()
-                } else {
-                    notifyItemRangeChanged(itemCount - 1, resultList.list?.size.toNotNull() + 1)
-                }
+                // Every page needs a full refresh: the rows are appended and the trailing slot may
+                // turn into the empty view or go away at the end.
+                notifyDataSetChanged()
 
 
             }
@@ -463,8 +470,14 @@ abstract class ListRecyclerViewAdapterV2<T : Parcelable> :
                 }
             }
             if (index > -1) {
+                val position = index + getHeaderViewCount() +
+                        if (isShowLoadCacheViewHolder() && index >= mCacheViewHolderPos) 1 else 0
                 dataList.removeAt(index)
-                notifyItemRemoved(index + getHeaderViewCount())
+                if (dataList.isEmpty()) {
+                    notifyDataSetChanged()
+                } else {
+                    notifyItemRemoved(position)
+                }
             }
         }
     }
@@ -478,7 +491,8 @@ abstract class ListRecyclerViewAdapterV2<T : Parcelable> :
             }
         }
         if (index > -1) {
-            notifyItemChanged(index + getHeaderViewCount())
+            notifyItemChanged(index + getHeaderViewCount() +
+                    if (isShowLoadCacheViewHolder() && index >= mCacheViewHolderPos) 1 else 0)
         }
     }
 

@@ -7,16 +7,21 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
+import com.milerex.api.HttpResult
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.model.ResultList
 import com.milerex.model.User
+import com.milerex.testsupport.idleUntil
+import com.milerex.testsupport.settle
 import io.reactivex.Observable
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class ListRecyclerViewAdapterTest {
@@ -67,6 +72,38 @@ class ListRecyclerViewAdapterTest {
         val empty = bindFirstRow(adapter)
         assertTrue(empty is BaseRecyclerViewAdapter.DefaultEmptyViewHolder)
         assertEquals("还没有内容", empty.itemView.findViewById<TextView>(R.id.tv_empty).text.toString())
+    }
+
+    /** A paged list whose requests stay pending until the test answers them, in order. */
+    private class Pages : ListRecyclerViewAdapterV2<User>() {
+        val asked = CopyOnWriteArrayList<Int>()
+        val answers = CopyOnWriteArrayList<CompletableDeferred<HttpResult<ResultList<User>>>>()
+        override fun onCreateListItemViewHolder(parent: android.view.ViewGroup, viewType: Int) = BaseViewHolder(View(parent.context))
+        override fun onBindListItemViewHolder(holder: BaseViewHolder, position: Int) {}
+        override fun requestAsync(nextId: Int, endId: Int) =
+            CompletableDeferred<HttpResult<ResultList<User>>>().also { asked.add(nextId); answers.add(it) }
+    }
+
+    private fun page(next: Int, vararg ids: Int) = HttpResult<ResultList<User>>().apply {
+        data = ResultList(nextIndex = next, list = ArrayList(ids.map { User(id = it) }))
+    }
+
+    @Test
+    fun aRefreshWhileTheNextPageIsPendingLoadsTheFirstPageAgain() {
+        val adapter = Pages()
+        adapter.loadNext()
+        idleUntil { adapter.answers.size == 1 }
+        adapter.answers[0].complete(page(2, 1, 2))
+        idleUntil { adapter.list.size == 2 }
+        adapter.loadNext()
+        idleUntil { adapter.answers.size == 2 }
+
+        adapter.reset(false)
+        adapter.answers[1].complete(page(4, 3, 4))
+        settle { adapter.answers.size == 3 }
+        assertEquals(listOf(0, 2, 0), adapter.asked)
+        adapter.answers[2].complete(page(2, 1, 2))
+        idleUntil { adapter.list.map { it.id } == listOf(1, 2) }
     }
 
     private fun findText(view: View): String = when (view) {
