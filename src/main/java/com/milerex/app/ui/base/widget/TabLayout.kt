@@ -62,7 +62,9 @@ class TabLayout @JvmOverloads constructor(
             val lpn = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LKUtil.dp2px(4))
             lpn.gravity = Gravity.BOTTOM
             mBottomLineView.layoutParams = lpn
-            addView(mBottomLineView, -1, lpn)
+            if (mBottomLineView.parent !== this) {
+                addView(mBottomLineView, -1, lpn)
+            }
 
             val list = ArrayList<Int>()
             for (i in 0 until viewList.size) {

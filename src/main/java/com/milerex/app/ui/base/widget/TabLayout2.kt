@@ -56,7 +56,9 @@ class TabLayout2 @JvmOverloads constructor(context: Context, attributeSet: Attri
             val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LKUtil.dp2px(4))
             lp.gravity = Gravity.BOTTOM
             mBottomLineView.layoutParams = lp
-            addView(mBottomLineView, -1, lp)
+            if (mBottomLineView.parent !== this) {
+                addView(mBottomLineView, -1, lp)
+            }
 
             val viewWidthList = arrayListOf<Int>()
             viewList.indices.forEachIndexed { index, _ ->
