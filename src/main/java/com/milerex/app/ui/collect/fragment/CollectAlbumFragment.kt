@@ -23,8 +23,8 @@ class CollectAlbumFragment : CollectBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val collectActivity = collectActivity ?: return
-        // The observer is tied to the activity lifecycle rather than the fragment view lifecycle.
-        collectActivity.model?.mFragmentUpdateLiveData?.observe(requireActivity(), Observer {
+        // The observer is tied to the fragment view lifecycle.
+        collectActivity.model?.mFragmentUpdateLiveData?.observe(viewLifecycleOwner, Observer {
             // Slot 4 of the update flags belongs to this fragment. It is cleared after reloading
             // so a repeated emission does not reload again.
             if (it[4]) {

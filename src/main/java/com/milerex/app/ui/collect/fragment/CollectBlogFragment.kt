@@ -25,7 +25,7 @@ class CollectBlogFragment : CollectBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val collectActivity = collectActivity ?: return
-        collectActivity.model?.mFragmentUpdateLiveData?.observe(requireActivity(), Observer {
+        collectActivity.model?.mFragmentUpdateLiveData?.observe(viewLifecycleOwner, Observer {
             // Slot 2 of the update flags belongs to this fragment. It is cleared after reloading
             // so a repeated emission does not reload again.
             if (it[2]) {
