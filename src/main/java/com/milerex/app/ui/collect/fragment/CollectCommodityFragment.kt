@@ -29,7 +29,7 @@ class CollectCommodityFragment  : CollectBaseFragment() {
         // Slot 1 of the update flags belongs to this tab. Clearing it with
         // setCurrentFragmentUpdated(1) after reload keeps later emissions from reloading again
         // until the flag is set anew.
-        collectActivity?.model?.mFragmentUpdateLiveData?.observe(requireActivity()){
+        collectActivity?.model?.mFragmentUpdateLiveData?.observe(viewLifecycleOwner){
             if (it[1]) {
                 reload()
                 collectActivity?.model?.setCurrentFragmentUpdated(1)

@@ -28,7 +28,7 @@ class CollectDealFragment : CollectBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Slot 3 of the update flags belongs to this tab. Clearing it after reload stops repeat
         // reloads on later emissions.
-        collectActivity?.model?.mFragmentUpdateLiveData?.observe(requireActivity()){
+        collectActivity?.model?.mFragmentUpdateLiveData?.observe(viewLifecycleOwner){
             if (it[3]) {
                 reload()
                 collectActivity?.model?.setCurrentFragmentUpdated(3)
