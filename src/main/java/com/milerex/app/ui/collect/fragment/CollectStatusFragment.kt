@@ -29,7 +29,7 @@ class CollectStatusFragment : CollectBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Slot 0 of the update flags belongs to this tab. Clearing it after reload keeps later
         // emissions from reloading again.
-        collectActivity?.model?.mFragmentUpdateLiveData?.observe(requireActivity()){
+        collectActivity?.model?.mFragmentUpdateLiveData?.observe(viewLifecycleOwner){
             if (it[0]) {
                 reload()
                 collectActivity?.model?.setCurrentFragmentUpdated(0)
