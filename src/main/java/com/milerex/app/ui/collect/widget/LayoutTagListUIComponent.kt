@@ -45,9 +45,9 @@ class LayoutTagListUIComponent @JvmOverloads constructor(
         if (dataList == null) {
             return
         }
-        // The count restarts at zero and only follows checkbox taps, not isSelect values already
-        // in the new list.
-        numSelect = 0
+        // The count starts from the isSelect values already in the new list, then follows
+        // checkbox taps.
+        numSelect = dataList.count { it.isSelect }
         this.dataList.clear()
         this.dataList.addAll(dataList)
         // An empty list shows the empty view and hides the list.
@@ -171,7 +171,7 @@ class LayoutTagListUIComponent @JvmOverloads constructor(
                 // A null name is reported as an empty string.
                 onTagSelectListener?.onTagSelect(bean.name ?: "", bean.isSelect)
                 adapter.notifyItemChanged(layoutPosition, "update")
-                // Reported after the row refresh; true while at least one tap-selected tag
+                // Reported after the row refresh; true while at least one selected tag
                 // remains.
                 onHasSelectTagListener?.onHasSelectTag(numSelect > 0)
             }
