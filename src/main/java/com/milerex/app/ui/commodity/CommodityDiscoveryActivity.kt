@@ -187,7 +187,7 @@ class CommodityDiscoveryActivity : ToolbarActivity() {
                 }
                 return if (hasBulletins()) BulletinViewHolder(parent.context, parent) else CategoryViewHolder(parent.context, parent)
             }
-            return SimpleLabelViewHolder(parent.context, parent, R.layout.commodity_discovery_category_item_header)
+            return if (hasBulletins()) BulletinViewHolder(parent.context, parent) else SimpleLabelViewHolder(parent.context, parent, R.layout.commodity_discovery_category_item_header)
         }
 
         override

@@ -15,6 +15,7 @@ import com.milerex.testsupport.requestsTo
 import com.milerex.testsupport.serve
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,5 +93,20 @@ class CategoryActivitiesTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         list.findViewById<android.view.View>(com.milerex.R.id.more).performClick()
         assertEquals("renrirex://categorylist", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun discoveryWithBulletinsAloneShowsThemAboveTheList() {
+        serve(app, "selected/commodities" to ok("""{"bulletins":[{"url":"renrirex://categorylist"}],
+            "selectedFeeds":{"isEnd":true,"list":[{"id":72,"kind":1}]}}"""))
+        com.milerex.testsupport.signIn()
+        val activity = Robolectric.buildActivity(CommodityDiscoveryActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.milerex.R.id.recyclerView)
+        val adapter = list.adapter as com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter<*>
+        idleUntil { adapter.getList().size == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        assertTrue(list.findViewHolderForAdapterPosition(0) is com.milerex.app.ui.viewholder.BulletinViewHolder)
     }
 }
