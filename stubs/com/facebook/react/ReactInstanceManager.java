@@ -53,6 +53,10 @@ public class ReactInstanceManager {
     public void onHostPause(Activity activity) {
     }
 
+    public void onHostDestroy() {
+        backBtnHandler = null;
+    }
+
     public void onHostDestroy(Activity activity) {
         backBtnHandler = null;
     }

@@ -81,6 +81,14 @@ public class CouponReactActivity extends ToolbarActivity implements DefaultHardw
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mReactInstancemanager != null) {
+			mReactInstancemanager.onHostDestroy();
+		}
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Back presses go to React first. The activity only handles back itself when no manager
 		// exists.
