@@ -102,11 +102,9 @@ class DealHistoryActivity : ToolbarActivity() {
                     override fun onDismissed(snackbar: Snackbar?, event: Int) {
                         println(event)
 
-                        // The server delete runs only on timeout, or when a newer snackbar (e.g.
-                        // from the next swipe) replaces this one. Undo dismisses with the action
-                        // event, so the item is never deleted then. Other dismiss events skip the
-                        // delete too.
-                        if (event == Snackbar.Callback.DISMISS_EVENT_TIMEOUT || event == Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE) {
+                        // The server delete runs on every dismissal except undo. Undo dismisses
+                        // with the action event, so the item is never deleted then.
+                        if (event != Snackbar.Callback.DISMISS_EVENT_ACTION) {
                             deleteFeed(feed)
                         }
 

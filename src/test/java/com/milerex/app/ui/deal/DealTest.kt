@@ -111,4 +111,19 @@ class DealTest {
         assertTrue(server.asked("DELETE /api/v2/join_deals/91"))
         assertEquals(listOf(92), adapter.list.map { it.id })
     }
+
+    @Test
+    fun aSwipedJoinedDealIsDeletedWhenTheScreenIsLeftBeforeItsNoticeEnds() {
+        DServer.login()
+        server.route("GET", "join_deals", feeds(91, 92)).route("DELETE", "join_deals/91", "{}")
+        val controller = Robolectric.buildActivity(DealHistoryActivity::class.java, Intent()).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        DServer.settle { controller.get().adapter!!.list.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
+
+        DServer.swipeLeft(list, 0)
+        DServer.settle { controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_action)?.isShown == true }
+        controller.pause().stop().destroy()
+        DServer.settle { server.asked("DELETE /api/v2/join_deals/91") }
+        assertTrue(server.asked("DELETE /api/v2/join_deals/91"))
+    }
 }
