@@ -52,14 +52,14 @@ class HomeAdDialogTask : HomeDialogManager.HomeDialogTask {
                 runUI { listener.invoke(1) }
                 return@runIO
             }
+            val imageLink = homeAd.imageLink ?: return@runIO
+            val imageUrl = imageLink.imageUrl ?: return@runIO
+            // An empty path means the image could not be downloaded.
+            val filePath = AppUtils.downloadFile(imageUrl, "home_dialog")
+            if (filePath.isEmpty()) {
+                return@runIO
+            }
             runUI {
-                val imageLink = homeAd.imageLink ?: return@runUI
-                val imageUrl = imageLink.imageUrl ?: return@runUI
-                // An empty path means the image could not be downloaded.
-                val filePath = AppUtils.downloadFile(imageUrl, "home_dialog")
-                if (filePath.isEmpty()) {
-                    return@runUI
-                }
                 StatisticsHelper.event(
                         "popup_exposure",
                         EventProp.title(homeAd.title),
