@@ -38,6 +38,7 @@ class DiscountLabelViewHolder(context: Context, parent: ViewGroup) : BaseViewHol
             itemView.visibility = View.GONE
             return
         }
+        itemView.visibility = View.VISIBLE
         val hMargin = LKUtil.dip2px(context, 4f)
         // Must exist before the views below are built; one instance is shared by the title and
         // every label.
