@@ -30,7 +30,7 @@ class PromotionInfoViewModel : BaseModel() {
             val result =
                 ApiManager.requestWithCallback(ApiManager.getApiService().getPromotionFeedDetailAsync(feedId))
             // postValue is needed because this runs off the main thread.
-            feed.postValue(result!!)
+            if (result != null) feed.postValue(result)
         }
         theIndex = intent.myGetIntExtra("index", 0)
     }
