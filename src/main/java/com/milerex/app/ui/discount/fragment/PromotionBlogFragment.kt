@@ -142,7 +142,7 @@ class PromotionBlogFragment : BaseFragment() {
             val imageView = getImageView(it, side.toInt());
             // Copied per image so each click listener keeps its own position.
             val index = i
-            imageView.setOnClickListener {
+            if (it.originUrl != null) imageView.setOnClickListener {
                 runUI {
                     // The displayed bitmap is saved under a timestamped cache name. Its path and
                     // on-screen position go to the viewer.
@@ -162,7 +162,7 @@ class PromotionBlogFragment : BaseFragment() {
                 }
             }
             binding.gridLayout.addView(imageView)
-            i++
+            if (it.originUrl != null) i++
         }
     }
 
