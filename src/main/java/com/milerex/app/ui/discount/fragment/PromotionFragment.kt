@@ -125,6 +125,7 @@ class PromotionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DataBindingUtil.bind(view)!!
+        isInit = false
         viewModel.init(arguments)
         viewModel.newFeedCount.observe(viewLifecycleOwner, Observer {
             dismissNotifyTextView()
