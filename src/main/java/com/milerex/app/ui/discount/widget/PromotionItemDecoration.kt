@@ -48,8 +48,8 @@ class PromotionItemDecoration(val mAdapter: ListRecyclerViewAdapter<Feed>) : Rec
         super.getItemOffsets(outRect, view, parent, state)
         val list = mAdapter.list
         if (list.isEmpty()) return
-        val pos = parent.getChildAdapterPosition(view)
-        if (pos >= list.size) return
+        val pos = parent.getChildAdapterPosition(view) - mAdapter.headerViewCount
+        if (pos < 0 || pos >= list.size) return
         val feed = list[pos]
         if (feed.clientTimeTag.isNullOrEmpty()) {
             outRect.top = 0
@@ -67,9 +67,10 @@ class PromotionItemDecoration(val mAdapter: ListRecyclerViewAdapter<Feed>) : Rec
         val right = parent.right - parent.paddingRight
         for (i in 0 until itemCount) {
             val view = parent.getChildAt(i)
-            val pos = parent.getChildAdapterPosition(view)
+            val pos = parent.getChildAdapterPosition(view) - mAdapter.headerViewCount
+            if (pos < 0) continue
             if (pos >= list.size) break
-            val feed = mAdapter.list[pos-mAdapter.headerViewCount]
+            val feed = mAdapter.list[pos]
             if (feed.clientTimeTag.isNullOrEmpty()) {
                 // 没有时间标签的子项不绘制标题
             } else {
@@ -110,13 +111,14 @@ class PromotionItemDecoration(val mAdapter: ListRecyclerViewAdapter<Feed>) : Rec
         val itemCount = parent.childCount
         for (i in 0 until itemCount) {
             val view = parent.getChildAt(i)
-            val pos = parent.getChildAdapterPosition(view)
+            val pos = parent.getChildAdapterPosition(view) - mAdapter.headerViewCount
+            if (pos < 0) continue
             if (pos >= list.size) break
             if (i == 0) {
                 // The sticky title always comes from the first visible child's recorded title.
                 title = mPosTitleMap[pos] ?: ""
             }
-            val feed = mAdapter.list[pos-mAdapter.headerViewCount]
+            val feed = mAdapter.list[pos]
             if (feed.clientTimeTag.isNullOrEmpty()) {
                 // 没有时间标签的子项不影响悬停标题位置
             } else if (i != 0) {
