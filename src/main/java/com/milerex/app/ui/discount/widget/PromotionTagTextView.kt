@@ -30,6 +30,7 @@ class PromotionTagTextView @JvmOverloads constructor(context: Context, attrs: At
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         // This is set before branching, so plain and tagged titles both follow it.
         binding.tvTitle.setSpanClickable(spanClickAble)
         if (tag.isNullOrEmpty()) {
