@@ -81,8 +81,7 @@ class DraftCacheServiceImpl : DraftCacheService {
             }
 
             override fun onComplete() {
-                // Sorts newest id first (ids 3, 9, 7 become 9, 7, 3), so getMaxDraftId can read
-                // index 0.
+                // Sorts newest id first (ids 3, 9, 7 become 9, 7, 3).
                 draftFeedList.sortWith { draft, draft1 -> draft1.id - draft.id }
             }
         })
@@ -153,6 +152,6 @@ class DraftCacheServiceImpl : DraftCacheService {
 
     override fun getMaxDraftId(): Int {
         // With no drafts this is 0.
-        return if (draftFeedList.size == 0) 0 else draftFeedList[0].id
+        return if (draftFeedList.size == 0) 0 else draftFeedList.fold(draftFeedList[0].id) { max, draft -> maxOf(max, draft.id) }
     }
 }
