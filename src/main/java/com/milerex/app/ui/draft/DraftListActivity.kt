@@ -114,7 +114,7 @@ class DraftListActivity : ToolbarActivity() {
                         .subscribe({
                             ToastManager.showToast("删除成功了~")
                             val newDraftCount = AccountModel.getInstance().draftCnt - 1
-                            if (newDraftCount >= 1) {
+                            if (newDraftCount >= 0) {
                                 AccountModel.getInstance().draftCnt = newDraftCount
                             }
                         }, {
@@ -157,7 +157,7 @@ class DraftListActivity : ToolbarActivity() {
             if (current != null) {
                 removeItem(current)
                 var newDraftCount = AccountModel.getInstance().draftCnt - 1
-                if (newDraftCount >= 1) {
+                if (newDraftCount >= 0) {
                     AccountModel.getInstance().draftCnt = newDraftCount
                 }
             }
