@@ -39,8 +39,8 @@ class FeedDealMsgActivity : BaseListActivity(), FeedBlogOperations {
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         // A saved state bundle takes precedence over the launch intent; the intent's DealMsg is
-        // read only on a fresh start.
-        dealMsg = if (savedInstanceState != null) savedInstanceState.getParcelable<DealMsg>(EXTRA_DEAL_MSG) else intent.getParcelableExtra<DealMsg>(EXTRA_DEAL_MSG)
+        // read when the bundle holds none.
+        dealMsg = savedInstanceState?.getParcelable<DealMsg>(EXTRA_DEAL_MSG) ?: intent.getParcelableExtra<DealMsg>(EXTRA_DEAL_MSG)
 
         // With no DealMsg, the title, image URLs and base list setup below are all skipped.
         if (dealMsg == null) return

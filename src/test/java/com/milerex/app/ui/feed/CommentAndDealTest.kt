@@ -140,4 +140,13 @@ class CommentAndDealTest {
         assertEquals("规则", page.title.toString())
         idleUntil { texts(page.window.decorView).contains("第一条") }
     }
+
+    @Test
+    fun dealMessagePageKeepsItsMessageWhenRecreated() {
+        open(deal)
+        (find(R.id.deal_msg_lay) as ViewGroup).getChildAt(0).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        val page = Robolectric.buildActivity(FeedDealMsgActivity::class.java, started).setup().recreate().get()
+        idleUntil { texts(page.window.decorView).contains("第一条") }
+    }
 }
