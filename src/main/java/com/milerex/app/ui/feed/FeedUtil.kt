@@ -285,7 +285,7 @@ object FeedUtil {
         for (c in contentList) {
             when (c.type) {
                 1 -> {
-                    parent.addView(createImageView(parent.context, c.imageInfo))
+                    createImageView(parent.context, c.imageInfo)?.let { parent.addView(it) }
                 }
                 0 -> {
                     parent.addView(createAtTv(parent.context, c.content, richViewClickListener))
@@ -386,7 +386,7 @@ object FeedUtil {
     }
 
     /**
-     * Filled from the first list seen while empty and then reused for later lookups.
+     * Refilled from the given list on each lookup that misses the positional match.
      */
     private val mapImageInfo = SparseArray<ImageInfo>()
     private fun getInfoById(imgInfos: ArrayList<ImageInfo>?, id: Int, photoIndex: Int): ImageInfo? {
@@ -396,10 +396,9 @@ object FeedUtil {
         if (position != null && position.id == id) {
             return position
         }
-        if (mapImageInfo.size() <= 0) {
-            for (info in imgInfos) {
-                mapImageInfo.put(info.id, info)
-            }
+        mapImageInfo.clear()
+        for (info in imgInfos) {
+            mapImageInfo.put(info.id, info)
         }
         return mapImageInfo.get(id)
     }
@@ -412,7 +411,7 @@ object FeedUtil {
             }
             if (result.size > 1) {
                 for (i in result) {
-                    if (i.contains("http://")) {
+                    if (i.contains("http://") || i.contains("https://")) {
                         return i
                     }
                 }
