@@ -143,8 +143,8 @@ open class FeedCommentAdapter(
         return 2
       }
       // With recommendations there is also a label footer at position 1. For example, 3
-      // recommendations give 5 footers.
-      return 2 + (mFeed.recommendations?.size ?: 1)
+      // recommendations give 6 footers.
+      return 3 + (mFeed.recommendations?.size ?: 1)
     }
 
   override fun onCreateFooterViewHolder(
