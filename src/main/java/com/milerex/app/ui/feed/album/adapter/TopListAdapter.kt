@@ -176,11 +176,11 @@ class TopListAdapter(var feed: Feed, private val commentOperations: CommentOpera
                 holder.setComment(list.get(position) as Comment, feed)
                 holder.setOperations(commentOperations)
                 // A deleted comment is removed from both the hot and the new lists, since it may
-                // sit in either. The whole list is then redrawn.
+                // sit in either. The whole list is then rebuilt from the feed.
                 holder.setOnDeletedListener {
                     feed.comments?.hot?.list?.remove(it)
                     feed.comments?.new?.list?.remove(it)
-                    notifyDataSetChanged()
+                    resetSlice()
                 }
                 holder.showDivide(true)
             }
