@@ -73,7 +73,7 @@ abstract class AlbumFeedViewHolder(context: Context, parent: ViewGroup?, @Layout
         // recently bound feed.
         headerLayoutBinding.collectBtn.setOnLikeListener(object : OnLikeListener {
             override fun onLikeChanged(likeButton: LikeButton, liked: Boolean) {
-                collectFeed(mFeed!!)
+                mFeed?.let { collectFeed(it) }
             }
         })
         val collectCount = mFeed?.collectCount ?: 0
@@ -93,7 +93,7 @@ abstract class AlbumFeedViewHolder(context: Context, parent: ViewGroup?, @Layout
             )
         }
         // Tapping the count label also toggles collection, the same as the button.
-        headerLayoutBinding.collectCount.setOnClickListener { collectFeed(mFeed!!) }
+        headerLayoutBinding.collectCount.setOnClickListener { mFeed?.let { collectFeed(it) } }
         headerLayoutBinding.btnComment.setOnClickListener {
             mAlbumContent?.run { commentFeed(this) }
         }
