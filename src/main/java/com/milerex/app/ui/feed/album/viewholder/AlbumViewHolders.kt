@@ -82,6 +82,7 @@ object AlbumViewHolders {
                 // At density 2.0 that unit is 8px, giving 24px by 4px padding and a 16px margin;
                 // dp / 2 is integer division.
                 val dp = LKUtil.dip2px(context, 4f)
+                mTagParentView.removeAllViews()
                 for (tag in tagArray) {
                     val t = TextView(context)
                     t.setPadding(dp * 3, dp / 2, dp * 3, dp / 2)
