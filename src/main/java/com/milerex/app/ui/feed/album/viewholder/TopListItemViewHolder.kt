@@ -173,8 +173,13 @@ class TopListItemViewHolder(context: Context, parent: ViewGroup) : BaseViewHolde
 
     private fun initCommentView() {
         val list = mContent?.feedbacks
-        // Without feedbacks, the title and container are left unchanged.
-        if (list.isNullOrEmpty()) return
+        // Without feedbacks, the title is cleared and the container emptied and hidden.
+        if (list.isNullOrEmpty()) {
+            binding.tvCommentTitle.text = ""
+            binding.llCommentContainer.removeAllViews()
+            binding.llCommentContainer.visibility = View.GONE
+            return
+        }
         binding.tvCommentTitle.text = "来自路友的购后反馈"
         // Cleared first so rows from earlier content don't accumulate.
         binding.llCommentContainer.removeAllViews()
