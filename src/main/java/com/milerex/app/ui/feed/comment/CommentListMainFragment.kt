@@ -242,7 +242,7 @@ class CommentListMainFragment : BaseFragment() {
         FragmentStatePagerAdapter(fm,
             BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getCount(): Int {
-            return 1
+            return 2
         }
 
         override fun getItem(position: Int): Fragment {
