@@ -52,13 +52,14 @@ class FeedCommentFragment : BaseFragment() {
         // The view is inflated without data binding in onCreateView, so the binding is attached
         // here. This fails if the layout is not a data binding layout.
         binding = DataBindingUtil.bind(view)!!
+        isInit = false
     }
 
     override fun onResume() {
         super.onResume()
         // onResume runs on every return to this fragment. The flag makes the adapter, refresh
-        // listener and sort observer get set up only once, so observers don't stack and the list
-        // isn't rebuilt on each resume.
+        // listener and sort observer get set up only once per view, so observers don't stack and
+        // the list isn't rebuilt on each resume.
         if (isInit) return
 
         binding.recyclerView.adapter = adapter
@@ -71,7 +72,7 @@ class FeedCommentFragment : BaseFragment() {
         isInit = true
         // sort is shared with the activity. On each change the list first starts scrolling back to
         // the top, then after a 10 ms pause the adapter is reset to reload in the new order.
-        viewModel.sort.observe(this, Observer {
+        viewModel.sort.observe(viewLifecycleOwner, Observer {
             GlobalScope.launch(Dispatchers.Main) {
                 binding.recyclerView.smoothScrollToPosition(0)
                 delay(10)
