@@ -86,6 +86,20 @@ class FeedInfoActivityTest {
     }
 
     @Test
+    fun retryThatFailsAgainShowsTheErrorPageAgain() {
+        server.route("GET", "feed/5", "null", code = 400)
+        val activity = open()
+        fun error() = activity.supportFragmentManager.fragments.filterIsInstance<FeedInfoErrorFragment>().singleOrNull()
+        FeedServer.settle { error() != null }
+        val first = error()!!
+        first.requireView().findViewById<View>(R.id.loading_error_view).performClick()
+        FeedServer.settle { error().let { it != null && it !== first } }
+
+        assertEquals(2, server.requests.count { it.startsWith("GET /api/v2/feed/5?") })
+        assertTrue(error().let { it != null && it !== first })
+    }
+
+    @Test
     fun unsupportedKindShowsItsKind() {
         server.route("GET", "feed/5", """{"id":5,"kind":24}""")
         val activity = open()

@@ -200,8 +200,7 @@ open class FeedInfoActivity : ToolbarActivity(), IFragmentBack, IStatisticsPage 
         val fragment = FeedInfoErrorFragment.create(msg)
         fragment.setRetryCallback(object : LoadingErrorView.LoadRetry{
             override fun loadRetry(v: View) {
-                showLoadingView()
-                refresh()
+                requestFeed()
             }
         })
         supportFragmentManager.beginTransaction()
