@@ -88,8 +88,8 @@ class FeedAlbumFragment:DefaultFeedFragment(),View.OnClickListener{
                 val linearLayoutManager = (recyclerView.layoutManager as LinearLayoutManager?)!!
                 val firstVisiblePos = linearLayoutManager.findFirstVisibleItemPosition()
 
-                // Alpha only changes while the header item is on screen. Once it has scrolled
-                // away, the last value set here stays in place.
+                // Alpha follows the header item while it is on screen. Once it has scrolled
+                // away, the toolbar is made fully opaque.
                 if (firstVisiblePos == 0) {
                     val firstView = linearLayoutManager.findViewByPosition(firstVisiblePos)!!
                     val offset = 0 - firstView.top
@@ -102,6 +102,8 @@ class FeedAlbumFragment:DefaultFeedFragment(),View.OnClickListener{
                     } else {
                         setToolbarAlpha(binding.toolbar, 0xFF)
                     }
+                } else if (firstVisiblePos > 0) {
+                    setToolbarAlpha(binding.toolbar, 0xFF)
                 }
             }
 

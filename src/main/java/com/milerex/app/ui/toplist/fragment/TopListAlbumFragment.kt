@@ -117,8 +117,8 @@ class TopListAlbumFragment : BaseFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = (recyclerView.layoutManager as LinearLayoutManager)
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-                // Alpha only changes while the header item is the first visible row; after that it
-                // keeps its last value.
+                // Alpha follows the header item while it is the first visible row; after that the
+                // toolbar is made fully opaque.
                 if (firstVisibleItemPosition == 0) {
                     // Pixels the header has scrolled up. With toolbarDistance 600 and 300 px
                     // scrolled, alpha is 255 * 300 / 600 = 127; multiplying before dividing keeps
@@ -130,6 +130,8 @@ class TopListAlbumFragment : BaseFragment() {
                     } else {
                         setToolbarAlpha(binding.toolbar, 255)
                     }
+                } else if (firstVisibleItemPosition > 0) {
+                    setToolbarAlpha(binding.toolbar, 255)
                 }
             }
         })

@@ -96,8 +96,8 @@ class TopListFragment : FeedBaseFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 val firstVisibleItemPosition =
                     (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                // The toolbar is only updated while item 0 is on screen. Once it scrolls off, the
-                // last value set here stays.
+                // The toolbar follows item 0 while it is on screen. Once it has scrolled off, the
+                // toolbar is made fully opaque.
                 if (firstVisibleItemPosition == 0) {
                     val firstView = (recyclerView.layoutManager as LinearLayoutManager).findViewByPosition(
                         firstVisibleItemPosition
@@ -113,6 +113,8 @@ class TopListFragment : FeedBaseFragment() {
                     } else {
                         setToolbarAlpha(binding.toolbar, 255)
                     }
+                } else if (firstVisibleItemPosition > 0) {
+                    setToolbarAlpha(binding.toolbar, 255)
                 }
             }
         })
