@@ -131,7 +131,7 @@ class CommentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(co
 
         }
         //展开文字
-        if (((comment.refKind == 2) && comment.refAlbumItem?.isDeleted == true) or ((comment.refKind == 0) && comment.refComment?.isDeleted == true)) {
+        if (((comment.refKind == 2) && comment.refAlbumItem?.isDeleted == true) or ((comment.refKind == 1) && comment.refComment?.isDeleted == true)) {
             binding?.showCommentExpendView = true
             binding?.showCommodityExpendView = false
             binding?.tvExpendContent?.setRichText("[该评论已被删除]")
