@@ -29,6 +29,7 @@ class CommodityViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
 
     private var mFeed: Feed? = null
     private var mTopListFeed: Feed? = null
+    private val mDefaultPriceColors = binding.price.textColors
 
     init {
         binding.handler = this
@@ -121,6 +122,7 @@ class CommodityViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
                 View.VISIBLE
             }
             binding.oldPrice.text = Strategy.getOldPriceString(commodity)
+            binding.price.setTextColor(mDefaultPriceColors)
             // Assigning flags replaces the paint's flags, leaving strike-through as the only one.
             binding.oldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         }
