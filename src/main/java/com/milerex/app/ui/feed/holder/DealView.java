@@ -35,6 +35,10 @@ public class DealView extends LinearLayout implements FeedHolderInterface {
     private Context mContext;
     private HolderDealBinding binding;
     private Feed mFeed;
+    private View mTagView;
+    private View mAuthorView;
+    private View mDividerView;
+    private FeedInfoFooterView mFooterView;
     public DealView(Context context) {
         this(context, null);
     }
@@ -60,6 +64,7 @@ public class DealView extends LinearLayout implements FeedHolderInterface {
         if (deal == null) return;
         binding.setVariable(31, deal);
         if (mFeed.getGroup() != null) {
+            binding.groupView.getRoot().setVisibility(VISIBLE);
             binding.groupView.setGroup(mFeed.getGroup());
             binding.groupView.setClickHandler(new View.OnClickListener()
             {
@@ -120,30 +125,44 @@ public class DealView extends LinearLayout implements FeedHolderInterface {
         // are appended.
         binding.executePendingBindings();
 
+        binding.dealContainerLay.removeView(mTagView);
+        binding.dealContainerLay.removeView(mAuthorView);
+        binding.dealContainerLay.removeView(mDividerView);
+
         // Created without a parent and added straight into the container.
         TagViewHolder tagViewHolder = new TagViewHolder(mContext, null);
         tagViewHolder.setFeed(mFeed);
-        binding.dealContainerLay.addView(tagViewHolder.itemView);
+        mTagView = tagViewHolder.itemView;
+        addBeforeFooter(mTagView);
 
         FeedAuthorItemViewHolder authorItemViewHolder = FeedAuthorItemViewHolder.createAuthorItem(mContext, null);
         authorItemViewHolder.setAuthor(mFeed.getAuthor());
-        binding.dealContainerLay.addView(authorItemViewHolder.itemView);
+        mAuthorView = authorItemViewHolder.itemView;
+        addBeforeFooter(mAuthorView);
 
         View dividerView = new View(mContext);
         // The divider is 12dp high, converted to pixels for this context.
         dividerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LKUtil.dip2px(mContext, 12)));
         dividerView.setBackgroundResource(R.color.windowBackgroundColor);
-        binding.dealContainerLay.addView(dividerView);
+        mDividerView = dividerView;
+        addBeforeFooter(mDividerView);
+    }
+
+    private void addBeforeFooter(View view) {
+        int index = mFooterView == null ? -1 : binding.dealContainerLay.indexOfChild(mFooterView);
+        binding.dealContainerLay.addView(view, index);
     }
 
     @Override
     public void setOperations(FeedOperations operations) {
         binding.userlay.setOperations(operations);
 
+        binding.dealContainerLay.removeView(mFooterView);
         FeedInfoFooterView footerView = new FeedInfoFooterView(mContext);
         footerView.setOperations(operations);
         footerView.setFeed(mFeed);
 
+        mFooterView = footerView;
         binding.dealContainerLay.addView(footerView);
     }
 
