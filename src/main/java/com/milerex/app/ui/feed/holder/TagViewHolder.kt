@@ -84,10 +84,12 @@ class TagViewHolder(context: Context,
      * 设置圈子信息
      */
     private fun setGroupInfo() {
-        // With no group, tvTopic keeps whatever visibility and text it already had.
+        // With no group, tvTopic is hidden.
         mFeed.group?.also { group ->
             binding.tvTopic.visibility = View.VISIBLE
             binding.tvTopic.text = group.name
+        } ?: run {
+            binding.tvTopic.visibility = View.GONE
         }
     }
 
