@@ -117,13 +117,17 @@ class TagViewHolderV2(context: Context,
     private fun setTagToSingleFeed(names: String) {
         // Nothing is sent when no base activity is available.
         getBaseActivity()?.also { activity ->
+            val feed = mFeed
             activity.addSubscription(
-                ApiFactory.instance().setTagToSingleFeed(mFeed.id, names).subscribe(
+                ApiFactory.instance().setTagToSingleFeed(feed.id, names).subscribe(
                     { collectList ->
                         ToastManager.showToast("添加标签成功")
                         // Local tags change only when the response carries a non-null list. The
                         // feed is updated as well, so a later setFeed keeps them.
                         collectList.list?.also {
+                            feed.collectTag = it
+                            // A holder rebound meanwhile to another feed keeps that feed's tags.
+                            if (feed.id != mFeed.id) return@also
                             mFeed.collectTag = it
                             selectDataList.clear()
                             selectDataList.addAll(it)
