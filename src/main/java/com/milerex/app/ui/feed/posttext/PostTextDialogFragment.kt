@@ -237,7 +237,7 @@ class PostTextDialogFragment : DialogFragment(), PostTextContract.View {
         }
         if (viewModel.isSending.value == true) return false
 
-        binding.isSending = true
+        viewModel.isSending.value = true
         val mActivity = requireActivity() as BaseActivity
         val map = HashMap<String, String>()
         map["text"] = content.toString()
