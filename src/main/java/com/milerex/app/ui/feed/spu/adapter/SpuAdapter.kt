@@ -185,11 +185,11 @@ class SpuAdapter(
                 holder.setComment(list[position] as Comment, feed)
                 holder.setOperations(commentOperations)
                 // A comment can sit in both the hot and new lists, so it is removed from each
-                // before every row is redrawn.
+                // before the rows are rebuilt from the feed.
                 holder.setOnDeletedListener { comment ->
                     feed?.comments?.hot?.list?.remove(comment)
                     feed?.comments?.new?.list?.remove(comment)
-                    notifyDataSetChanged()
+                    resetSlice()
                 }
                 holder.showDivide(true)
             }
