@@ -47,6 +47,7 @@ open class FeedGroupCommodityItemView : FeedGroupItemView {
                 }
                 mErrorView?.setOnClickListener(feedInfoListener)
             } else {
+                commodityView.visibility = View.VISIBLE
                 commodityView.setClickListener(feedInfoListener, this@FeedGroupCommodityItemView)
                 // The holder may be reused after showing a feed that failed, so a visible error
                 // view is hidden again on success.

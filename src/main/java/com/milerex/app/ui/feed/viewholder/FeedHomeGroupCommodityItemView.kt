@@ -40,6 +40,7 @@ class FeedHomeGroupCommodityItemView(context: Context, parent: ViewGroup) :
                 }
                 mErrorView?.setOnClickListener(feedInfoListener)
             } else {
+                visibility = View.VISIBLE
                 setClickListener(feedInfoListener, this@FeedHomeGroupCommodityItemView)
                 // A previous failed bind may have left the error view visible, so it is hidden
                 // again once the commodity view binds.
