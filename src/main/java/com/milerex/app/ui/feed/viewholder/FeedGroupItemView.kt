@@ -183,9 +183,12 @@ abstract class FeedGroupItemView(context: Context, parent: ViewGroup, layoutId: 
     }
 
     private fun setCollectTagContent(collectTag: ArrayList<TagBean>?) {
-        // A null or empty tag list returns before touching visibility or children, so the row
-        // keeps whatever it showed before.
-        if (collectTag.isNullOrEmpty() || flexBoxLayout == null) return
+        // A null or empty tag list hides the row and its line before returning.
+        if (collectTag.isNullOrEmpty() || flexBoxLayout == null) {
+            flexBoxLayout?.visibility = View.GONE
+            lineView?.visibility = View.GONE
+            return
+        }
 
         flexBoxLayout!!.visibility = View.VISIBLE
         lineView?.visibility = View.VISIBLE
@@ -225,9 +228,7 @@ abstract class FeedGroupItemView(context: Context, parent: ViewGroup, layoutId: 
         mItemClickListener = itemClickListener
         initView()
         setFeed(feed)
-        if (isCollectTagVisible) {
-            setCollectTagContent(feed.collectTag)
-        }
+        setCollectTagContent(if (isCollectTagVisible) feed.collectTag else null)
     }
 
     protected abstract fun setFeed(feed: Feed)
@@ -412,7 +413,7 @@ abstract class FeedGroupItemView(context: Context, parent: ViewGroup, layoutId: 
         } else if (context is BaseActivity) {
             (context as BaseActivity).startActivityForResult(intent, 1)
         } else {
-            (context as BaseActivity).startActivityForResult(intent, 1)
+            (context as AppCompatActivity).startActivityForResult(intent, 1)
         }
     }
 
