@@ -35,6 +35,8 @@ import com.milerex.util.requireActivity
  */
 class DealView @JvmOverloads  constructor(private val mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(mContext, attrs, defStyleAttr), FeedHolderInterface {
     private var refererId = ""
+    private var dealAuthorView: View? = null
+    private var dealTagView: View? = null
     internal var mFeed: Feed? = null
     internal val accountModel: AccountModel by lazy {
         AccountModel.getInstance()
@@ -102,12 +104,16 @@ class DealView @JvmOverloads  constructor(private val mContext: Context, attrs: 
         // This flushes the deal and row bindings now rather than on the next frame.
         binding.executePendingBindings()
 
+        dealAuthorView?.let { binding.dealContainerLay.removeView(it) }
+        dealTagView?.let { binding.dealContainerLay.removeView(it) }
         val dealAuthorItemView = FeedDealAuthorItemView(mContext)
         dealAuthorItemView.setAuthor(mFeed?.author)
         binding.dealContainerLay.addView(dealAuthorItemView)
+        dealAuthorView = dealAuthorItemView
         val tagViewHolder = TagViewHolder(mContext,null)
         tagViewHolder.setFeed(mFeed)
         binding.dealContainerLay.addView(tagViewHolder.itemView)
+        dealTagView = tagViewHolder.itemView
 
         binding.tvTitle.setTextIsSelectable(true)
 
