@@ -40,7 +40,7 @@ class FeedInfoBottomBar @JvmOverloads constructor(context: Context, attrs: Attri
 
         binding.praize.setOnLikeListener(object : OnLikeListener {
             override fun onLikeChanged(button: LikeButton, liked: Boolean) {
-                LibApplication.instance().statisticsService().event(StatisticsEvent.Builder().page("detail").eventType("click").name("praise").feedid(mFeed!!.id).build())
+                mFeed?.let { LibApplication.instance().statisticsService().event(StatisticsEvent.Builder().page("detail").eventType("click").name("praise").feedid(it.id).build()) }
 
                 operations?.praize(button)
             }
