@@ -1,7 +1,7 @@
 package com.milerex.app.ui.home.fragment.main.ViewHolder;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
