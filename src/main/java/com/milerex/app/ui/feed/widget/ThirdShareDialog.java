@@ -2,7 +2,7 @@ package com.milerex.app.ui.feed.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
