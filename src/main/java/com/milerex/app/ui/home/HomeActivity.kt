@@ -130,6 +130,15 @@ class HomeActivity : ToolbarActivity(), AccountListener {
             isFragment = homeMainFragment
             supportFragmentManager.beginTransaction().add(R.id.ah_fl_rooter, homeMainFragment!!).commit()
         }
+        savedInstanceState?.let {
+            supportFragmentManager.fragments.forEach { f ->
+                if (f is HomeMainFragment) homeMainFragment = f
+                else if (f is AlbumFragment) goodsFragment = f
+            }
+            isFragment = supportFragmentManager.fragments.firstOrNull { f ->
+                !f.isHidden && (f == homeMainFragment || f == goodsFragment)
+            }
+        }
 
     }
 

@@ -111,6 +111,16 @@ class HomeShellTest {
     }
 
     @Test
+    fun aRecreatedHomeKeepsOneMainScreenWhenBackIsPressed() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        controller.recreate()
+        DServer.settle()
+        controller.get().onActivityBackPressed()
+        DServer.settle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is HomeMainFragment })
+    }
+
+    @Test
     fun momentTabSendsLoggedOutUsersToLogin() {
         val activity = home()
         tab(main(activity), R.id.ah_tab_profile)
