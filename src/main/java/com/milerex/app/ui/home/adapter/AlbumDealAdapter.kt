@@ -8,6 +8,7 @@ import com.milerex.app.ui.home.fragment.AlbumFragment
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.model.Banner
 import com.milerex.model.ResultList
+import com.milerex.model.SelectedAlbum
 import com.milerex.model.SelectedContent
 
 import io.reactivex.Observable
@@ -30,7 +31,7 @@ class AlbumDealAdapter(private val refererId: String) : AlbumAdapter(refererId),
     }
 
 
-    override fun setupHeaderView(selectedAlbum: AlbumFragment.SelectedAlbum) {
+    override fun setupHeaderView(selectedAlbum: SelectedAlbum) {
         this.banners = selectedAlbum.banner
     }
 
