@@ -61,4 +61,20 @@ class MessagesTest {
         assertTrue(server.asked("DELETE /api/v2/messages?sid=5"))
         assertTrue(adapter.list.isEmpty())
     }
+
+    @Test
+    fun dismissingTheDeleteQuestionKeepsTheSession() {
+        server.route("GET", "news", """{"sessionList":{"list":[
+            {"id":5,"partner":{"id":9,"remark":"p"},"lastMessage":{"text":"hi","time":"t"}}],"isEnd":true}}""")
+        val activity = Robolectric.buildActivity(MyNotificationActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single { it is MessageFragment } as MessageFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        DServer.settle { fragment.adapter!!.list.isNotEmpty() && list.findViewHolderForAdapterPosition(5) != null }
+
+        swipeLeft(list, 5)
+        ShadowDialog.getLatestDialog().cancel()
+        DServer.settle()
+        assertEquals(listOf(5), fragment.adapter!!.list.map { it.id })
+        assertFalse(server.asked("DELETE"))
+    }
 }

@@ -111,7 +111,8 @@ class MessageFragment : BaseFragment(), MessageManager.OnMessageChangedListener,
             override fun isItemViewSwipeEnabled() = true
 
             // Swipe only removes the row visually at first: the session is dropped from the list
-            // before the dialog opens, and "取消" puts it back at the same index.
+            // before the dialog opens, and "取消" or dismissing the dialog puts it back at the same
+            // index.
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDir: Int) {
                 val messageAdapter = adapter ?: return
                 val position = viewHolder.adapterPosition
@@ -143,6 +144,8 @@ class MessageFragment : BaseFragment(), MessageManager.OnMessageChangedListener,
                     deleteSession(session)
                 }.setNegativeButton("取消") { dialog, which ->
                     adapter!!.insertItem(session, itemPosition)
+                }.setOnCancelListener {
+                    adapter?.insertItem(session, itemPosition)
                 }.show()
             }
         })
