@@ -69,9 +69,9 @@ class DealListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // isInit lives in the view model, so list setup runs once per view model and not on every
+        // isInit lives in the view model, so list setup runs once per view and not on every
         // resume.
-        if (viewModel.isInit) {
+        if (viewModel.isInit && binding.recyclerView.adapter != null) {
             return
         }
         binding.swipeRefreshLayoutV2.setOnRefreshListener { mAdapter.reset(false) }
