@@ -86,6 +86,7 @@ class DealListTabFragment : BaseFragment() {
                     tabs.addAll(it)
                 }
 
+                banners.clear()
                 result.banners?.let {
                     banners.addAll(it)
                 }
@@ -202,7 +203,7 @@ class DealListTabFragment : BaseFragment() {
 
         // With a default of 0 the pager is already on page 0, so onPageSelected never fires for it
         // and the first tab's click is logged here instead.
-        if (viewModel.defaultIndex == 0) {
+        if (viewModel.defaultIndex == 0 && viewModel.tabs.isNotEmpty()) {
             StatisticsHelper.forTabClick("tuangou_tab_0", tab_name = viewModel.tabs[0].name.toNotNull())
         }
 
