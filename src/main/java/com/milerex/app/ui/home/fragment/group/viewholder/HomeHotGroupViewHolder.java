@@ -21,6 +21,7 @@ public class HomeHotGroupViewHolder extends BaseViewHolder implements View.OnCli
     private static final String mGaPage = "home_group";
     private FlexboxLayout gridLayout;
     private TextView titleView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public HomeHotGroupViewHolder(View itemView) {
         super(itemView);
@@ -47,6 +48,10 @@ public class HomeHotGroupViewHolder extends BaseViewHolder implements View.OnCli
         statisticsService().event(new StatisticsEvent.Builder().page(mGaPage).eventType("expose").name("bullet").build());
         // Old tiles are cleared first, so an empty or null list hides the row without leaving
         // stale tiles.
+        if (layoutListener != null) {
+            gridLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListener = null;
+        }
         gridLayout.removeAllViews();
         if (items == null || items.length == 0) {
             itemView.setVisibility(View.GONE);
@@ -54,7 +59,7 @@ public class HomeHotGroupViewHolder extends BaseViewHolder implements View.OnCli
             itemView.setVisibility(View.VISIBLE);
             // Tiles are built only after layout because their size comes from the grid's measured
             // width; before that the width is 0 and the tiles would have no usable size.
-            gridLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // Early layout passes can still report width 0. The listener stays registered
@@ -64,12 +69,16 @@ public class HomeHotGroupViewHolder extends BaseViewHolder implements View.OnCli
                         return;
                     }
                     gridLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (layoutListener == this) {
+                        layoutListener = null;
+                    }
                     for (Banner banner : items) {
                         View view = generaterActivityView(banner);
                         gridLayout.addView(view);
                     }
                 }
-            });
+            };
+            gridLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
     }
 
