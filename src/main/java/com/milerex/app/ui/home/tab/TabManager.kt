@@ -105,10 +105,11 @@ class TabManager private constructor(tabIconVersion: TabIconVersion?, private va
         if (isFileExistedAndCached(mZipFileName)) {
             val unpackSuccess = unpackZip(mTabFolder?.path, mZipFileName)
             if (unpackSuccess) {
-                downloadZipFile()
+                downloadSuccess()
             }
+        } else {
+            downloadZipFile()
         }
-        downloadZipFile()
     }
 
     private fun downloadZipFile() {
@@ -243,6 +244,7 @@ class TabManager private constructor(tabIconVersion: TabIconVersion?, private va
     }
 
     private fun setTabDrawables() {
+        mTabIconDrawables.clear()
         for (tabFestival in TAB_FESTIVALS) {
             updateDrawable(tabFestival)
         }
