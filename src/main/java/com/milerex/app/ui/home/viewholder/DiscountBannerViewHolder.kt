@@ -30,6 +30,7 @@ class DiscountBannerViewHolder(context: Context, parent: ViewGroup)
                 binding.flexBoxLayout.visibility = View.GONE
                 return@apply
             } else {
+                binding.flexBoxLayout.visibility = View.VISIBLE
                 for (banner in banners) {
                     val view = generateBannerView(banner)
                     binding.flexBoxLayout.addView(view)
