@@ -1,7 +1,7 @@
 package com.milerex.app.ui.home.ViewHolder;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import com.milerex.R;
