@@ -129,13 +129,16 @@ class HomeShellTest {
 
     @Test
     fun theGoodsPortalOpensGoodsModeAndBackClosesItThenLeavesOnTheSecondPress() {
-        server.route("GET", "tab/1/feeds", """{"portals":[{"uuid":"g","title":"goods","url":"renrirex://featuredfeeds?uid=3"}],
-            "feedList":{"list":[],"isEnd":true}}""")
+        server.route("GET", "tab/1/feeds", """{"portals":[{"uuid":"g","title":"goods","url":"renrirex://featuredfeeds?uid=3"},
+            {"uuid":"s","title":"soon"}],"feedList":{"list":[],"isEnd":true}}""")
         val activity = home()
         val list = (shown(main(activity)).single() as HomeFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         DServer.settle { list.findViewHolderForAdapterPosition(0) is HomeBannerViewHolder }
-        list.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<ViewGroup>(R.id.home_head_portal_container).getChildAt(0).performClick()
+        val portals = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.home_head_portal_container)
+        // A portal without a url opens nothing.
+        portals.getChildAt(1).performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        portals.getChildAt(0).performClick()
         DServer.settle { server.asked("GET /api/v2/tab/3/feeds") }
         assertTrue(activity.supportFragmentManager.fragments.any { it is AlbumFragment && !it.isHidden })
 

@@ -137,6 +137,9 @@ class HomeBannerViewHolder(parent: ViewGroup, private val albumId: Int, private 
             StatisticsHelper.event("tab_click", EventProp.itemId(refererId + "_tab_" + item.uuid))
 
             var url = item.url
+            if (url == null) {
+                return@setOnClickListener
+            }
 
             if (url?.contains("featuredfeeds?uid=3") == true) {
                 listener?.invoke(item)
