@@ -108,7 +108,8 @@ class HomeGroupHeadViewHolder(parent: ViewGroup) : BaseHeaderViewHolder(parent.c
         child.tag = item
 
         child.setOnClickListener {
-            val _uri = Uri.parse(item.url)
+            val url = item.url ?: return@setOnClickListener
+            val _uri = Uri.parse(url)
             val intent = LKIntentFactory.genetatorLKIntent(_uri)
             // The referer uses the fixed "discover_tab_pic_" prefix plus the position, not this
             // holder's refererId.
