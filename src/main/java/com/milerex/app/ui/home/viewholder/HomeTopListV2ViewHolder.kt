@@ -42,6 +42,7 @@ class HomeTopListV2ViewHolder(context: Context, parent: ViewGroup)
             binding.tvTitle.visibility = View.GONE
             binding.tvAll.visibility = View.GONE
             binding.llContainer.visibility = View.GONE
+            mData.clear()
             return
         }
         // Rebuilding is skipped when lkEquals reports the kept copy matches the incoming list, so
