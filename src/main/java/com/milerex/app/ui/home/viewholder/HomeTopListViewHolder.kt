@@ -41,6 +41,7 @@ class HomeTopListViewHolder(context: Context, parent: ViewGroup)
             binding.tvTitle.visibility = View.GONE
             binding.tvAll.visibility = View.GONE
             binding.llContainer.visibility = View.GONE
+            mData.clear()
             return
         }
         // Rebuilding is skipped when lkEquals reports mData matches the incoming list.
