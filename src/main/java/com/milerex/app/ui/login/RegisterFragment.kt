@@ -219,7 +219,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, TextWatcher, View
                             ToastManager.showToast("恭喜你，注册成功，开始玩吧！")
                             mActivity?.apply {
                                 setResult(Activity.RESULT_OK)
-                                val infoIntent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex:registerinfo"))
+                                val infoIntent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://registerinfo"))
                                 infoIntent.putExtra("user", thirdLogin.user)
                                 this.startActivity(infoIntent)
                                 finish()
