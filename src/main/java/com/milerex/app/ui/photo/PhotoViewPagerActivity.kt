@@ -68,6 +68,12 @@ class PhotoViewPagerActivity : ToolbarActivity() {
     private fun showCoverAni() {
         binding.ivCover.visibility = View.VISIBLE
         val bitmap = BitmapFactory.decodeFile(viewModel.imageCoverUrl)
+        if (bitmap == null) {
+            binding.ivCover.visibility = View.GONE
+            viewModel.imageCoverUrl = ""
+            loadBigImage()
+            return
+        }
         binding.ivCover.setImageBitmap(bitmap)
         val screenWidth = resources.displayMetrics.widthPixels
         val screenHeight = resources.displayMetrics.heightPixels
@@ -250,6 +256,12 @@ class PhotoViewPagerActivity : ToolbarActivity() {
             ) as PhotoSlideFragment
             onSavePhotoListeners.put(position, fragment)
             return fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (item is OnSavePhotoListener) onSavePhotoListeners.put(position, item)
+            return item
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {

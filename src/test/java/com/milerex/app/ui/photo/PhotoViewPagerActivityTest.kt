@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +38,18 @@ class PhotoViewPagerActivityTest {
         pager.currentItem = 2
         idleUntil { counter.text.toString() == "3 / 3" }
         assertTrue(activity.supportFragmentManager.fragments.any { it is PhotoSlideFragment && it.arguments?.getString("page") == urls[2] })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCoverThatCannotBeReadStillOpensThePages() {
+        val urls = listOf("http://img.example/a.jpg", "http://img.example/b.jpg")
+        val activity = Robolectric.buildActivity(PhotoViewPagerActivity::class.java,
+                intent(urls, 0).putExtra("coverImgPath", "/no/such/cover.jpg")).setup().get()
+        val counter = activity.findViewById<TextView>(R.id.tv_cnt)
+
+        idleUntil { counter.text.toString() == "1 / 2" }
+        assertEquals(2, activity.findViewById<ViewPager>(R.id.pager).adapter?.count)
     }
 
     @Test
