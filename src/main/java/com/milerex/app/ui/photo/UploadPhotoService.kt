@@ -105,7 +105,7 @@ class UploadPhotoService : Service() {
                 (item as UploadPhotoFeed).let { feed ->
                     feed.filePaths?.let { filePaths ->
                         filePaths.forEachIndexed { index, filePath ->
-                            val isSource = if (feed.sourceTags != null && index < filePaths.size) feed.sourceTags!![index] else false
+                            val isSource = if (feed.sourceTags != null && index < feed.sourceTags!!.size) feed.sourceTags!![index] else false
                             val blogPhotoItem = UploadBlogPhotoItem(filePath, index, feed.blogId, feed.topicId, isSource)
                             queue.add(blogPhotoItem)
                         }
@@ -130,6 +130,7 @@ class UploadPhotoService : Service() {
             // The first failed item stops the loop, and the remaining items are never sent. The
             // code, data and message fields keep the values from the last response read.
             for (item in queue) {
+                if (isCancelled) break
                 val request = Request.Builder()
                         .url(item.uploadAPI)
                         .headers(headers)
@@ -197,6 +198,7 @@ class UploadPhotoService : Service() {
 
 
     private var mHttpClient: OkHttpClient? = null
+    private var mUploadTask: UploadTask? = null
     internal var isUploading = false
 
     val accountModel: AccountModel by lazy { AccountModel.getInstance() }
@@ -211,7 +213,8 @@ class UploadPhotoService : Service() {
             } else {
                 val item = mPhotoItemQueue.pollFirst()
                 if (item != null) {
-                    UploadTask().execute(item)
+                    mUploadTask = UploadTask()
+                    mUploadTask?.execute(item)
                     // The flag is set on the handler's thread right after launch, and it is
                     // cleared only by the success, failure or stop paths. Until then, further
                     // MSG_START messages return early, so only one UploadTask runs at a time.
@@ -223,6 +226,8 @@ class UploadPhotoService : Service() {
         }
 
         override fun stopService() {
+            mUploadTask?.cancel(true)
+            mUploadTask = null
             stopForeground(true)
             stopSelf()
             isUploading = false
@@ -301,7 +306,7 @@ class UploadPhotoService : Service() {
     private fun createNotificationChannel(): String {
         val channelId = "my_service"
         val channelName = "My Background Service"
-        val chan = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_NONE)
+        val chan = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
         chan.lightColor = Color.BLUE
         chan.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
         val service = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

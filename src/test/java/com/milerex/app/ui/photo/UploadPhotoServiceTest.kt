@@ -9,6 +9,7 @@ import com.milerex.testsupport.ok
 import com.milerex.testsupport.requestsTo
 import com.milerex.testsupport.serve
 import com.milerex.testsupport.signIn
+import com.milerex.testsupport.trapExit
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +65,16 @@ class UploadPhotoServiceTest {
         assertEquals("4", publish["tid"])
         assertEquals("66", publish["bid"])
         idleUntil { ShadowToast.getTextOfLatestToast() == "图文发布成功～" }
+    }
+
+    @Test
+    fun fewerOriginalFlagsThanPhotosStillPublishes() {
+        serve(app, "upload" to ok("""{"url":"http://img.example/x.jpg"}"""), "feed/blog/publish" to ok("""{"id":9}"""))
+        upload(UploadPhotoFeed("标题", "正文", photos, arrayOf("一", "二"), 4, booleanArrayOf(true)))
+
+        // A crash in the upload would end the process; trapped, the publish never comes.
+        trapExit { idleUntil { requestsTo("POST", "/feed/blog/publish").isNotEmpty() } }
+        assertEquals(2, requestsTo("POST", "/upload").size)
     }
 
     @Test
