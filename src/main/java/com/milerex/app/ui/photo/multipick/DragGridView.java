@@ -202,7 +202,7 @@ public class DragGridView extends GridView{
         // to another item.
         dragItemView.setVisibility(View.VISIBLE);
         ((DragBaseAdapter)getAdapter()).reorder(dragPosition, toPosition);
-        dragItemView= getChildAt(toPosition);
+        dragItemView= getChildAt(toPosition-getFirstVisiblePosition());
         // Later moves reorder from this new position.
         dragPosition=toPosition;
         dragItemView.setVisibility(View.GONE);
