@@ -21,9 +21,11 @@ public class PhotoPickForwordActivity extends Activity {
         super.onCreate(savedInstanceState);
         intent.putExtra("maxSelectedNum", PhotoPickUtil.maxSelectedNum);
         intent.putExtra("title", getIntent().getStringExtra("title"));
-        // This starts on every onCreate, and onActivityResult only handles results carrying
+        // This starts on the first onCreate only, and onActivityResult only handles results carrying
         // request code CODE.
-        startActivityForResult(intent, CODE);
+        if (savedInstanceState == null) {
+            startActivityForResult(intent, CODE);
+        }
     }
 
     @Override
