@@ -70,12 +70,15 @@ public class PhotoStickerUtil {
                 TLog.d("onTuEditStickerFragmentEdited: %s", result);
             }
 
-            // Records a success event, saves result.image and passes the saved file's Uri to
-            // photoChangeListener.
+            // Records a success event, saves result.image and, if saving succeeded, passes the
+            // saved file's Uri to photoChangeListener.
             @Override
             public boolean onTuEditStickerFragmentEditedAsync(TuEditStickerFragment stickerFragment, TuSdkResult result) {
                 MainApplication.instance().statisticsService().event(new StatisticsEvent.Builder().page("editphoto").eventType("success").name("sticker").build());
-                photoChangeListener.changePhoto(saveImageToGallery(activity, result.image));
+                Uri savedUri = saveImageToGallery(activity, result.image);
+                if (savedUri != null) {
+                    photoChangeListener.changePhoto(savedUri);
+                }
                 return true;
             }
             // Only a failure event carrying the error message is recorded; photoChangeListener is
@@ -107,8 +110,10 @@ public class PhotoStickerUtil {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         // 最后通知图库更新
         Uri resultUri = Uri.parse("file://" + file.getPath());
