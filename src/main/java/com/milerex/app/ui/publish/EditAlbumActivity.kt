@@ -301,6 +301,7 @@ class EditAlbumActivity : ToolbarActivity() {
         var albumId = 0
         var groupName = ""
         var coverImageInfo: ImageInfo? = null
+        private var draftCoverUrl = ""
 
         override fun init(intent: Intent?) {
             super.init(intent)
@@ -318,6 +319,7 @@ class EditAlbumActivity : ToolbarActivity() {
             val draft = ApiManager.request(api)
             if (draft.isRequestFail()) return@withIOContext null
             albumId = draft.album?.id.toNotNull()
+            draftCoverUrl = draft.album?.cover?.let { it.originUrl ?: it.url }.toNotNull()
             return@withIOContext draft
         }
 
@@ -337,7 +339,7 @@ class EditAlbumActivity : ToolbarActivity() {
             params["kind"] = "9"
             params["title"] = title
             params["text"] = text
-            params["cover"] = coverImageInfo?.originUrl.toNotNull()
+            params["cover"] = (coverImageInfo?.originUrl ?: draftCoverUrl).toNotNull()
             params["group_id"] = topic?.mappingGroupId.toNotNull().toString()
             params["topic_id"] = topic?.id.toNotNull().toString()
 

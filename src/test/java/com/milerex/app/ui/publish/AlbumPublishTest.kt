@@ -75,4 +75,21 @@ class AlbumPublishTest {
         assertEquals("77", params["albumId"])
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
+
+    @Test
+    fun aReopenedAlbumDraftIsSavedWithItsCover() {
+        serve(app, "draft/3" to ok("""{"id":3,"album":{"id":77,"title":"夏日清单",
+                   "cover":{"url":"http://img.example/c_s.jpg","originUrl":"http://img.example/c.jpg"}}}"""),
+                "album/save" to ok("""{"id":77,"draftId":3,"title":"夏日清单"}"""))
+        val activity = Robolectric.buildActivity(EditAlbumActivity::class.java,
+                Intent(app, EditAlbumActivity::class.java).putExtra("draftID", 3)).setup().get()
+        idleUntil { activity.findViewById<EditWithDeleteSingleView>(R.id.et_title).getEditContent() == "夏日清单" }
+
+        activity.findViewById<Button>(R.id.btn_next).performClick()
+        idleUntil { requestsTo("POST", "/album/save").isNotEmpty() }
+
+        val params = form(requestsTo("POST", "/album/save").single())
+        assertEquals("77", params["album_id"])
+        assertEquals("http://img.example/c.jpg", params["cover"])
+    }
 }
