@@ -93,7 +93,7 @@ class PublishCommodityActivity : ToolbarActivity() {
         val priceStr = binding.etPrice.getEditContent()
         // An empty price, or one that parses to zero such as "0.00", is rejected before any
         // network call.
-        if (priceStr.isNullOrEmpty() || priceStr.toFloat() == 0F) {
+        if (priceStr.isNullOrEmpty() || (priceStr.toFloatOrNull() ?: 0F) == 0F) {
             ToastManager.showCenterToast("价格不能为零哦~")
             return
         }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PublishCommodityTest {
@@ -76,5 +77,19 @@ class PublishCommodityTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.main_content).visibility)
         screen.findViewById<View>(R.id.failed_btn).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aPriceOfOnlyADecimalPointIsRefusedAsZero() {
+        val intent = android.content.Intent(app, PublishCommodityActivity::class.java).putExtra("url", "https://item.example/88")
+        val screen = Robolectric.buildActivity(PublishCommodityActivity::class.java, intent).setup().get()
+        idleUntil { screen.findViewById<EditWithDeleteSingleView>(R.id.et_title).getEditContent() == "保温杯" }
+        screen.findViewById<EditWithDeleteSingleView>(R.id.et_price).setText(".")
+
+        screen.findViewById<Button>(R.id.publish_album_next_btn).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals("价格不能为零哦~", ShadowToast.getTextOfLatestToast())
+        assertTrue(requestsTo("POST", "/feed/commodity/new").isEmpty())
     }
 }
