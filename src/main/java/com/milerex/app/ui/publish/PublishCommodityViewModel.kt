@@ -110,7 +110,7 @@ class PublishCommodityViewModel : BaseModel() {
 		return withIOContext {
 			// Empty or non-positive prices are rejected before any request; "0" and "-1" both stop
 			// here.
-			if (price.isEmpty() || price.toFloat() <= 0) {
+			if (price.isEmpty() || (price.toFloatOrNull() ?: 0f) <= 0) {
 				ToastManager.showCenterToast("价格不能为零哦~")
 				return@withIOContext false
 			}
@@ -188,7 +188,9 @@ class PublishCommodityViewModel : BaseModel() {
 			map["title"] = title
 			map["text"] = text //这个是介绍
 			map["price"] = price
-			map["image_url"] = commodityImageList[selectedImagePos]
+			if (selectedImagePos in 0 until commodityImageList.size) {
+				map["image_url"] = commodityImageList[selectedImagePos]
+			}
 			map["id"] = "${commodity?.id.toString()}"
 
 			publisher?.let {
