@@ -73,9 +73,9 @@ public class PublishConfigViewHolder extends BaseViewHolder {
                 if(attribute.getReminder() != null){
                     input.setHint(attribute.getReminder());
                 }
-                // A non-empty saved user attribute overwrites the current value on every bind. The
+                // A non-empty saved user attribute fills the value only while none is set yet. The
                 // value check below then shows that same text.
-                if(!TextUtils.isEmpty(attribute.getUserAttr())){
+                if(attribute.getValue() == null && !TextUtils.isEmpty(attribute.getUserAttr())){
                     attribute.setValue(attribute.getUserAttr());
                     input.setText(attribute.getUserAttr());
                 }
@@ -121,7 +121,7 @@ public class PublishConfigViewHolder extends BaseViewHolder {
                 if(attribute.getReminder() != null){
                     input.setHint(attribute.getReminder());
                 }
-                if(!TextUtils.isEmpty(attribute.getUserAttr())){
+                if(attribute.getValue() == null && !TextUtils.isEmpty(attribute.getUserAttr())){
                     attribute.setValue(attribute.getUserAttr());
                     input.setText(attribute.getUserAttr());
                 }

@@ -3,6 +3,7 @@ package com.milerex.app.ui.publish
 import android.content.Context
 import android.content.Intent
 import android.view.Menu
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
@@ -46,10 +47,10 @@ class PublishConfigActivityTest {
         serve(app, "feed/blog/new" to ok("""{"id":301}"""), "feed/commodity/new" to ok("""{"id":302}"""))
     }
 
-    private fun open() = Robolectric.buildActivity(PublishConfigActivity::class.java, Intent(app, PublishConfigActivity::class.java)
+    private fun open(vararg attributes: PublishAttribute = arrayOf(budget)) = Robolectric.buildActivity(PublishConfigActivity::class.java, Intent(app, PublishConfigActivity::class.java)
             .putExtra("draft", FeedDraft(kind = 2, title = "装修记", blogText = "三个月的经验", imageUrls = arrayOf(),
                     publisher = Publisher(id = 8, configType = 2,
-                            attrSections = arrayOf(PublishAttributeGroup(title = "基本信息", attributesList = arrayOf(budget)))))))
+                            attrSections = arrayOf(PublishAttributeGroup(title = "基本信息", attributesList = arrayOf(*attributes)))))))
             .setup().get()
 
     @Test
@@ -79,5 +80,26 @@ class PublishConfigActivityTest {
         assertEquals("请先填写必填项~", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertTrue(receivedRequests().isEmpty())
+    }
+
+    @Test
+    fun anEditedSavedAttributeKeepsTheEditWhenTheRowsAreRedrawn() {
+        val activity = open(PublishAttribute(id = 12, desc = "城市", userAttr = "上海"), budget)
+        fun inputs(): List<EditText> {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val rows = activity.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0) as ViewGroup
+            return (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<EditText>(R.id.input) }
+        }
+        assertEquals("上海", inputs()[0].text.toString())
+        inputs()[0].setText("北京")
+
+        // The empty budget stops the step, and the rows are drawn again.
+        shadowOf(activity).clickMenuItem(Menu.FIRST)
+        assertEquals("北京", inputs()[0].text.toString())
+        inputs()[1].setText("5000")
+        shadowOf(activity).clickMenuItem(Menu.FIRST)
+        idleUntil { activity.isFinishing }
+
+        assertEquals("北京", form(requestsTo("POST", "/feed/blog/new").single())["12"])
     }
 }

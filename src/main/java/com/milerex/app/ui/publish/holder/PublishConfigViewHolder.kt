@@ -59,9 +59,9 @@ class PublishConfigViewHolder(context: Context, parent: ViewGroup) : BaseViewHol
             if (config.reminder != null) {
                 input.hint = config.reminder
             }
-            // A non-empty userAttr overrides any value already in the model, and is copied into
-            // config.value so the model and the field agree.
-            if (!TextUtils.isEmpty(config.userAttr)) {
+            // A non-empty userAttr fills the model only while it has no value yet, and is copied
+            // into config.value so the model and the field agree.
+            if (config.value == null && !TextUtils.isEmpty(config.userAttr)) {
                 config.value = config.userAttr
                 input.setText(config.userAttr)
             }
@@ -95,8 +95,8 @@ class PublishConfigViewHolder(context: Context, parent: ViewGroup) : BaseViewHol
             if (config.reminder != null) {
                 input.hint = config.reminder
             }
-            // Same rule as the text input: a non-empty userAttr replaces the stored value.
-            if (!TextUtils.isEmpty(config.userAttr)) {
+            // Same rule as the text input: a non-empty userAttr fills a value not yet set.
+            if (config.value == null && !TextUtils.isEmpty(config.userAttr)) {
                 config.value = config.userAttr
                 input.text = config.userAttr
             }
