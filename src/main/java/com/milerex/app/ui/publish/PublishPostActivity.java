@@ -598,6 +598,7 @@ public class PublishPostActivity extends ToolbarActivity {
             }
             // Only a draft that is not clean is written. The subtitle then shows that a save
             // happened.
+            updateDraft();
             if (mDraft != null && !FeedDraftUtils.checkDraftClean(mDraft)) {
                 saveDraft();
                 mSubTitleView.setVisibility(View.VISIBLE);

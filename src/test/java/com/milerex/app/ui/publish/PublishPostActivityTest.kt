@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
+import com.milerex.app.ui.draft.DraftCacheHelper
 import com.milerex.app.ui.photo.multipick.GalleryPickerActivity
 import com.milerex.app.ui.photo.multipick.PhotoPickForwordActivity
 import com.milerex.model.PhotoUploadInfo
@@ -110,5 +111,17 @@ class PublishPostActivityTest {
         shadowOf(activity).clickMenuItem(1)
         assertEquals("至少上传一张图片哦~", ShadowToast.getTextOfLatestToast())
         assertTrue(requestsTo("POST", "/feed/blog/new").isEmpty())
+    }
+
+    @Test
+    fun autoSaveStoresWhatWasTypedIntoANewPost() {
+        val activity = open()
+        type(activity, "草稿", "还没写完")
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
+
+        val saved = DraftCacheHelper.getLocalDraftList().firstOrNull { it.title == "草稿" }
+        DraftCacheHelper.deleteDraftFeed(saved?.id ?: 0)
+        assertEquals("还没写完", saved?.blogText)
     }
 }
