@@ -116,8 +116,13 @@ public class PublishPostAdapter extends DragSortAdapter<DragSortAdapter.ViewHold
         if (item != null && item.getUuid() != ADD_ITEM.getUuid()) {
             int index = getPositionByUUID(item.getUuid());
             if (index >= 0) {
+                int oldCount = getItemCount();
                 postItems.remove(index);
-                notifyItemRemoved(index);
+                if (getItemCount() == oldCount) {
+                    notifyDataSetChanged();
+                } else {
+                    notifyItemRemoved(index);
+                }
             }
         }
     }

@@ -114,8 +114,13 @@ public class PublishPostAdapter extends DragSortAdapter<ViewHolder> {
         if (item == null || item.getUuid() == ADD_ITEM.getUuid()) return;
         final int pos = getPositionByUUID(item.getUuid());
         if (pos >= 0) {
+            final int oldCount = getItemCount();
             postItems.remove(pos);
-            notifyItemRemoved(pos);
+            if (getItemCount() == oldCount) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRemoved(pos);
+            }
         }
     }
 
