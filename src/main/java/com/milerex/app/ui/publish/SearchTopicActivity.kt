@@ -68,6 +68,7 @@ class SearchTopicActivity : ToolbarActivity() {
          * A null activity means nothing is started and no result comes back.
          */
         fun startForResult(activity: Activity?, kind: Int, topic: Topic?, requestCode: Int) {
+            activity ?: return
             val intent = Intent(activity, SearchTopicActivity::class.java)
             intent.putExtra("kind", kind)
             intent.putExtra("topic", topic)
@@ -153,7 +154,9 @@ class SearchTopicActivity : ToolbarActivity() {
         runUI {
             mPageAdapter = TabsAdapter(supportFragmentManager)
 
-            viewModel.getTopicCategory()
+            if (viewModel.topicCategory.isEmpty()) {
+                viewModel.getTopicCategory()
+            }
 
             binding.viewPager.adapter = mPageAdapter
 
