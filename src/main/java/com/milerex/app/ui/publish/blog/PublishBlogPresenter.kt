@@ -238,6 +238,7 @@ class PublishBlogPresenter(private val mView: PublishBlogConstruct.View) : Publi
             }
         }, object :Consumer<Throwable>{
             override fun accept(e: Throwable?) {
+                mView.dismissPublishProgressDialog()
                 ToastManager.showToast(e?.message.toString())
 
             }
