@@ -136,7 +136,7 @@ class PublishModel(private val mPresenter: PublishBlogConstruct.Presenter) : Pub
                     mPresenter.finishActivity()
                 }
             }) { throwable ->
-                currentDraft.isLocal = true
+                currentDraft.isLocal = false
                 DraftCacheHelper.addDraft(currentDraft)
                 ToastManager.showToast("同步草稿失败: " + throwable.message)
                 if (isFinish) {
