@@ -51,10 +51,10 @@ class SearchTopicFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Setup runs once per view model, not once per resume. The flag is set last, after the
+        // Setup runs once per view, not once per resume. The flag is set last, after the
         // adapter is attached. mAdapter is assigned only here, so reading it before the first
         // onResume throws.
-        if (viewModel.isInit) {
+        if (viewModel.isInit && binding.recyclerView.adapter != null) {
             return
         }
         mAdapter = MyAdapter()
