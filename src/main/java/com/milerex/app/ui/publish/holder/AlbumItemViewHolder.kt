@@ -35,9 +35,11 @@ class AlbumItemViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
         if (commodity == null) return
         binding.tvTitle.text = commodity.title.toNotNull()
         binding.tvPrice.text = "¥${commodity.price}"
-        // tvOldPrice is set only when oldPrice is present; otherwise it keeps its current text.
+        // tvOldPrice shows oldPrice when present; otherwise it is cleared.
         if(commodity.oldPrice.isNotNullOrEmpty()){
             binding.tvOldPrice.text = "原价¥${commodity.oldPrice}"
+        } else {
+            binding.tvOldPrice.text = ""
         }
         binding.ivCover.setImageUrl(commodity.imageUrl)
         // index is zero-based and is shown one-based, e.g. index 0 shows "1". index must be set
