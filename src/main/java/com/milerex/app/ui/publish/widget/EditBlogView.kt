@@ -109,6 +109,7 @@ class EditBlogView @JvmOverloads constructor(context: Context, attributeSet: Att
                     mOnDeleteListener?.invoke(this)
                 }
                 1 -> {
+                    mUploadPhotoFailCnt = 0
                     uploadPhoto()
                 }
             }
