@@ -137,9 +137,9 @@ class EmotionPanelView @JvmOverloads constructor(context: Context, attributeSet:
 
         private var mChildCount = 0
         override fun notifyDataSetChanged() {
-            // Records the page count of the current type before the pager asks for positions, so
+            // Records how many pages are attached before the pager asks for positions, so
             // that many existing pages get POSITION_NONE in getItemPosition below.
-            this.mChildCount = count
+            this.mChildCount = maxOf(count, binding.viewPager.childCount)
             super.notifyDataSetChanged()
         }
 
