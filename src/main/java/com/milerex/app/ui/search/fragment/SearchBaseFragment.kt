@@ -40,13 +40,13 @@ abstract class SearchBaseFragment : BaseFragment() {
     }
 
     /**
-     * Setup waits for the first resume with an inflated view. mIsInit keeps the layout manager,
-     * listener and adapter from being attached again.
+     * Setup waits for the first resume of each inflated view. mIsInit and the attached adapter
+     * keep the layout manager, listener and adapter from being attached again.
      */
     override fun onResume() {
         super.onResume()
         if (mRecyclerView == null) return
-        if (mIsInit) return
+        if (mIsInit && mRecyclerView?.adapter != null) return
 
         mRecyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         mSwipeLayout?.setOnRefreshListener {
