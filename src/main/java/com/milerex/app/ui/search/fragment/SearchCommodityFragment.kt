@@ -61,8 +61,8 @@ class SearchCommodityFragment : SearchBaseFragment() {
     override fun onResume() {
         super.onResume()
         // onResume runs on every return to the fragment, so the layout manager, listeners and
-        // adapter are set up only once; mIsInit is set last.
-        if (mIsInit) {
+        // adapter are set up only once per view; mIsInit is set last.
+        if (mIsInit && binding.commodityRecyclerView.adapter != null) {
             return
         }
         // Two columns, scrolling vertically.
