@@ -117,7 +117,7 @@ class SearchComplexFragment : SearchBaseFragment() {
 
         /**
          * Cleared right after the commodity search is launched, so that search runs once per
-         * adapter instance and not for every feed page.
+         * reset with cleared data and not for every feed page.
          */
         private var needSearchZdm: Boolean = true
 
@@ -129,6 +129,7 @@ class SearchComplexFragment : SearchBaseFragment() {
                 isGroupEnd = false
                 commodityList.clear()
                 isCommodityEnd = false
+                needSearchZdm = true
                 resetHeaderCount()
             }
             super.reset(clearPreDataWhenRefreshing)
@@ -182,11 +183,9 @@ class SearchComplexFragment : SearchBaseFragment() {
                             commodityList.addAll(result.list!!)
                             isCommodityEnd = result.isEnd
                             // The commodity search runs alongside the feed request. Headers are
-                            // refreshed here only if feeds already arrived. Otherwise
-                            // getHeaderViewCount picks up commodityList when the feed page binds.
-                            if (list.isNotEmpty()) {
-                                resetSlice()
-                            }
+                            // refreshed here whenever commodity results arrive, even if the feed
+                            // list is empty.
+                            resetSlice()
                         }
                     }
                 }
