@@ -33,12 +33,12 @@ class BadgeActivity : TabLayoutActivity() {
 
     // Falls back to the "userID" query parameter of the intent data, then to the logged-in user.
     private fun parseUserIdForIntent(intent: Intent): Int {
-        // -1 marks a missing extra; a non-numeric "userID" query value makes toInt() throw.
+        // -1 marks a missing extra; a non-numeric "userID" query value counts as missing.
         var uid = intent.getIntExtra("userID", -1)
         if (uid == -1) {
             val uri = LKUtil.decodeUri(this.intent.data)
             if (uri?.getQueryParameter("userID") != null) {
-                uid = uri.getQueryParameter("userID")!!.toInt()
+                uid = uri.getQueryParameter("userID")!!.toIntOrNull() ?: -1
             }
         }
         if (uid == -1) {

@@ -68,8 +68,8 @@ class CollectionActivity : TabLayoutActivity() {
             val uri = LKUtil.decodeUri(intent.data)
             val userIdStr = uri?.getQueryParameter("userID")
             if (userIdStr != null) {
-                // toInt throws NumberFormatException if the query value is not numeric.
-                userID = userIdStr.toInt()
+                // A non-numeric query value counts as missing.
+                userID = userIdStr.toIntOrNull() ?: -1
             }
         }
         model = ViewModelProviders.of(this).get(FragmentUpdateViewModel::class.java)

@@ -184,7 +184,7 @@ class ChatListActivity : ToolbarActivity(), SwipeRefreshLayout.OnRefreshListener
             val uri = LKUtil.decodeUri(intent.data) ?: return
             val userID = uri.getQueryParameter("userID")
             if (userID != null) {
-                mPartnerID = userID.toInt()
+                mPartnerID = userID.toIntOrNull() ?: 0
                 mUserName = uri.getQueryParameter("userName")
             }
         }

@@ -56,8 +56,8 @@ class AtUserListActivity : ToolbarActivity(), UserItemClickListener {
             val userID = uri.getQueryParameter("userID")
 
             if (userID != null) {
-                // toInt throws NumberFormatException if the query parameter is not numeric.
-                mUserID = userID.toInt()
+                // A non-numeric query parameter counts as missing.
+                mUserID = userID.toIntOrNull() ?: -1
             }
         }
 

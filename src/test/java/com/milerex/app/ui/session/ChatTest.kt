@@ -62,6 +62,13 @@ class ChatTest {
     }
 
     @Test
+    fun linkWithAnEmptyUserIdOpensTheFeedbackConversation() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://chat?userID="))
+        val activity = Robolectric.buildActivity(ChatListActivity::class.java, intent).setup().get()
+        assertEquals("意见反馈君", activity.title.toString())
+    }
+
+    @Test
     fun conversationShowsThePartnersMessagesAndMarksThemRead() {
         val activity = open()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)

@@ -34,7 +34,7 @@ class ProfilePresenter(private val mModel: ProfileModel, val mView: ProfileContr
                 // not called.
                 val uri = LKUtil.decodeUri(intent.data) ?: return
                 uri.getQueryParameter("userID")?.let {
-                    mUserId = it.toInt()
+                    mUserId = it.toIntOrNull() ?: -1
                 }
             }
             // Without an explicit user, fall back to the logged-in account
