@@ -104,7 +104,7 @@ class ConfigLaunchTaskFragment : BaseLaunchTaskFragment() {
                                     //获取配置
                                     val config = withContext(Dispatchers.IO) {
                                         try {
-                                            configDeferred.await().let { result ->
+                                            ApiManager.apiService.getConfigAsync().await().let { result ->
                                                 (result.data ?: GsonManager.instance().fromJson("{\n    \"title\":\"\u8bf7\u6c42\u51fa\u9519\u4e86\",\n    \"msg\":\"\u54ce\u5440, \u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5\"\n}", Config::class.java)).also {
                                                     it.isRequestSuccess = result.isSuccess()
                                                 }
