@@ -75,7 +75,7 @@ public class SpuBottomBar extends LinearLayout {
                                 .page("spuinfo")
                                 .eventType("click")
                                 .name("spu_like")
-                                .more(String.valueOf(mSpu.getId()))
+                                .more(mSpu == null ? "" : String.valueOf(mSpu.getId()))
                                 .build()
                 );
 
@@ -101,7 +101,7 @@ public class SpuBottomBar extends LinearLayout {
                                 .page("spuinfo")
                                 .eventType("click")
                                 .name("spu_hot")
-                                .more(String.valueOf(mSpu.getId()))
+                                .more(mSpu == null ? "" : String.valueOf(mSpu.getId()))
                                 .build()
                 );
 
@@ -114,6 +114,9 @@ public class SpuBottomBar extends LinearLayout {
     }
 
     private void fetchPublisherData() {
+        if (mSpu == null) {
+            return;
+        }
         // Requested with CacheType.HOURLY, one path per spu id.
         ApiRequest mApiRequest = BasicApiRequest.mapiGet(String.format("/spu/%d/publisher", mSpu.getId()), CacheType.HOURLY);
 

@@ -90,6 +90,13 @@ class SpuPagesTest {
     }
 
     @Test
+    fun hotOpensWhileTheSpuIsStillUnknown() {
+        val info = open<SpuInfoActivity>("renrirex://spuinfo?spuID=9") // no document: the fetch fails
+        info.findViewById<TextView>(R.id.spu_hot_tv).performClick()
+        assertEquals("renrirex://spuhot", shadowOf(info).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun hotListsTheSpusOfItsServerTabs() {
         val hot = open<SpuHotActivity>("renrirex://spuhot")
         idleUntil { requestsTo("GET", "/spu/tabs/2").isNotEmpty() }
