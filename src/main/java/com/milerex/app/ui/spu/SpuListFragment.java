@@ -37,10 +37,10 @@ public class SpuListFragment extends BaseFragment {
     private MySwipeRefreshLayoutV2 mSwipeRefreshLayout;
 
     /**
-     * This field is static, so all instances share it. The fragment whose view was created last
-     * sets the page name for every instance's events.
+     * Each instance holds its own page name, set when its view is created, and uses it for its
+     * own events.
      */
-    private static String cur_page = "spu_fragment_";
+    private String cur_page = "spu_fragment_";
     public static SpuListFragment newInstance(int spuTag) {
         SpuListFragment f = new SpuListFragment();
         Bundle bundle = new Bundle();
