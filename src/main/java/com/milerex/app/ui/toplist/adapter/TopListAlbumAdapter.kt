@@ -76,8 +76,9 @@ class TopListAlbumAdapter(val viewModel: TopListAlbumFragment.MyViewModel,
             // Only the first page (nextId 0) replaces the header groups and share message. Later
             // pages leave them as they are.
             if (nextId==0){
-                mGroupList.clear()
-                result.data?.discussList?.let { mGroupList.addAll(it) }
+                val groups = ArrayList<Group>()
+                result.data?.discussList?.let { groups.addAll(it) }
+                withContext(Dispatchers.Main) { mGroupList = groups }
                 // postValue is used because this runs on an IO thread, not the main thread.
                 viewModel.shareMessage.postValue(result.data?.shareMessage)
             }
