@@ -66,6 +66,7 @@ class TopListAlbumFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DataBindingUtil.bind(view)!!
+        viewModel.isInit = false
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -90,8 +91,8 @@ class TopListAlbumFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The flag lives in the view model, so initView runs on the first resume only, not on
-        // every return to the fragment.
+        // The flag is cleared for each new view, so initView runs on the first resume of each view
+        // only, not on every return to the fragment.
         if (viewModel.isInit) {
             return
         }
