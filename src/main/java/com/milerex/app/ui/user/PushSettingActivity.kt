@@ -81,7 +81,21 @@ class PushSettingActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeLis
         }, object : Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
                 dismissProgressDialog()
-                (findViewById(R.id.content_switch_btn) as SwitchCompat).isSelected = !(findViewById(R.id.content_switch_btn) as SwitchCompat).isSelected
+                val previous = method != "POST"
+                accountService().user()?.setPushStatus(mkind, previous)
+                val switchId = when (mkind) {
+                    8 -> R.id.msg_switch_btn
+                    2 -> R.id.at_switch_btn
+                    0 -> R.id.comment_switch_btn
+                    11 -> R.id.praize_switch_btn
+                    10 -> R.id.collect_switch_btn
+                    1 -> R.id.follow_switch_btn
+                    else -> R.id.content_switch_btn
+                }
+                val switchBtn = findViewById(switchId) as SwitchCompat
+                switchBtn.setOnCheckedChangeListener(null)
+                switchBtn.isChecked = previous
+                switchBtn.setOnCheckedChangeListener(this@PushSettingActivity)
             }
         }))
     }

@@ -73,6 +73,18 @@ class AccountEditsTest {
     }
 
     @Test
+    fun pushSwitchTurnsBackWhenTheRequestFails() {
+        FServer.login(User(id = 7, token = "t7", name = "tester", pushSwitches = BigInteger.ZERO))
+        val activity = Robolectric.buildActivity(PushSettingActivity::class.java).setup().get()
+        val switch = activity.findViewById<SwitchCompat>(R.id.msg_switch_btn)
+        switch.isChecked = true // no "userpush" document: the request fails
+
+        FServer.settle { !switch.isChecked }
+        assertFalse(switch.isChecked)
+        assertFalse(AccountModel.getInstance().user.value!!.isPushMsgStatus)
+    }
+
+    @Test
     fun unregisterDeletesTheAccountAfterThePhoneCheck() {
         server.route("POST", "suicide", "{}")
         val activity = Robolectric.buildActivity(UnRegisterApplyActivity::class.java,
