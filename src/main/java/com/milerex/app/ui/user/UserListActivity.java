@@ -159,9 +159,9 @@ public class UserListActivity extends ToolbarActivity implements UserItemClickLi
      * the status id instead of the user id. Any other type gives an empty URL.
      */
     protected String getRequestUrlString() {
-        if (mType.equals(USER_LIST_TYPE_FOLLOWER) || mType.equals(USER_LIST_TYPE_FOLLOWING)) {
+        if (USER_LIST_TYPE_FOLLOWER.equals(mType) || USER_LIST_TYPE_FOLLOWING.equals(mType)) {
             return "/follows?action=" + mType + "&uid=" + mUserID;
-        } else if (mType.equals(USER_LIST_TYPE_PRAISE)) {
+        } else if (USER_LIST_TYPE_PRAISE.equals(mType)) {
             return "/status/" + mStatusId + "/praisers";
         }
         return "";
