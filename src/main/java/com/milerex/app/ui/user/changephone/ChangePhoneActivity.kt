@@ -26,9 +26,10 @@ class ChangePhoneActivity: ToolbarActivity() {
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)
-        // Runs on every create and ignores savedInstanceState, so the flow restarts at the
-        // old-phone step, replacing whatever fragment_container holds.
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, OldPhoneFragment()).commitAllowingStateLoss()
+        // Runs on the first create only; a restored fragment_container keeps its current step.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, OldPhoneFragment()).commitAllowingStateLoss()
+        }
     }
 
     companion object {
