@@ -48,7 +48,7 @@ class NewPhoneFragment : BaseFragment() {
                     {
                         // Final step: the result screen replaces this one in the activity's
                         // container.
-                        parentFragmentManager.beginTransaction()
+                        if (isAdded) parentFragmentManager.beginTransaction()
                             .setCustomAnimations(R.anim.fragment_slide_right_enter, R.anim.fragment_slide_left_exit)
                             .replace(R.id.fragment_container, ChangePhoneResultFragment())
                             .commitAllowingStateLoss()
