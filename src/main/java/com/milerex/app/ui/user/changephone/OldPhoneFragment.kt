@@ -52,7 +52,7 @@ class OldPhoneFragment : BaseFragment() {
                     {
                         // The new-phone step opens only after the server accepts the code, and it
                         // receives the bundle as its arguments.
-                        parentFragmentManager.beginTransaction()
+                        if (isAdded) parentFragmentManager.beginTransaction()
                             .setCustomAnimations(R.anim.fragment_slide_right_enter, R.anim.fragment_slide_left_exit)
                             .replace(R.id.fragment_container, NewPhoneFragment::class.java, bundle)
                             .commitAllowingStateLoss()
