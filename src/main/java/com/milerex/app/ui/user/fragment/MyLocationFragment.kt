@@ -32,6 +32,7 @@ import com.milerex.app.ui.base.adapter.BaseRecyclerViewAdapter
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.model.City
 import io.reactivex.functions.Consumer
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.Locale
@@ -191,11 +192,11 @@ class MyLocationFragment : BaseFragment() {
 
         try {
             inStream = context!!.assets.open("res.json")
-            val outStream = StringBuffer()
+            val outStream = ByteArrayOutputStream()
             var buff = ByteArray(1024 * 16)
             var rn = inStream.read(buff)
             while (rn != -1) {
-                outStream.append(String(buff, 0, rn, Charsets.UTF_8))
+                outStream.write(buff, 0, rn)
                 rn = inStream.read(buff)
             }
 
@@ -203,7 +204,7 @@ class MyLocationFragment : BaseFragment() {
             val listType = object : TypeToken<List<City>>() {}.type
             val gson = Gson()
 
-            cities = gson.fromJson<List<City>>(outStream.toString(), listType)
+            cities = gson.fromJson<List<City>>(outStream.toString("UTF-8"), listType)
 
             inStream.close()
 
