@@ -18,9 +18,9 @@ public class ProfileFeedListActivity extends ToolbarActivity {
     protected void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
 
-        // This runs only on first creation. After recreation the fragment manager restores the
+        // The fragment is added only on first creation. After recreation the fragment manager restores the
         // fragment itself, so adding it again would stack a second copy.
-        if(savedInstanceState == null) {
+        {
             int listType = getIntent().getIntExtra("list_type", 1);
             if (savedInstanceState != null) {
                 userId = savedInstanceState.getInt("user_id");
@@ -37,9 +37,11 @@ public class ProfileFeedListActivity extends ToolbarActivity {
                 owner = "Ta";
             }
 
-            ProfileFeedListFragment fragment = ProfileFeedListFragment.newInstance(listType, userId);
-            // commitNow attaches the fragment synchronously, before the title is set.
-            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commitNow();
+            if (savedInstanceState == null) {
+                ProfileFeedListFragment fragment = ProfileFeedListFragment.newInstance(listType, userId);
+                // commitNow attaches the fragment synchronously, before the title is set.
+                getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commitNow();
+            }
 
             String title;
 

@@ -28,16 +28,16 @@ class ProfileFeedListActivity : ToolbarActivity() {
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)
-        // This runs only on first creation. After recreation the fragment manager restores the
-        // fragment, and adding it again would stack a duplicate.
-        if (null == savedInstanceState) {
+        // The fragment is added only on first creation. After recreation the fragment manager
+        // restores the fragment, and adding it again would stack a duplicate.
+        run {
             val listType = intent.getIntExtra("list_type", 1)
             // A missing extra gives -1. That value is compared with the signed-in account id to
             // choose "我" or "Ta".
             userId = intent.getIntExtra("user_id", -1)
             val who = if (userId == accountModel.id()) "我" else "Ta"
             // commitNow adds the fragment synchronously, before the title is set.
-            supportFragmentManager.beginTransaction()
+            if (null == savedInstanceState) supportFragmentManager.beginTransaction()
                 .add(R.id.content, ProfileFeedListFragment.newInstance(listType, userId))
                 .commitNow()
 
