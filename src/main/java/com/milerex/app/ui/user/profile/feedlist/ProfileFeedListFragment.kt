@@ -221,10 +221,10 @@ class ProfileFeedListFragment : ProfileActivity.ProfileBaseFragment(), ProfileFe
         override fun onBindHeaderViewHolder(holder: BaseViewHolder, position: Int) {
             if (holder is TimeLineViewHolder) {
                 holder.setData(getTotal(), filterType)
-                // Changing the filter only updates filterType; it takes effect on the next
-                // request, with no reload triggered here.
+                // Changing the filter updates filterType and reloads the list with it.
                 holder.setOnFilterTypeChangeListener {
                     filterType = it
+                    reset(true)
                 }
             }
         }
