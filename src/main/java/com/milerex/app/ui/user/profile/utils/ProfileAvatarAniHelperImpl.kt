@@ -209,6 +209,7 @@ class ProfileAvatarAniHelperImpl : ProfileAvatarAniHelper {
         val centerView = mCopyHeaderViewList[0]
         // The drag counts as a pat only past 300 px horizontally or 600 px vertically from the
         // start point.
+        mCanSendText = false
         if (abs(centerView.translationX - mStartLocX) > 300 || abs(centerView.translationY - mStartLocY) > 600) {
             mCanSendText = true
         }
