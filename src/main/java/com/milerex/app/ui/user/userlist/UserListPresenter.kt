@@ -62,12 +62,11 @@ class UserListPresenter constructor(
             }
         )
         // The user id falls back from the extra to the "userID" query parameter of the data URI,
-        // then to the signed-in account. If the URI can't be decoded, the method returns here and
-        // the id stays -1.
+        // then to the signed-in account. If the URI can't be decoded, or its id is not numeric,
+        // the signed-in account is used.
         if (mUserID == -1) {
-            val uri = LKUtil.decodeUri(intent.data) ?: return
-            uri.getQueryParameter("userID")?.let {
-                mUserID = it.toInt()
+            LKUtil.decodeUri(intent.data)?.getQueryParameter("userID")?.let {
+                mUserID = it.toIntOrNull() ?: -1
             }
         }
         if (mUserID == -1) {
