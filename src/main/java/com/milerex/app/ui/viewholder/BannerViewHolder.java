@@ -32,7 +32,7 @@ public class BannerViewHolder extends BaseViewHolder {
 
     public void setBanners(Banner...banners) {
         // Only lengths 1 and 2 are handled; null or any other length leaves the views as they
-        // were. With two banners the visibility of icon2 is not changed.
+        // were. With two banners icon2 is made visible.
         if (banners != null) {
             if (banners.length == 1) {
                 icon1View.setImageUrl(banners[0].getImageUrl());
@@ -43,6 +43,7 @@ public class BannerViewHolder extends BaseViewHolder {
                 icon1View.setImageUrl(banners[0].getImageUrl());
                 setImageViewClickUrl(icon1View, banners[0].getUrl(), 1);
                 icon2View.setImageUrl(banners[1].getImageUrl());
+                icon2View.setVisibility(View.VISIBLE);
                 setImageViewClickUrl(icon2View, banners[1].getUrl(), 2);
             }
         }
