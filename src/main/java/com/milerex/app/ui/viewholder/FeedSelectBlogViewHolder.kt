@@ -21,15 +21,15 @@ class FeedSelectBlogViewHolder : FeedSelectItemViewHolder {
     }
 
     /**
-     * With no blog nothing is shown. The first blog image is the cover, so a blog whose imageInfos
-     * is null or empty throws here.
+     * With no blog nothing is shown. The first blog image is the cover; a blog whose imageInfos
+     * is null or empty sets no cover, and, as setContent does for a missing image, no texts.
      */
     override fun setFeed(feed: Feed) {
         mBlog = feed.blog
         if (mBlog == null) {
             return
         }
-        setContent(mBlog?.imageInfos!![0],
+        setContent(mBlog?.imageInfos?.firstOrNull(),
                 mBlog?.title,
                 mBlog?.text?.replace("/n", " "))
     }
