@@ -85,6 +85,7 @@ class HotCommodityHolder(context: Context, parent: ViewGroup) :
                 override fun onGlobalLayout() {
                     val layout = binding.tvComment.layout
                     layout ?: return
+                    binding.tvComment.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                     // With fewer than two lines there is nothing to trim.
                     if (layout.lineCount < 2) return
