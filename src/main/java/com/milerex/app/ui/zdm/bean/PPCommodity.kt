@@ -107,7 +107,7 @@ data class PPCommodity(
                         val size = parcel.readInt()
                         val tmpBuyTags = ArrayList<String>(size)
                         for (i in 0 until size) {
-                            tmpBuyTags.add(parcel.readString())
+                            tmpBuyTags.add(parcel.readString()!!)
                         }
 
                         tmpBuyTags
