@@ -54,8 +54,14 @@ class ZdmSearchResultFragment: BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mIsInit = false
+    }
+
     /**
-     * Setup runs only on the first resume; mIsInit makes every later resume return early.
+     * Setup runs only on the first resume of each view; mIsInit makes every later resume of that
+     * view return early.
      */
     override fun onResume() {
         super.onResume()
