@@ -61,8 +61,8 @@ public class ViewZdmCommodityRecommendBindingImpl extends ViewZdmCommodityRecomm
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-refresh bit. Together with the feed bit 0x1 it forms the 0x3 mask
-            // that executeBindings tests.
+            // 0x2 is the full-refresh bit. It is included in every mask that executeBindings
+            // tests.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -137,7 +137,7 @@ public class ViewZdmCommodityRecommendBindingImpl extends ViewZdmCommodityRecomm
 
         // A null feed leaves time, author and avatar all null. The views are then set from nulls
         // rather than keeping their old values.
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             if (feed != null) {
                 // read feed.time
@@ -154,7 +154,7 @@ public class ViewZdmCommodityRecommendBindingImpl extends ViewZdmCommodityRecomm
             // read com.milerex.util.LayoutUtils.INSTANCE.userName(feed.author)
             lkuserNameUserAuthor = LayoutUtils.INSTANCE.userName(feedAuthor);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             this.ivAdminAvatar.setCircleImageUrl(userSmallAvatar);
             TextViewBindingAdapter.setText(this.tvTime, androidXDatabindingViewDataBindingSafeUnboxTimeFeed);
@@ -166,6 +166,8 @@ public class ViewZdmCommodityRecommendBindingImpl extends ViewZdmCommodityRecomm
             TextViewBindingAdapter.setText(this.tvTitle, comment.getName());
             TextViewBindingAdapter.setText(this.tvDesc, comment.getDesc());
             TextViewBindingAdapter.setText(this.tvTime, comment.getTime());
+        } else if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setText(this.tvDesc, null);
         }
     }
 
