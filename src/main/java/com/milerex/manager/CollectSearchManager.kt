@@ -78,9 +78,10 @@ class CollectSearchManager private constructor() {
             maxStartId = 0
         }
 
-        // A later page that reports the end returns before inserting its list, but the first
+        // A later page that reports the end inserts its list and then returns; the first
         // page's list is always inserted.
         if (startIndex != 0 && resultList.isEnd) {
+            resultList.list?.let { collectFeedDao.insert(*it.toTypedArray()) }
             return
         }
 
