@@ -46,9 +46,11 @@ class SkinManager private constructor() {
 
             // A null body or any exception yields a fallback Skin parsed from a fixed JSON.
             // requestSuccess records whether the call itself succeeded.
+            var skinReceived = false
             val newSkin: Skin = withContext(Dispatchers.IO) {
                 try {
                     val httpResult = skinDeferred.await()
+                    skinReceived = httpResult.isSuccess() && httpResult.data != null
                     (httpResult.data
                         ?: GsonManager.instance().fromJson("{\n" +
                                 "    \"title\":\"请求出错了\",\n" +
@@ -93,7 +95,7 @@ class SkinManager private constructor() {
 
             // If any download fails, the old skin stays stored, and the next requestSkin compares
             // versions against it again and retries.
-            if (allSuccess) {
+            if (allSuccess && skinReceived) {
                 updateSkin(newSkin)
             }
         }
