@@ -12,9 +12,9 @@ class Banner(
     var title: String? = null
 ): Parcelable {
 
-    // Prefers the image's url whenever a raw url is present and an image is set
+    // Falls back to the image's url when no raw url is present and an image is set
     val imageUrl: String?
-        get() = if (rawImageUrl.isNullOrEmpty().not() && image != null) {
+        get() = if (rawImageUrl.isNullOrEmpty() && image != null) {
             image!!.url
         } else {
             rawImageUrl
