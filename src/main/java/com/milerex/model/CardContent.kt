@@ -23,9 +23,7 @@ class CardContent {
     var dealState: String? = null//团购状态
     var dealCount: Int? = 0//团购团几
     class Builder(type: Int?) {
-        private companion object {
-            lateinit var cardContent: CardContent
-        }
+        private lateinit var cardContent: CardContent
 
         /**
          * Each new Builder starts a fresh CardContent with only type set; other fields keep
