@@ -22,6 +22,9 @@ public class PostItem implements Parcelable {
 
     protected PostItem(Parcel in) {
         uuid = in.readLong();
+        long next;
+        while ((next = NEXT_UUID.get()) <= uuid && !NEXT_UUID.compareAndSet(next, uuid + 1)) {
+        }
         uri = in.readParcelable(Uri.class.getClassLoader());
         text = in.readString();
     }
