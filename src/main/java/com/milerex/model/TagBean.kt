@@ -42,7 +42,7 @@ class TagBean : BaseData, Parcelable {
         /**
          * Builds instances through the protected Parcel constructor.
          */
-        @JvmStatic val CREATOR: Parcelable.Creator<TagBean> = object : Parcelable.Creator<TagBean> {
+        @JvmField val CREATOR: Parcelable.Creator<TagBean> = object : Parcelable.Creator<TagBean> {
             override fun createFromParcel(parcel: Parcel): TagBean {
                 return TagBean(parcel)
             }
