@@ -354,7 +354,7 @@ data class User(
                         && this.weiboOpenId == other.weiboOpenId
                         && this.loginStatus == other.loginStatus
                         && this.dealAuthorDesc == other.dealAuthorDesc
-                        && this.recentDeals == other.recentDeals
+                        && java.util.Arrays.equals(this.recentDeals, other.recentDeals)
                         && this.dialogMsg == other.dialogMsg
                         && this.tag == other.tag
                         && this.location == other.location
