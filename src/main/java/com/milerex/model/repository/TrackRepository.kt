@@ -80,8 +80,7 @@ class TrackRepository : ITrackRepository {
     override suspend fun get(id: Int): RoomTrack? = withIOContext {
         val trackDao = AppDatabase.instance.trackDao()
         val track = trackDao.query(id)
-        buildTrackTarget(track)
-        return@withIOContext track
+        return@withIOContext buildTrackTarget(track)
     }
 
     // Loads the tracked target; a track whose target is gone is deleted
