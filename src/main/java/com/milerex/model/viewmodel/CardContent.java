@@ -89,7 +89,7 @@ public class CardContent {
      */
     public final static class Builder {
 
-        private static CardContent cardContent;
+        private final CardContent cardContent;
 
         /**
          * Creates a new instance and sets its type before any other field is set.
