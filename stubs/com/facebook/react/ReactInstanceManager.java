@@ -61,6 +61,11 @@ public class ReactInstanceManager {
         backBtnHandler = null;
     }
 
+    public void destroy() {
+        backBtnHandler = null;
+        currentReactContext = null;
+    }
+
     public void onBackPressed() {
         if (backBtnHandler != null) {
             backBtnHandler.invokeDefaultOnBackPressed();

@@ -86,6 +86,7 @@ abstract class RNBaseActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
         super.onDestroy()
         reactInstanceManager.onHostDestroy(this)
         reactRootView.unmountReactApplication()
+        reactInstanceManager.destroy()
     }
 
     /**

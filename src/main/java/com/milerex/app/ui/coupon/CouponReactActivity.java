@@ -85,6 +85,7 @@ public class CouponReactActivity extends ToolbarActivity implements DefaultHardw
 		super.onDestroy();
 		if (mReactInstancemanager != null) {
 			mReactInstancemanager.onHostDestroy();
+			mReactInstancemanager.destroy();
 		}
 	}
 
