@@ -65,7 +65,7 @@ class Router private constructor() {
         var intent: Intent
         // A non-empty path wins over clazz; the class is used only when path is null or empty.
         if (path.isNullOrEmpty()) {
-            intent = Intent(context, clazz)
+            intent = Intent(context ?: LibApplication.instance(), clazz)
         } else {
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(path))
         }
