@@ -166,6 +166,9 @@ public class DefaultApiService implements ApiService {
                 if (s.status == Session.STATUS_EXEC_CACHE) {
                     s.status = Session.STATUS_EXEC_HTTP;
                     http().exec(req, httpHandler);
+                } else {
+                    runningSession.remove(request, s);
+                    s.handler.onRequestFailed(req, new BasicApiResponse(s.httpResponse.statusCode(), s.httpResponse.headers(), null, s.httpResponse.error()));
                 }
                 return;
             }
@@ -194,6 +197,7 @@ public class DefaultApiService implements ApiService {
                 return;
             } else if (s.status == Session.STATUS_NETWORK_FAIL_CHECK_CACHE) {
                 ApiResponse apiResponse = new BasicApiResponse(s.httpResponse.statusCode(), s.httpResponse.headers(), null, s.httpResponse.error());
+                runningSession.remove(request, s);
                 s.handler.onRequestFailed((ApiRequest) request, apiResponse);
                 if (Environment.isDebugMode()) {
                     Log.d(TAG, "fail (cache.CRITICAL) " + request.url());
@@ -292,7 +296,9 @@ public class DefaultApiService implements ApiService {
                 try {
                     byte[] cached = (byte[])s.cacheResponse.result();
                     JSONObject json = new JSONObject(new String(cached));
-                    apiResponse = new BasicApiResponse(0, Collections.<Pair<String,String>>emptyList(), json, null);
+                    int code = json.optInt("code");
+                    JSONObject result = json.optJSONObject("data");
+                    apiResponse = new BasicApiResponse(code, Collections.<Pair<String,String>>emptyList(), result, null);
                     runningSession.remove(request, s);
                     s.handler.onRequestFinish(req, apiResponse);
                     if (Environment.isDebugMode()) {
