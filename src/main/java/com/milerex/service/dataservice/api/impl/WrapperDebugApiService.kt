@@ -7,6 +7,8 @@ import com.milerex.service.dataservice.api.ApiRequest
 import com.milerex.service.dataservice.api.ApiResponse
 import com.milerex.service.dataservice.api.ApiService
 import com.milerex.service.dataservice.api.BasicApiRequest
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Points every exec and execSync request at the domain from the debug agent, then hands it to the
@@ -14,8 +16,15 @@ import com.milerex.service.dataservice.api.BasicApiRequest
  */
 class WrapperDebugApiService(private val orginalApiService: ApiService, private val apiDebugAgent: ApiDebugAgent) : ApiService {
 
+    companion object {
+        // Shared, since LibApplication.apiService() makes a new wrapper for every call.
+        private val wrappedRequests: MutableMap<ApiRequest, ApiRequest> = Collections.synchronizedMap(WeakHashMap())
+    }
+
     override fun exec(req: ApiRequest, handler: RequestHandler<ApiRequest, ApiResponse>?) {
-        orginalApiService.exec(wrapperRequest(req), handler)
+        val wrapped = wrapperRequest(req)
+        wrappedRequests[req] = wrapped
+        orginalApiService.exec(wrapped, handler)
     }
 
     //创建quest
@@ -37,7 +46,7 @@ class WrapperDebugApiService(private val orginalApiService: ApiService, private 
     }
 
     override fun abort(req: ApiRequest) {
-        orginalApiService.abort(req)
+        orginalApiService.abort(wrappedRequests.remove(req) ?: req)
     }
 
 }
