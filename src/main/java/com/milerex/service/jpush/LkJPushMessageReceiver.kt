@@ -77,14 +77,16 @@ class LkJPushMessageReceiver : JPushMessageReceiver() {
         if (context == null || message == null) {
             return
         }
-        val url = message.notificationExtras.run {
-            JSONObject(this).optString("url")
-        }
-        val uri = LKUtil.parseUrl(url)
-        Intent(Intent.ACTION_VIEW, uri).apply {
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        }.also {
-            context.startActivity(it)
+        runCatching {
+            val url = message.notificationExtras.run {
+                JSONObject(this).optString("url")
+            }
+            val uri = LKUtil.parseUrl(url)
+            Intent(Intent.ACTION_VIEW, uri).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }.also {
+                context.startActivity(it)
+            }
         }
         runCatching {
             AnalysysAgent.trackCampaign(context, message.notificationExtras, true)
@@ -96,7 +98,7 @@ class LkJPushMessageReceiver : JPushMessageReceiver() {
         if (context == null || message == null) {
             return
         }
-        val url = JSONObject(message.notificationExtras).optString("url")
+        val url = runCatching { JSONObject(message.notificationExtras).optString("url") }.getOrNull()
         runCatching {
             AnalysysAgent.trackCampaign(context, message.notificationExtras, false)
         }

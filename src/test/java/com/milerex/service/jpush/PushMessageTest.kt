@@ -68,6 +68,20 @@ class PushMessageTest {
     }
 
     @Test
+    fun aNotificationWithoutExtrasArrivesAndOpensWithoutStoppingTheApp() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        fun send(event: String) = context.sendBroadcast(Intent(JPushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(context.packageName)
+            .putExtra(JPushMessageReceiver.EXTRA_EVENT, event)
+            .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "路口精选")
+            .putExtra(JPushInterface.EXTRA_ALERT, "今日好价"))
+        send(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+        send(JPushInterface.ACTION_NOTIFICATION_OPENED)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    @Test
     fun aGetuiCountPushAlwaysCountsButNotifiesOnlyKindsTheUserSwitchedOn() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val notifications = context.getSystemService(NotificationManager::class.java)
