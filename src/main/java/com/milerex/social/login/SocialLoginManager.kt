@@ -175,6 +175,8 @@ class SocialLoginManager : OnSocialLoginResultListener {
      * 注销事件
      */
     fun onDestroy() {
+        dismissProgressDialog()
+        progressDialog = null
         if (mCompositeSubscription != null && !mCompositeSubscription!!.isDisposed) {
             mCompositeSubscription?.dispose()
             // Cleared because a disposed CompositeDisposable disposes anything added later.
