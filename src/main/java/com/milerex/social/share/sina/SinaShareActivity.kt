@@ -3,6 +3,7 @@ package com.milerex.social.share.sina
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
@@ -109,6 +110,10 @@ class SinaShareActivity : BaseActivity(), WbShareCallback {
                         sendShareRequest()
                     }
 
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    sendShareRequest()
                 }
             }, 0, 0)
         }
