@@ -3,6 +3,7 @@ package com.milerex.social.share.wechat
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -49,6 +50,10 @@ class WechatShare(private val isGroup: Boolean) : SocialShare() {
                     var thumbData = bmpToByteArray(resource, 32)
                     msg?.thumbData = thumbData
                     sendToWechat()
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    sendThumbImage()
                 }
             }, 0, 0)
         }
