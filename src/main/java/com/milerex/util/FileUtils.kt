@@ -42,10 +42,10 @@ object FileUtils {
                 digester.update(buffer, 0, len)
             }
 
-            // Signum 1 keeps the value positive. toString(16) drops leading zeros, so a digest
-            // starting with byte 0x0f yields 31 characters, not 32.
+            // Signum 1 keeps the value positive. toString(16) drops leading zeros, so the result
+            // is padded back to 32 characters.
             val hash = BigInteger(1, digester.digest())
-            hash.toString(16)
+            hash.toString(16).padStart(32, '0')
         } catch (e: Exception) {
             ""
         } finally {
