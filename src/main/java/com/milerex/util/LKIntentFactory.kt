@@ -25,7 +25,7 @@ import java.util.regex.Pattern
 
 object LKIntentFactory {
   private val BC_LINK_PATTERN = Pattern.compile(
-      "^(?:http|https?)://[a-zA-Z0-9.]*?(taobao.com|tb.cn|tmall.com)[-a-zA-Z0-9@:%_/+.~#|!?&//=;]*$")
+      "^(?:http|https?)://(?:[a-zA-Z0-9]+\\.)*(taobao\\.com|tb\\.cn|tmall\\.com)(?::[0-9]+)?(?:[/?#][-a-zA-Z0-9@:%_/+.~#|!?&//=;]*)?$")
 
   @Deprecated("please use Uri.toIntent()")
   @JvmStatic

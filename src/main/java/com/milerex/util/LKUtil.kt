@@ -84,10 +84,10 @@ object LKUtil {
     }
 
     private val BC_LINK_PATTERN = Pattern
-            .compile("^(?:http|https?)://[a-zA-Z0-9.]*?(taobao.com|tb.cn|tmall.com)[-a-zA-Z0-9@:%_/+.~#|!?&//=;]*$") //淘宝、天猫分享链接
+            .compile("^(?:http|https?)://(?:[a-zA-Z0-9]+\\.)*(taobao\\.com|tb\\.cn|tmall\\.com)(?::[0-9]+)?(?:[/?#][-a-zA-Z0-9@:%_/+.~#|!?&//=;]*)?$") //淘宝、天猫分享链接
     /**
-     * The whole string must match. The host part may be any letters, digits or dots before one of
-     * the listed domains.
+     * The whole string must match. The host must be one of the listed domains or a subdomain of
+     * one.
      */
     fun isTbUrl(url: String?): Boolean {
         if (url == null) {
