@@ -163,6 +163,8 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
                 // is "[at=12]Bob", the span is 3..6, and the text becomes "hi Bob".
                 text = Regex("\\" + text.substring(atStartIndex, atStartIndex + atString.indexOf("]") + 1)).replaceFirst(text, "")
                 text = Regex("\\[/at]").replaceFirst(text, "")
+                shiftSpans(atEndIndex, 5, htmlInfo)
+                shiftSpans(atStartIndex, atString.indexOf("]") + 1, htmlInfo)
 
                 atUserInfo.add(info)
 
@@ -187,6 +189,8 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
                 // escaping.
                 text = text!!.replaceFirst("[url=${linkUrl}]", "", false)
                 text = text!!.replaceFirst("[/url]", "", false)
+                shiftSpans(linkEndIndex, 6, htmlInfo, atUserInfo)
+                shiftSpans(linkStartIndex, linkUrl.length + 6, htmlInfo, atUserInfo)
 
                 mLinkV2InfoList.add(info)
 
@@ -209,6 +213,15 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
                 linkInfo.add(info)
             }
             text
+        }
+    }
+
+    private fun shiftSpans(index: Int, count: Int, vararg lists: List<SpanInfo>) {
+        lists.forEach { list ->
+            list.forEach {
+                if (it.start > index) it.start = maxOf(index, it.start - count)
+                if (it.end > index) it.end = maxOf(index, it.end - count)
+            }
         }
     }
 
@@ -258,8 +271,8 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
         var title = stringToValuePoint(str)
         if (drawableId != -1) {
             if (str.contains("[highlight]")) {
-                // The icon covers from "[highlight" through the first "]" in str.
-                title = stringToHighLight(title, drawableId, str.indexOf("[highlight"), str.indexOf("]") + 1)
+                // The icon covers from "[highlight" through the first "]" in title.
+                title = stringToHighLight(title, drawableId, title.indexOf("[highlight"), title.indexOf("]") + 1)
             }
         }
         text = title
@@ -463,6 +476,7 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
                     if (clickSpans.isNotEmpty()) {
                         if (event.action == MotionEvent.ACTION_UP) {
                             clickSpans[0].onClick(textView)
+                            preventClick = false
                         }
                         return true
                     }

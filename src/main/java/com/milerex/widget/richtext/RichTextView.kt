@@ -224,6 +224,7 @@ class RichTextView : AppCompatTextView, View.OnTouchListener, View.OnClickListen
                         // ms is a click, and a longer one is a long click.
                         if (System.currentTimeMillis() - mActionDownTime <= 500L) {
                             links[0].onClick(view)
+                            preventClick = false
                         } else {
                             links[0].onLongClick(view)
                         }
