@@ -57,11 +57,11 @@ class BannerLayout : FrameLayout {
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         // An equal banner set keeps the current adapter, page and timer instead of rebuilding.
         if(null != adapter && Banner.equals(adapter!!.banners, banners)){
             return
         }
-        visibility = View.VISIBLE
         if(banners.size>1) {
             mIndicator.visibility = View.VISIBLE
         }else{
@@ -115,6 +115,7 @@ class BannerLayout : FrameLayout {
         internal fun showNext() {
             // Wraps past the last page to the first. With 3 banners, page 2 goes to 0. A size of
             // zero cannot be taken modulo.
+            if (banners.isEmpty()) return
             val pos = (mViewPager.currentItem + 1) % banners.size
             mViewPager.setCurrentItem(pos, true)
         }

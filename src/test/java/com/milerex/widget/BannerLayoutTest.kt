@@ -2,6 +2,7 @@ package com.milerex.widget
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.milerex.R
@@ -42,5 +43,21 @@ class BannerLayoutTest {
         assertEquals("web", uri.host)
         assertEquals("true", uri.getQueryParameter("hide"))
         assertEquals("https://shop.example/a?x=1", uri.getQueryParameter("url")?.let { Uri.decode(it) })
+    }
+
+    @Test
+    fun hiddenBannersShowAgainAndAnEmptySetOutlivesTheTimer() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val banners = BannerLayout(activity)
+        activity.setContentView(banners)
+        val one = arrayOf(Banner(url = "https://shop.example/a"))
+        banners.setBanners(one)
+        banners.setBanners(null)
+        banners.setBanners(one)
+        assertEquals(View.VISIBLE, banners.visibility)
+
+        banners.setBanners(arrayOf())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertEquals(View.VISIBLE, banners.visibility)
     }
 }
