@@ -65,14 +65,15 @@ class CardBannerLayout : FrameLayout {
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         // An unchanged list keeps the current pager state.
         if(null != adapter && adapter!!.banners.lkEquals(banners)){
             return
         }
-        visibility = View.VISIBLE
         if(banners.size>1) {
             mIndicator.visibility = View.VISIBLE
             mViewPager.setAutoScrolling(true)
+            mViewPager.setPagingEnabled(true)
         }else{
             mIndicator.visibility = View.INVISIBLE
             // A single banner neither auto-scrolls nor responds to swipes.
