@@ -125,7 +125,7 @@ class CircleLabelView : View {
             result = if (isWidth) suggestedMinimumWidth + padding else suggestedMinimumHeight + padding
             if (mode == View.MeasureSpec.AT_MOST) {
                 if (isWidth) {
-                    result = Math.max(result, size)
+                    result = Math.min(result, size)
                 } else {
                     result = Math.min(result, size)
                 }
@@ -156,13 +156,13 @@ class CircleLabelView : View {
 
         calculateDrawRectF()
 
-        val x = mRectF.width() / 2
-        val y = mRectF.height() / 2
+        val x = mRectF.centerX()
+        val y = mRectF.centerY()
         // Half of the shorter side, so a 60 by 40 area gives a radius of 20.
         val radius = if (mRectF.height() > mRectF.width()) mRectF.width() / 2 else mRectF.height() / 2
         canvas.drawCircle(x, y, radius, mFillPaint!!)
 
-        canvas.drawText(mText!!, mTextStart, mTextCoordY, mTextPaint!!)
+        mText?.let { canvas.drawText(it, mTextStart, mTextCoordY, mTextPaint!!) }
     }
 
 
