@@ -31,6 +31,8 @@ public class CustomRadioGroup extends RadioGroup {
 
     public CustomRadioGroup(Context context) {
         super(context,null);
+        mContext = context;
+        rowViews = new ArrayList<>();
     }
 
     public CustomRadioGroup(Context context, AttributeSet attrs) {
@@ -121,9 +123,9 @@ public class CustomRadioGroup extends RadioGroup {
         //测量自定义ViewGroup最大内容显示宽度
         int widthMax = sizeWidth - getPaddingLeft() - getPaddingRight();
         RowView rowView = null;
-        // The last child is not placed in any row. When an extend type is set, that child is the
-        // arrow.
-        for (int i = 0; i < getChildCount() - 1; i++) {
+        // The arrow, when one was added, is the last child and is not placed in any row.
+        int rowChildCount = getChildCount() - (imageView != null ? 1 : 0);
+        for (int i = 0; i < rowChildCount; i++) {
             View childView = getChildAt(i);
             //子view运用自身的测量参数进行布局；
             childView.measure(0, 0);
@@ -145,7 +147,7 @@ public class CustomRadioGroup extends RadioGroup {
                 rowView.addChildView(childView);
             }
 
-            if(i == getChildCount()-2){
+            if(i == rowChildCount-1){
                 //最后一行，将最后一个childe添加，并记录view
                 rowViews.add(rowView);
             }
