@@ -58,7 +58,7 @@ open class LKNetworkImageView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Drawn after super, so the scrim sits on top of the image.
-        mBitmap?.let { canvas.drawBitmap(it, mBitmap!!.width * 1f / 2, mBitmap!!.height * 1f / 2, mPaint) }
+        mBitmap?.let { canvas.drawBitmap(it, 0f, 0f, mPaint) }
     }
 
     private fun drawable2Bitmap(dw: Drawable?): Bitmap? {
