@@ -77,6 +77,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, style: Int = 0
     mIndex = index
     if (index == 1) {
       binding.vCheckView.translationX = binding.root.width / 2f
+      binding.root.post { if (mIndex == 1 && !mIsChecking) binding.vCheckView.translationX = binding.root.width / 2f }
       binding.tvChecked0.setTextColor(UNSELECTED_COLOR)
       binding.tvChecked1.setTextColor(SELECTED_COLOR)
     } else {
