@@ -116,7 +116,7 @@ class ChatTest {
     fun partnersMessageIsCopiedByALongPress() {
         val activity = open()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        FServer.settle { list.findViewHolderForAdapterPosition(0) != null }
+        FServer.settle { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.left_text)?.text?.isNotEmpty() == true }
         val box = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.left_message_ll)
         assertEquals("hi", box.findViewById<TextView>(R.id.left_text).text.toString())
         box.performLongClick()
