@@ -36,20 +36,26 @@ class PostCommentTest {
         server.shutdown()
     }
 
-    @Test
-    fun commentOnAFeedIsPostedAndListed() {
+    /** Opens feed 5 and its comment dialog with "nice" typed; gives the blog page and the send button. */
+    private fun typeAComment(): Pair<() -> FeedBlogFragment?, android.view.View> {
         server.route("GET", "feed/5?", """{"id":5,"kind":0,"isCommentable":true,"blog":{"title":"hello","contentList":[]},"comments":{"new":{"list":[],"isEnd":true}}}""")
             .route("POST", "feed/5/comments", """{"id":77,"text":"nice"}""")
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://feedinfo")).putExtra("feedID", 5)
         val activity = Robolectric.buildActivity(FeedInfoActivity::class.java, intent).setup().get()
-        fun blog() = activity.supportFragmentManager.fragments.filterIsInstance<FeedBlogFragment>().firstOrNull()
+        val blog = { activity.supportFragmentManager.fragments.filterIsInstance<FeedBlogFragment>().firstOrNull() }
         FeedServer.settle { blog()?.feedCommentAdapter != null }
 
         blog()!!.commentFeed("feed")
         FeedServer.settle { blog()!!.childFragmentManager.fragments.any { it is PostTextDialogFragment } }
         val dialog = blog()!!.childFragmentManager.fragments.filterIsInstance<PostTextDialogFragment>().single()
         dialog.requireView().findViewById<EditText>(R.id.edit_text).setText("nice")
-        dialog.requireView().findViewById<android.view.View>(R.id.tv_btn_submit).performClick()
+        return blog to dialog.requireView().findViewById(R.id.tv_btn_submit)
+    }
+
+    @Test
+    fun commentOnAFeedIsPostedAndListed() {
+        val (blog, send) = typeAComment()
+        send.performClick()
         FeedServer.settle { blog()!!.feedCommentAdapter!!.list.any { it.id == 77 } }
 
         assertTrue(server.requests.any { it.startsWith("POST /api/v2/feed/5/comments") })
@@ -58,17 +64,7 @@ class PostCommentTest {
 
     @Test
     fun aSecondTapWhileSendingPostsTheCommentOnce() {
-        server.route("GET", "feed/5?", """{"id":5,"kind":0,"isCommentable":true,"blog":{"title":"hello","contentList":[]},"comments":{"new":{"list":[],"isEnd":true}}}""")
-            .route("POST", "feed/5/comments", """{"id":77,"text":"nice"}""")
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://feedinfo")).putExtra("feedID", 5)
-        val activity = Robolectric.buildActivity(FeedInfoActivity::class.java, intent).setup().get()
-        fun blog() = activity.supportFragmentManager.fragments.filterIsInstance<FeedBlogFragment>().firstOrNull()
-        FeedServer.settle { blog()?.feedCommentAdapter != null }
-        blog()!!.commentFeed("feed")
-        FeedServer.settle { blog()!!.childFragmentManager.fragments.any { it is PostTextDialogFragment } }
-        val dialog = blog()!!.childFragmentManager.fragments.filterIsInstance<PostTextDialogFragment>().single()
-        dialog.requireView().findViewById<EditText>(R.id.edit_text).setText("nice")
-        val send = dialog.requireView().findViewById<android.view.View>(R.id.tv_btn_submit)
+        val (blog, send) = typeAComment()
         send.performClick()
         send.performClick()
         FeedServer.settle { blog()!!.feedCommentAdapter!!.list.any { it.id == 77 } }
