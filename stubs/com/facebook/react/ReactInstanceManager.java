@@ -58,7 +58,7 @@ public class ReactInstanceManager {
     }
 
     public void onHostDestroy(Activity activity) {
-        backBtnHandler = null;
+        onHostDestroy();
     }
 
     public void destroy() {

@@ -78,16 +78,14 @@ class CollectSearchManager private constructor() {
             maxStartId = 0
         }
 
-        // A later page that reports the end inserts its list and then returns; the first
-        // page's list is always inserted.
-        if (startIndex != 0 && resultList.isEnd) {
-            resultList.list?.let { collectFeedDao.insert(*it.toTypedArray()) }
-            return
-        }
-
         val list = resultList.list
         if (list != null) {
             collectFeedDao.insert(*list.toTypedArray())
+        }
+
+        // Every page's list is inserted; a later page that reports the end then stops the walk.
+        if (startIndex != 0 && resultList.isEnd) {
+            return
         }
 
         requestCount++

@@ -21,11 +21,8 @@ import com.milerex.model.Feed
 import com.milerex.model.Group
 import com.milerex.model.Stamp
 import com.milerex.model.User
-import java.util.regex.Pattern
 
 object LKIntentFactory {
-  private val BC_LINK_PATTERN = Pattern.compile(
-      "^(?:http|https?)://(?:[a-zA-Z0-9]+\\.)*(taobao\\.com|tb\\.cn|tmall\\.com)(?::[0-9]+)?(?:[/?#][-a-zA-Z0-9@:%_/+.~#|!?&//=;]*)?$")
 
   @Deprecated("please use Uri.toIntent()")
   @JvmStatic
@@ -166,9 +163,9 @@ object LKIntentFactory {
       Toast.makeText(context, "链接不存在~", Toast.LENGTH_SHORT).show()
       return
     }
-    // Falls back to the in-app web page unless the whole URL matches BC_LINK_PATTERN and the trade
-    // SDK reports it is initialized. initState is null-checked before isInitialized is read.
-    if (!BC_LINK_PATTERN.matcher(url).matches() || AlibcTradeSDK.initState == null || !AlibcTradeSDK.initState.isInitialized) {
+    // Falls back to the in-app web page unless LKUtil.isTbUrl accepts the URL and the trade SDK
+    // reports it is initialized. initState is null-checked before isInitialized is read.
+    if (!LKUtil.isTbUrl(url) || AlibcTradeSDK.initState == null || !AlibcTradeSDK.initState.isInitialized) {
       startWebActivity(context, url)
       return
     }

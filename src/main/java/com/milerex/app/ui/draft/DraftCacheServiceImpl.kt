@@ -152,6 +152,6 @@ class DraftCacheServiceImpl : DraftCacheService {
 
     override fun getMaxDraftId(): Int {
         // With no drafts this is 0.
-        return if (draftFeedList.size == 0) 0 else draftFeedList.fold(draftFeedList[0].id) { max, draft -> maxOf(max, draft.id) }
+        return if (draftFeedList.size == 0) 0 else draftFeedList.maxOf { it.id }
     }
 }

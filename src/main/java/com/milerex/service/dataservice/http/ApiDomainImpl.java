@@ -80,13 +80,9 @@ public class ApiDomainImpl implements ApiDomain {
                     }
                 }
             }
-            if (null != l) {
-                l.onUpdateFinish(false);
-            }
-        } else {
-            if (null != l) {
-                l.onUpdateFinish(false);
-            }
+        }
+        if (null != l) {
+            l.onUpdateFinish(false);
         }
     }
 

@@ -470,8 +470,7 @@ abstract class ListRecyclerViewAdapterV2<T : Parcelable> :
                 }
             }
             if (index > -1) {
-                val position = index + getHeaderViewCount() +
-                        if (isShowLoadCacheViewHolder() && index >= mCacheViewHolderPos) 1 else 0
+                val position = adapterPositionOf(index)
                 dataList.removeAt(index)
                 if (dataList.isEmpty()) {
                     notifyDataSetChanged()
@@ -491,9 +490,15 @@ abstract class ListRecyclerViewAdapterV2<T : Parcelable> :
             }
         }
         if (index > -1) {
-            notifyItemChanged(index + getHeaderViewCount() +
-                    if (isShowLoadCacheViewHolder() && index >= mCacheViewHolderPos) 1 else 0)
+            notifyItemChanged(adapterPositionOf(index))
         }
+    }
+
+    // The adapter position of list index: past the headers, and one further from the cache
+    // position slot on.
+    private fun adapterPositionOf(index: Int): Int {
+        return index + getHeaderViewCount() +
+                if (isShowLoadCacheViewHolder() && index >= mCacheViewHolderPos) 1 else 0
     }
 
     /**

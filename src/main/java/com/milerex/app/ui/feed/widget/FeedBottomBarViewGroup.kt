@@ -75,10 +75,10 @@ class FeedBottomBarViewGroup @JvmOverloads constructor(context: Context, attrs: 
 
   @Deprecated(message = "这样做不合适")
   override fun setViewModel(viewModel: FeedDetailViewModel) {
+    // Removing from the current model first keeps exactly one registration, also when the same
+    // model is set again.
     this.viewModel?.feed?.removeObserver(feedObserver)
     this.viewModel = viewModel
-    // Removing first keeps exactly one registration when the same model is set again.
-    this.viewModel?.feed?.removeObserver(feedObserver)
     this.viewModel?.feed?.observeForever(feedObserver)
   }
 
