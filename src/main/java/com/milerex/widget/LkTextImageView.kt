@@ -49,6 +49,7 @@ class LkTextImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (imageInfos != null && imageInfos.size == 1) {
             mSingleImageView.visibility = VISIBLE
             mPhotoNumTv.visibility = GONE
+            mPhotoLay.visibility = GONE
             mSingleImageView.setAdjustViewBounds(true)// 设置宽高比例不变，否则图片会拉伸变形
             val lp = mSingleImageView.layoutParams
             // Only positive sizes are used; this also keeps the divisions below from dividing by
