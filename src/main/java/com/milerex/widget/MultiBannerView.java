@@ -165,6 +165,9 @@ public class MultiBannerView extends LinearLayout {
          * auto move the ViewPager to next item
          */
         public void showNext() {
+            if (mBanners.length == 0) {
+                return;
+            }
             int currentItem = mViewPager.getCurrentItem();
             currentItem++;
             // Wraps to the first page: with 3 banners, page 2 moves to 0.
