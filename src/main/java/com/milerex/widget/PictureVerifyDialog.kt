@@ -160,8 +160,8 @@ class PictureVerifyDialog @JvmOverloads constructor(context: Context, themeResId
                     this.data = data
                     simpleDraweeView.setImageUrl(data.url)
                 }) { it: Throwable ->
-                    simpleDraweeView.visibility = View.GONE
-                    progressBar.visibility = View.VISIBLE
+                    simpleDraweeView.visibility = View.VISIBLE
+                    progressBar.visibility = View.GONE
                     ToastManager.showToast(it.message.toString())
                 })
     }
