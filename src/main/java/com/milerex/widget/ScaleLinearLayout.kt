@@ -46,11 +46,15 @@ class ScaleLinearLayout @JvmOverloads constructor(
             val totalHeight = SkinManager.getInstance().getTabSkin().totalHeight
             val height = LKUtil.dp2px(totalHeight)
             if (height > 0) {
-                val params = layoutParams
-                params.height = height
-                // Reassigning layoutParams is what applies the new height and requests a layout
-                // pass.
-                layoutParams = params
+                // The parent assigns layoutParams only after inflation, so the height is applied
+                // once the view is attached.
+                post {
+                    val params = layoutParams
+                    params.height = height
+                    // Reassigning layoutParams is what applies the new height and requests a layout
+                    // pass.
+                    layoutParams = params
+                }
             }
         }
     }
