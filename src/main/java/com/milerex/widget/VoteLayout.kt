@@ -79,6 +79,7 @@ class VoteLayout @JvmOverloads constructor(
         if (vote == mVote)
             return
         mVote = vote
+        candidateCheckedList.clear()
 
         if (vote != null && vote.hasVoted) {
             voteSubmitView.isEnabled = false
@@ -125,6 +126,7 @@ class VoteLayout @JvmOverloads constructor(
         if (mVote?.candidates == null) {
             voteCandidateLayout.visibility = View.GONE
         } else {
+            voteCandidateLayout.visibility = View.VISIBLE
             voteCandidateLayout.removeAllViews()
             // voteType 0 uses item style 0; any other type, or no vote, uses style 1.
             val voteItemStyle = if (mVote != null && mVote!!.voteType == 0)
