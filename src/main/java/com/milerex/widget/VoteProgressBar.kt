@@ -371,9 +371,9 @@ class VoteProgressBar @JvmOverloads constructor(
         } else {
             mDrawReachedBar = true
             mReachedRectF.left = mUnreachedRectF.left
-            // Scaled from x = 0 up to the unreached right edge. For example, progress 30, max 100
-            // and right 500 give 150.
-            mReachedRectF.right = (progress * 1.0f / max * mUnreachedRectF.right).toFloat()
+            // Scaled from the unreached left edge up to its right edge. For example, progress 30,
+            // max 100, left 0 and right 500 give 150.
+            mReachedRectF.right = (mUnreachedRectF.left + progress * 1.0f / max * (mUnreachedRectF.right - mUnreachedRectF.left)).toFloat()
             mReachedRectF.top = (height.toFloat() / 2.0f - reachedBarHeight / 2.0f).toFloat()
             mReachedRectF.bottom = (height.toFloat() / 2.0f + reachedBarHeight / 2.0f).toFloat()
         }
