@@ -79,7 +79,6 @@ public class AlphaToolbarHeaderBehavior extends CoordinatorLayout.Behavior<Toolb
             mOffset = 0;
         }
         int fadeDistance = mContext.getResources().getDimensionPixelOffset(R.dimen.album_image_height);
-        mOffset += velocityY;
         if (mOffset < fadeDistance) {
             child.getBackground().setAlpha(0);
         } else {
