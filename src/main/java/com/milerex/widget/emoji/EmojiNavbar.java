@@ -261,7 +261,8 @@ public class EmojiNavbar
         getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (editText != null && mFragmentManager != null) {
+                if (editText != null && mFragmentManager != null && binding.emojiToggle.isChecked()) {
+                    hideEmojiKeyboard();
                     mEmojiKeyboard = EmojiKeyboard.show(mFragmentManager, android.R.id.content, editText);
                 }
             }
