@@ -290,7 +290,8 @@ public class FeedBottomBar extends LinearLayout {
                 // The collected flag is not flipped here, so the button is reset to the stored
                 // state.
                 Toast.makeText(getContext(), response.message().getMsg(), Toast.LENGTH_LONG).show();
-                updateCollectView();
+                mFeedCollectView.setLiked(mFeed.isCollected());
+                mFeedCollectCountView.setSelected(mFeed.isCollected());
             }
         });
     }
