@@ -99,7 +99,7 @@ class FeedItemFootViewGroup @JvmOverloads constructor(
                 if (!LibApplication.instance().accountService().isLogin) {
                     LibApplication.instance().accountService().login(this@FeedItemFootViewGroup.context)
                 } else {
-                    clickListener?.onPraise(this@apply, mFeedPrizeCountView)
+                    clickListener?.onPraise(this@apply, mFeedPrizeCountView, mFeedPrizeView)
                 }
             }
 
@@ -110,7 +110,7 @@ class FeedItemFootViewGroup @JvmOverloads constructor(
             // nothing is forwarded.
             mFeedCollectView.setOnLongClickListener {
                 if (isCollected) {
-                    clickListener?.onLongClickListener(it)
+                    clickListener?.onLongClickCollectBtnListener(it)
                 }
                 true
             }
