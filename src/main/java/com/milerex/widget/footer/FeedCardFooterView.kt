@@ -49,6 +49,8 @@ class FeedCardFooterView : FrameLayout {
         mFeed = feed
         val author = feed.author
         if (author != null) {
+            binding.ivAvatar.visibility = View.VISIBLE
+            binding.tvName.visibility = View.VISIBLE
             binding.ivAvatar.setCircleImageUrl(author.avatar)
             binding.tvName.text = author.displayName
         } else {
