@@ -119,6 +119,7 @@ class RichTextView : AppCompatTextView, View.OnTouchListener, View.OnClickListen
         // Index 0 is the initial text and index 1 is span clickability, which defaults to true
         // when unset.
         val isSpanClickable = typeArray.getBoolean(1, true)
+        mIsSpanClickable = isSpanClickable
         val text = typeArray.getString(0)
 
         for (spanInterceptor in mSpanInterceptorList) {
