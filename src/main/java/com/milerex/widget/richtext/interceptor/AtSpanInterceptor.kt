@@ -30,6 +30,7 @@ class AtSpanInterceptor(private val context: Context, private var isClickAble: B
             // Spans from "[at=" up to but not including "[/at]", e.g. "[at=123]Bob[/at]" gives
             // "[at=123]Bob", id "123" and showText "Bob".
             val atText = text.toString().substring(startAt, endAt)
+            if (atText.indexOf("]") < 0) break
             val id = atText.substring(4, atText.indexOf("]"))
 
             val showText = atText.substring(atText.indexOf("]") + 1, atText.length)
