@@ -42,6 +42,9 @@ class UrlSpanV2Interceptor(
             val rawStr = mStr.subSequence(startIndex, endIndex).toString()
 
             val urlIndex = rawStr.indexOf("]")
+            if (urlIndex < 0) {
+                return mStr
+            }
             // The link is whatever follows the 5-character "[url=" up to the first "]".
             val url = rawStr.substring(5, urlIndex)
             val contentIndex = rawStr.indexOf("]") + 1
