@@ -177,9 +177,11 @@ class MySwipeRefreshLayoutV2 @JvmOverloads constructor(
                     if (Math.abs(ev.y - mInitialDownY) <= mTouchSlop) return true
                     startDrag(ev)
                 }
-                // Half of the finger's way moves the target, never above 0 nor past maxDragHeight.
-                val newTop = (mCurrentOffsetTop + (ev.y - mLastY) / 2).toInt().coerceIn(0, maxDragHeight())
-                mLastY = ev.y
+                // Half of the finger's way moves the target, never above 0 nor past maxDragHeight;
+                // the fraction of a pixel left over stays in mLastY for the next move.
+                val top = (mCurrentOffsetTop + (ev.y - mLastY) / 2).coerceIn(0f, maxDragHeight().toFloat())
+                val newTop = top.toInt()
+                mLastY = ev.y - (top - newTop) * 2
                 setTargetOffsetTopAndBottom(newTop - mTarget!!.top, true)
                 if (!mRefreshing) {
                     changeState(if (mCurrentOffsetTop >= finalOffset) {
