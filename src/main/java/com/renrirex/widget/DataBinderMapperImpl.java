@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only ids 0 and 1 have names. Any other id returns null.
+    // Only the _all and liked ids have names. Any other id returns null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "liked");
+      sKeys.put(com.renrirex.widget.BR.liked, "liked");
     }
   }
 
