@@ -3,6 +3,7 @@ package com.milerex.widget
 import android.app.Application
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ProgressBar
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.login.RegisterActivity
@@ -56,5 +57,25 @@ class PictureVerifyDialogTest {
                 listOf("capid", "captcha", "phone", "type").map(sent("verification_code")))
         idleUntil { !dialog.isShowing }
         assertFalse(activity.findViewById<Button>(R.id.get_verifyvode).isEnabled)
+    }
+
+    @Test
+    fun aFailedCaptchaLeavesTheImageToTapForANewOne() {
+        TestServer.enqueue("captcha", """{"code":500,"msg":"busy","data":null}""")
+        TestServer.answers["captcha"] = """{"code":200,"msg":"","data":{"id":"cap2","url":"http://127.0.0.1/c.png"}}"""
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.user_name_edit).setText("13900000000")
+        activity.findViewById<Button>(R.id.get_verifyvode).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as PictureVerifyDialog
+        val image = dialog.findViewById<LKNetworkImageView>(R.id.verifyvode_img)
+        val spinner = dialog.findViewById<ProgressBar>(R.id.progressBar)
+        idleUntil { spinner.visibility == android.view.View.GONE }
+        assertEquals(android.view.View.VISIBLE, image.visibility)
+
+        // A tap on the image asks for another captcha, which then shows.
+        image.performClick()
+        TestServer.takeRequest("captcha")
+        TestServer.takeRequest("captcha")
+        idleUntil { spinner.visibility == android.view.View.GONE }
     }
 }
