@@ -33,7 +33,11 @@ import com.milerex.databinding.FragmentHomeProfileBinding
 import com.milerex.lib.base.LibApplication
 import com.milerex.manager.AccountModel
 import com.milerex.manager.GsonManager
+import com.milerex.manager.SkinManager
+import com.milerex.model.Skin
+import com.milerex.model.TabSkin
 import com.milerex.model.User
+import com.milerex.util.LKUtil
 import com.milerex.widget.LKMaterialDialog
 import com.milerex.widget.LoadingErrorView
 import org.junit.After
@@ -98,6 +102,17 @@ class HomeShellTest {
         assertTrue(shown(main).single() is HomeProfileFragment)
         tab(main, R.id.ah_tab_home)
         assertTrue(shown(main).single() is HomeFragment)
+    }
+
+    @Test
+    fun aTabSkinWithAHeightOpensHomeWithTabsOfThatHeight() {
+        SkinManager.getInstance().updateSkin(Skin(tab = TabSkin(totalHeight = 60)))
+        try {
+            val tab = main(home()).requireView().findViewById<View>(R.id.ah_tab_home)
+            assertEquals(LKUtil.dp2px(60), tab.layoutParams.height)
+        } finally {
+            SkinManager.getInstance().updateSkin(Skin())
+        }
     }
 
     @Test
