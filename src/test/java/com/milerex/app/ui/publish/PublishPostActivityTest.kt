@@ -22,6 +22,7 @@ import com.milerex.testsupport.ok
 import com.milerex.testsupport.requestsTo
 import com.milerex.testsupport.serve
 import com.milerex.testsupport.signIn
+import com.milerex.widget.emoji.EmojiKeyboard
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,6 +112,16 @@ class PublishPostActivityTest {
         shadowOf(activity).clickMenuItem(1)
         assertEquals("至少上传一张图片哦~", ShadowToast.getTextOfLatestToast())
         assertTrue(requestsTo("POST", "/feed/blog/new").isEmpty())
+    }
+
+    @Test
+    fun emojiTurnedOffAtOnceShowsNoEmojiKeyboard() {
+        val activity = open()
+        val toggle = activity.findViewById<View>(R.id.emoji_toggle)
+        toggle.performClick()
+        toggle.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(activity.supportFragmentManager.fragments.none { it is EmojiKeyboard })
     }
 
     @Test
