@@ -2,6 +2,7 @@ package com.milerex.widget
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -12,6 +13,7 @@ import com.milerex.app.ui.feed.holder.BlogContentViewHolder
 import com.milerex.manager.AccountModel
 import com.milerex.model.Content
 import com.milerex.model.User
+import com.milerex.model.Vote
 import com.milerex.testsupport.TestServer
 import com.milerex.testsupport.idleUntil
 import org.junit.After
@@ -55,8 +57,8 @@ class VoteLayoutTest {
 
     private fun VoteLayout.box(i: Int) = (findViewById<com.google.android.flexbox.FlexboxLayout>(R.id.vote_item_layout).getChildAt(i) as VoteCandidateItemView).getCheckBox()
 
-    private fun sentCandidates(): String =
-        java.net.URLDecoder.decode(TestServer.takeRequest("vote/5").body, "UTF-8").substringAfter("candidates=").substringBefore('&')
+    private fun sentCandidates(path: String = "vote/5"): String =
+        java.net.URLDecoder.decode(TestServer.takeRequest(path).body, "UTF-8").substringAfter("candidates=").substringBefore('&')
 
     @Test
     fun singleChoiceKeepsTheLastTickAndShowsTheVotedResult() {
@@ -83,6 +85,24 @@ class VoteLayoutTest {
 
         vote.findViewById<Button>(R.id.vote_submit).performClick()
         assertEquals(setOf("1", "2"), sentCandidates().split(',').toSet())
+    }
+
+    @Test
+    fun aNewVoteSendsOnlyItsOwnChoices() {
+        val vote = voteBlock(""""isMultiSelect":true,"maxSelectCount":2""")
+        vote.box(0).isChecked = true
+        vote.setVote(Gson().fromJson("""{"id":6,"isMultiSelect":true,"maxSelectCount":2,"candidates":[{"id":4,"name":"d"}]}""", Vote::class.java))
+        vote.box(0).isChecked = true
+        vote.findViewById<Button>(R.id.vote_submit).performClick()
+        assertEquals("4", sentCandidates("vote/6"))
+    }
+
+    @Test
+    fun aVoteWithCandidatesAfterOneWithoutShowsThem() {
+        val vote = voteBlock(""""isMultiSelect":false""")
+        vote.setVote(Vote(id = 6))
+        vote.setVote(Gson().fromJson("""{"id":7,"candidates":[{"id":4,"name":"d"}]}""", Vote::class.java))
+        assertEquals(View.VISIBLE, vote.findViewById<View>(R.id.vote_item_layout).visibility)
     }
 
     @Test
