@@ -54,10 +54,9 @@ class MySwipeRefreshLayoutV2Test {
         }
     }
 
-    private fun drag(distance: Float, slowly: Boolean = true) {
+    private fun drag(distance: Float, slowly: Boolean = true, steps: Int = 20) {
         var time = SystemClock.uptimeMillis()
         layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
-        val steps = 20
         for (i in 1..steps) {
             time += if (slowly) 100 else 5
             layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100f, 100f + distance * i / steps, 0))
@@ -78,6 +77,14 @@ class MySwipeRefreshLayoutV2Test {
         runAnimations()
         assertFalse(layout.isRefreshing)
         assertEquals(0, target.top)
+        assertEquals(1, refreshes)
+    }
+
+    @Test
+    fun slowPullInOnePixelMovesRefreshes() {
+        val distance = 3 * layout.finalOffset
+        drag(distance.toFloat(), steps = distance)
+        runAnimations()
         assertEquals(1, refreshes)
     }
 
