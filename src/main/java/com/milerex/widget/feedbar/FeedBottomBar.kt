@@ -114,7 +114,7 @@ class FeedBottomBar @JvmOverloads constructor(context: Context, attrs: Attribute
                                 .userid(it.author?.id)
                                 .build())
                 if (LibApplication.instance().accountService().isLogin) {
-                    clickListener?.onPraise(it, mFeedPrizeCountView)
+                    clickListener?.onPraise(it, mFeedPrizeCountView, mFeedPrizeView)
                 } else {
                     // Not logged in: the button is switched back to unliked at once, and the
                     // praise is not sent after login.
