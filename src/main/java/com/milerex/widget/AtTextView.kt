@@ -151,6 +151,7 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
             var atEndIndex = text.indexOf("[/at]")
             while (atEndIndex >= 0 && atStartIndex >= 0 && atEndIndex >= atStartIndex) {
                 val atString = text!!.substring(atStartIndex, atEndIndex)
+                if (atString.indexOf("]") < 0) break
 
                 // Index 4 skips "[at=". The id runs up to the first "]".
                 val atUserId = atString.substring(4, atString.indexOf("]"))
@@ -178,6 +179,7 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
             while (linkStartIndex >= 0 && linkEndIndex >= 0 && linkEndIndex >= linkStartIndex) {
 
                 val linkString = text.substring(linkStartIndex, linkEndIndex)
+                if (linkString.indexOf("]") < 0) break
 
                 // Index 5 skips "[url=".
                 val linkUrl = linkString.substring(5, linkString.indexOf("]"))
