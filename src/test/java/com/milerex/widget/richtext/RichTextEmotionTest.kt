@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.app.ui.user.profile.activity.ProfileActivity
+import com.milerex.widget.AtTextView
 import com.milerex.widget.emoji.CustomSpan
 import com.milerex.widget.emoji.EmojiEditText
 import com.milerex.widget.expression.until.EmotionUtils
@@ -69,6 +70,26 @@ class RichTextEmotionTest {
         links[0].onClick(view)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals("renrirex://topic?tid=9", intent.data!!.getQueryParameter("url"))
+    }
+
+    @Test
+    fun tagWithoutClosingBracketStaysAsWrittenAndEarlierTagsStillRender() {
+        val input = "[at=12]Tom[/at] [at=Ann[/at] [url=renrirex://topic?tid=9]话题[/url] [url=链接[/url]"
+        val view = RichTextView(context)
+        view.setRichText(input)
+        val atView = AtTextView(context)
+        atView.setAtText(input)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (view.text is Spanned && atView.text.isNotEmpty()) return@repeat
+            Thread.sleep(10)
+        }
+
+        val expected = "Tom [at=Ann[/at] 话题 [url=链接[/url]"
+        assertEquals(expected, view.text.toString())
+        assertEquals(2, (view.text as Spanned).getSpans(0, view.text.length, LkClickableSpan::class.java).size)
+        // AtTextView adds a space after the text.
+        assertEquals("$expected ", atView.text.toString())
     }
 
     @Test
