@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.app.ui.user.profile.activity.ProfileActivity
+import com.milerex.testsupport.idleUntil
 import com.milerex.widget.AtTextView
 import com.milerex.widget.emoji.CustomSpan
 import com.milerex.widget.emoji.EmojiEditText
@@ -79,11 +80,7 @@ class RichTextEmotionTest {
         view.setRichText(input)
         val atView = AtTextView(context)
         atView.setAtText(input)
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (view.text is Spanned && atView.text.isNotEmpty()) return@repeat
-            Thread.sleep(10)
-        }
+        idleUntil { view.text is Spanned && atView.text.isNotEmpty() }
 
         val expected = "Tom [at=Ann[/at] 话题 [url=链接[/url]"
         assertEquals(expected, view.text.toString())
