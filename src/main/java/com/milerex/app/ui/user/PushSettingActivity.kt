@@ -66,9 +66,10 @@ class PushSettingActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeLis
 
     /**
      * "POST" enables the kind and "DELETE" disables it, with mkind sent as a string. On success
-     * the local account is saved and the current user refetched.
+     * the local account is saved and the current user refetched; on failure the flag and switchBtn
+     * go back.
      */
-    private fun updatePushStatus(mkind: Int, method: String) {
+    private fun updatePushStatus(mkind: Int, method: String, switchBtn: CompoundButton) {
         addSubscription(ApiFactory.instance().userPush(method, mkind.toString()).subscribe(object : Consumer<BaseData> {
             override fun accept(data: BaseData) {
                 dismissProgressDialog()
@@ -83,16 +84,6 @@ class PushSettingActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeLis
                 dismissProgressDialog()
                 val previous = method != "POST"
                 accountService().user()?.setPushStatus(mkind, previous)
-                val switchId = when (mkind) {
-                    8 -> R.id.msg_switch_btn
-                    2 -> R.id.at_switch_btn
-                    0 -> R.id.comment_switch_btn
-                    11 -> R.id.praize_switch_btn
-                    10 -> R.id.collect_switch_btn
-                    1 -> R.id.follow_switch_btn
-                    else -> R.id.content_switch_btn
-                }
-                val switchBtn = findViewById(switchId) as SwitchCompat
                 switchBtn.setOnCheckedChangeListener(null)
                 switchBtn.isChecked = previous
                 switchBtn.setOnCheckedChangeListener(this@PushSettingActivity)
@@ -129,10 +120,10 @@ class PushSettingActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeLis
             // user throws here.
             if (isChecked) {
                 user!!.setPushStatus(mkind, true)
-                updatePushStatus(mkind, "POST")
+                updatePushStatus(mkind, "POST", buttonView)
             } else {
                 user!!.setPushStatus(mkind, false)
-                updatePushStatus(mkind, "DELETE")
+                updatePushStatus(mkind, "DELETE", buttonView)
             }
         }
 
