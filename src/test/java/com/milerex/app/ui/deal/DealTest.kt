@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
-import com.milerex.app.ui.home.DServer
+import com.milerex.app.ui.home.HomeServer
 import com.milerex.app.ui.home.DealListActivity
 import com.milerex.app.ui.home.fragment.deal.DealListTabFragment
 import com.milerex.databinding.FragmentDealTabBinding
@@ -26,11 +26,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DealTest {
-    private lateinit var server: DServer
+    private lateinit var server: HomeServer
 
     @Before
     fun setUp() {
-        server = DServer().start()
+        server = HomeServer().start()
     }
 
     @After
@@ -52,78 +52,78 @@ class DealTest {
             .route("GET", "selecteddeals/tabs/1/feeds", feeds(81))
             .route("GET", "selecteddeals/tabs/2/feeds", feeds(82))
         val activity = Robolectric.buildActivity(DealListActivity::class.java).setup().get()
-        DServer.settle { server.asked("GET /api/v2/selecteddeals/tabs/1/feeds") }
+        HomeServer.settle { server.asked("GET /api/v2/selecteddeals/tabs/1/feeds") }
         val tabs = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as DealListTabFragment
         val binding = DataBindingUtil.bind<FragmentDealTabBinding>(tabs.requireView())!!
         assertEquals(2, binding.viewPager.adapter!!.count)
         assertTrue(server.asked("GET /api/v2/selecteddeals/tabs/1/feeds?start=0&end_id=0&count=10"))
 
-        DServer.settle { findText(binding.viewPager, "继续看b") != null }
+        HomeServer.settle { findText(binding.viewPager, "继续看b") != null }
         findText(binding.viewPager, "继续看b")!!.performClick()
-        DServer.settle { server.asked("GET /api/v2/selecteddeals/tabs/2/feeds") }
+        HomeServer.settle { server.asked("GET /api/v2/selecteddeals/tabs/2/feeds") }
         assertEquals(1, binding.viewPager.currentItem)
         assertTrue(server.asked("GET /api/v2/selecteddeals/tabs/2/feeds?start=0&end_id=0&count=10"))
     }
 
     @Test
     fun dealHistoryListsJoinedDealsAndKeepsThemAcrossRecreation() {
-        DServer.login()
+        HomeServer.login()
         server.route("GET", "join_deals", feeds(91, 92))
         val controller = Robolectric.buildActivity(DealHistoryActivity::class.java, Intent()).setup()
         assertEquals("我的团购", controller.get().findViewById<TextView>(R.id.toolbar_title).text.toString())
         val adapter = controller.get().adapter!!
-        DServer.settle { adapter.list.size == 2 }
+        HomeServer.settle { adapter.list.size == 2 }
         assertEquals(listOf(91, 92), adapter.list.map { it.id })
 
         val saved = Bundle()
         controller.saveInstanceState(saved)
         val again = Robolectric.buildActivity(DealHistoryActivity::class.java, Intent()).setup(saved).get()
-        DServer.settle()
+        HomeServer.settle()
         assertEquals(listOf(91, 92), again.adapter!!.list.map { it.id })
         assertEquals(1, server.requests.count { it.startsWith("GET /api/v2/join_deals") })
     }
 
     @Test
     fun aSwipedJoinedDealIsDeletedWhenItsNoticeTimesOutButNotWhenUndone() {
-        DServer.login()
+        HomeServer.login()
         server.route("GET", "join_deals", feeds(91, 92)).route("DELETE", "join_deals/91", "{}")
         val activity = Robolectric.buildActivity(DealHistoryActivity::class.java, Intent()).setup().get()
         val adapter = activity.adapter!!
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        DServer.settle { adapter.list.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        HomeServer.settle { adapter.list.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
         val undo = { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_action) }
 
-        DServer.swipeLeft(list, 0)
-        DServer.settle { undo()?.isShown == true }
+        HomeServer.swipeLeft(list, 0)
+        HomeServer.settle { undo()?.isShown == true }
         assertEquals(listOf(92), adapter.list.map { it.id })
         assertEquals("撤销", undo()!!.text.toString())
         undo()!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        DServer.settle()
+        HomeServer.settle()
         assertEquals(listOf(91, 92), adapter.list.map { it.id })
         assertFalse(server.asked("DELETE"))
 
-        DServer.settle { list.findViewHolderForAdapterPosition(0) != null }
-        DServer.swipeLeft(list, 0)
-        DServer.settle { undo()?.isShown == true }
+        HomeServer.settle { list.findViewHolderForAdapterPosition(0) != null }
+        HomeServer.swipeLeft(list, 0)
+        HomeServer.settle { undo()?.isShown == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        DServer.settle { server.asked("DELETE /api/v2/join_deals/91") }
+        HomeServer.settle { server.asked("DELETE /api/v2/join_deals/91") }
         assertTrue(server.asked("DELETE /api/v2/join_deals/91"))
         assertEquals(listOf(92), adapter.list.map { it.id })
     }
 
     @Test
     fun aSwipedJoinedDealIsDeletedWhenTheScreenIsLeftBeforeItsNoticeEnds() {
-        DServer.login()
+        HomeServer.login()
         server.route("GET", "join_deals", feeds(91, 92)).route("DELETE", "join_deals/91", "{}")
         val controller = Robolectric.buildActivity(DealHistoryActivity::class.java, Intent()).setup()
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
-        DServer.settle { controller.get().adapter!!.list.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        HomeServer.settle { controller.get().adapter!!.list.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
 
-        DServer.swipeLeft(list, 0)
-        DServer.settle { controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_action)?.isShown == true }
+        HomeServer.swipeLeft(list, 0)
+        HomeServer.settle { controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_action)?.isShown == true }
         controller.pause().stop().destroy()
-        DServer.settle { server.asked("DELETE /api/v2/join_deals/91") }
+        HomeServer.settle { server.asked("DELETE /api/v2/join_deals/91") }
         assertTrue(server.asked("DELETE /api/v2/join_deals/91"))
     }
 }

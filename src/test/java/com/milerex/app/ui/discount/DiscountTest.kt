@@ -11,7 +11,7 @@ import com.milerex.R
 import com.milerex.app.ui.discount.fragment.PromotionBlogFragment
 import com.milerex.app.ui.discount.fragment.PromotionCommodityFragment
 import com.milerex.app.ui.discount.fragment.PromotionFragment
-import com.milerex.app.ui.home.DServer
+import com.milerex.app.ui.home.HomeServer
 import com.milerex.testsupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,11 +26,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DiscountTest {
-    private lateinit var server: DServer
+    private lateinit var server: HomeServer
 
     @Before
     fun setUp() {
-        server = DServer().start()
+        server = HomeServer().start()
     }
 
     @After
@@ -44,16 +44,16 @@ class DiscountTest {
             .route("GET", "promotion/feeds", """{"list":[$promotion],"isEnd":true,"newFeedCount":0}""")
             .route("GET", "promotion/count", """{"countText":"3 new"}""")
         val activity = Robolectric.buildActivity(PromotionListActivity::class.java).setup().get()
-        DServer.settle { server.asked("GET /api/v2/promotion/feeds") }
+        HomeServer.settle { server.asked("GET /api/v2/promotion/feeds") }
         assertEquals(2, activity.findViewById<ViewPager>(R.id.viewpager).adapter!!.count)
         val page = activity.supportFragmentManager.fragments.first { it is PromotionFragment } as PromotionFragment
-        DServer.settle { page.mAdapter.list.isNotEmpty() }
+        HomeServer.settle { page.mAdapter.list.isNotEmpty() }
         assertTrue(server.asked("GET /api/v2/promotion/feeds?cat_id=1&start_id=0&start=0&end_id=0&count=10"))
         assertEquals(101, page.mAdapter.list.single().id)
 
         // Every 4 seconds the page asks how many promotions are newer than its top one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        DServer.settle { page.requireView().findViewById<TextView>(R.id.tv_notify_view).text.toString() == "3 new" }
+        HomeServer.settle { page.requireView().findViewById<TextView>(R.id.tv_notify_view).text.toString() == "3 new" }
         assertTrue(server.asked("GET /api/v2/promotion/count?start_id=101&cat_id=1"))
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.fl_notify_view).visibility)
 
@@ -73,15 +73,15 @@ class DiscountTest {
             .route("GET", "promotion/feed/102", """{"id":102,"kind":1,"commodity":{"title":"c","text":"c text","price":"9"}}""")
         val blog = Robolectric.buildActivity(PromotionInfoActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://promotioninfo")).putExtra("feedID", 101L)).setup().get()
-        DServer.settle { blog.supportFragmentManager.findFragmentById(R.id.fl_container) != null }
+        HomeServer.settle { blog.supportFragmentManager.findFragmentById(R.id.fl_container) != null }
         val blogPage = blog.supportFragmentManager.findFragmentById(R.id.fl_container)!!
         assertTrue(blogPage is PromotionBlogFragment)
-        DServer.settle()
+        HomeServer.settle()
         assertEquals("deal t", blogPage.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
 
         val commodity = Robolectric.buildActivity(PromotionInfoActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://promotioninfo?feedID=102"))).setup().get()
-        DServer.settle { commodity.supportFragmentManager.findFragmentById(R.id.fl_container) != null }
+        HomeServer.settle { commodity.supportFragmentManager.findFragmentById(R.id.fl_container) != null }
         assertTrue(commodity.supportFragmentManager.findFragmentById(R.id.fl_container) is PromotionCommodityFragment)
     }
 
@@ -91,7 +91,7 @@ class DiscountTest {
         val activity = Robolectric.buildActivity(PromotionSearchResultActivity::class.java,
             Intent().putExtra("keyword", "milk")).setup().get()
         val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as PromotionSearchResultAdapter
-        DServer.settle { adapter.list.isNotEmpty() }
+        HomeServer.settle { adapter.list.isNotEmpty() }
         assertTrue(server.asked("GET /api/v2/promotion/feed/search?q=milk&start=0&end_id=0&count=10"))
         assertEquals(101, adapter.list.single().id)
         // The last page gets the end row.
@@ -103,10 +103,10 @@ class DiscountTest {
         server.route("GET", "coupons", """{"category":{"id":4,"name":"Snacks"},"feedList":{"list":[{"id":111,"kind":1,"commodity":{"title":"x"}}],"isEnd":true}}""")
         val activity = Robolectric.buildActivity(DiscountListActivity::class.java, Intent().putExtra("categoryId", 4)).setup().get()
         val newest = "GET /api/v2/coupons?start=0&end_id=0&categoryId=4&labelId=0&sortType=0"
-        DServer.settle { server.asked(newest) }
+        HomeServer.settle { server.asked(newest) }
         assertTrue(server.asked(newest))
         assertEquals(2, activity.findViewById<ViewPager>(R.id.viewpager).adapter!!.count)
-        DServer.settle { activity.title.toString() == "Snacks" }
+        HomeServer.settle { activity.title.toString() == "Snacks" }
         assertEquals("Snacks", activity.title.toString())
 
         assertTrue(Robolectric.buildActivity(DiscountListActivity::class.java).setup().get().isFinishing)

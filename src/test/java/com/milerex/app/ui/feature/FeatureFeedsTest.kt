@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
 import com.milerex.R
-import com.milerex.app.ui.home.DServer
+import com.milerex.app.ui.home.HomeServer
 import com.milerex.app.ui.home.adapter.AlbumAdapter
 import com.milerex.app.ui.home.fragment.AlbumFragment
 import com.milerex.app.ui.home.fragment.BlogSectionFragment
@@ -24,11 +24,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FeatureFeedsTest {
-    private lateinit var server: DServer
+    private lateinit var server: HomeServer
 
     @Before
     fun setUp() {
-        server = DServer().start()
+        server = HomeServer().start()
     }
 
     @After
@@ -37,7 +37,7 @@ class FeatureFeedsTest {
     private fun open(uid: Int): FeatureFeedsActivity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://featuredfeeds?uid=$uid"))
         val activity = Robolectric.buildActivity(FeatureFeedsActivity::class.java, intent).setup().get()
-        DServer.settle()
+        HomeServer.settle()
         return activity
     }
 
@@ -53,12 +53,12 @@ class FeatureFeedsTest {
         val fragment = fragment(open(7))
         assertTrue(fragment is BlogSectionFragment)
         assertEquals("干货", title(fragment))
-        DServer.settle { server.asked("GET /api/v2/feeds?type=4&start=0&end_id=0&tagid=0&topic=8") }
+        HomeServer.settle { server.asked("GET /api/v2/feeds?type=4&start=0&end_id=0&tagid=0&topic=8") }
         assertTrue(server.asked("GET /api/v2/feeds?type=4&start=0&end_id=0&tagid=0&topic=8"))
         assertEquals("tools", fragment.requireView().findViewById<TextView>(R.id.topic_title).text.toString())
 
         fragment.requireView().findViewById<FlexboxLayout>(R.id.topic_flexbxlayout).getChildAt(1).performClick()
-        DServer.settle { server.asked("GET /api/v2/feeds?type=4&start=0&end_id=0&tagid=0&topic=9") }
+        HomeServer.settle { server.asked("GET /api/v2/feeds?type=4&start=0&end_id=0&tagid=0&topic=9") }
         assertTrue(server.asked("GET /api/v2/feeds?type=4&start=0&end_id=0&tagid=0&topic=9"))
         assertEquals("books", fragment.requireView().findViewById<TextView>(R.id.topic_title).text.toString())
     }
@@ -69,7 +69,7 @@ class FeatureFeedsTest {
         val discount = fragment(open(5))
         assertTrue(discount is AlbumFragment)
         assertEquals("优惠", title(discount))
-        DServer.settle { server.asked("GET /api/v2/feeds?type=4&start=0&end_id=0&tagid=0&topic=310") }
+        HomeServer.settle { server.asked("GET /api/v2/feeds?type=4&start=0&end_id=0&tagid=0&topic=310") }
         assertTrue(server.asked("GET /api/v2/feeds?type=4&start=0&end_id=0&tagid=0&topic=310"))
 
         assertEquals("讨论会", title(fragment(open(6))))
@@ -81,11 +81,11 @@ class FeatureFeedsTest {
         server.route("GET", "tab/3/feeds", """{"categories":[{"id":1,"name":"c"}],
             "feedList":{"list":[{"type":1,"feed":{"id":61,"kind":1,"commodity":{"title":"x"}}}],"isEnd":true}}""")
         val activity = Robolectric.buildActivity(SelectedGoodsActivity::class.java).setup().get()
-        DServer.settle { server.asked("GET /api/v2/tab/3/feeds") }
+        HomeServer.settle { server.asked("GET /api/v2/tab/3/feeds") }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
         assertEquals("好物", title(fragment))
         val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as AlbumAdapter
-        DServer.settle { adapter.list.isNotEmpty() }
+        HomeServer.settle { adapter.list.isNotEmpty() }
         assertTrue(server.asked("GET /api/v2/tab/3/feeds?start=0&end_id=0&is_home=0"))
         assertEquals(61, adapter.list.single().feed?.id)
         // The category row is the one header.

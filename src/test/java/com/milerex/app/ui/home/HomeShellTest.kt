@@ -55,12 +55,12 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
-    private lateinit var server: DServer
+    private lateinit var server: HomeServer
 
     @Before
     fun setUp() {
-        server = DServer().start()
-        DServer.logout()
+        server = HomeServer().start()
+        HomeServer.logout()
     }
 
     @After
@@ -75,7 +75,7 @@ class HomeShellTest {
 
     private fun tab(main: HomeMainFragment, id: Int) {
         main.requireView().findViewById<View>(id).performClick()
-        DServer.settle()
+        HomeServer.settle()
     }
 
     @Test
@@ -85,7 +85,7 @@ class HomeShellTest {
             {"type":1,"feed":{"id":12,"kind":0,"blog":{"title":"b"}}}],"isEnd":true}}""")
         val home = shown(main(home())).single() as HomeFragment
         val adapter = home.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as HomeAdapter
-        DServer.settle { adapter.dataList.size == 2 }
+        HomeServer.settle { adapter.dataList.size == 2 }
 
         assertTrue(server.asked("GET /api/v2/tab/1/feeds?start=0&end_id=0&is_home=1"))
         assertEquals(listOf(11, 12), adapter.dataList.map { it.feed?.id })
@@ -118,10 +118,10 @@ class HomeShellTest {
     @Test
     fun aStartWithATabOpensThatTabAndALaterStartSwitchesIt() {
         val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("tab", 1)).setup()
-        DServer.settle()
+        HomeServer.settle()
         assertTrue(shown(main(controller.get())).single() is HomeGroupFragment)
         controller.newIntent(Intent().putExtra("tab", 3))
-        DServer.settle()
+        HomeServer.settle()
         assertTrue(shown(main(controller.get())).single() is HomeProfileFragment)
     }
 
@@ -129,9 +129,9 @@ class HomeShellTest {
     fun aRecreatedHomeKeepsOneMainScreenWhenBackIsPressed() {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         controller.recreate()
-        DServer.settle()
+        HomeServer.settle()
         controller.get().onActivityBackPressed()
-        DServer.settle()
+        HomeServer.settle()
         assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is HomeMainFragment })
     }
 
@@ -148,17 +148,17 @@ class HomeShellTest {
             {"uuid":"s","title":"soon"}],"feedList":{"list":[],"isEnd":true}}""")
         val activity = home()
         val list = (shown(main(activity)).single() as HomeFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        DServer.settle { list.findViewHolderForAdapterPosition(0) is HomeBannerViewHolder }
+        HomeServer.settle { list.findViewHolderForAdapterPosition(0) is HomeBannerViewHolder }
         val portals = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.home_head_portal_container)
         // A portal without a url opens nothing.
         portals.getChildAt(1).performClick()
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         portals.getChildAt(0).performClick()
-        DServer.settle { server.asked("GET /api/v2/tab/3/feeds") }
+        HomeServer.settle { server.asked("GET /api/v2/tab/3/feeds") }
         assertTrue(activity.supportFragmentManager.fragments.any { it is AlbumFragment && !it.isHidden })
 
         activity.onActivityBackPressed()
-        DServer.settle()
+        HomeServer.settle()
         assertFalse(activity.isFinishing)
         assertTrue(activity.supportFragmentManager.fragments.first { it is AlbumFragment }.isHidden)
 
@@ -184,10 +184,10 @@ class HomeShellTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             MotionEvent.obtain(0, 0, action, x, y, 0).also { activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
         }
-        DServer.settle()
+        HomeServer.settle()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
-        DServer.login()
+        HomeServer.login()
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.myPrifileTvLogin.visibility)
         assertEquals("d", binding.user?.name)
@@ -200,7 +200,7 @@ class HomeShellTest {
 
     @Test
     fun mineTabEntriesAreLabelledAndATapOnEachOpensItsScreen() {
-        DServer.login()
+        HomeServer.login()
         val activity = home()
         val main = main(activity)
         tab(main, R.id.ah_tab_friend)
@@ -216,14 +216,14 @@ class HomeShellTest {
                 MotionEvent.obtain(0, 0, action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0)
                     .also { activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
             }
-            DServer.settle()
+            HomeServer.settle()
             assertEquals(label, screen.name, shadowOf(activity).nextStartedActivity?.component?.className)
         }
     }
 
     @Test
     fun publishButtonOffersTheEntriesAndDraftsOnlyWithDrafts() {
-        DServer.login()
+        HomeServer.login()
         AccountModel.getInstance().draftCnt = 2
         val activity = home()
         tab(main(activity), R.id.ah_tab_publish)
@@ -251,7 +251,7 @@ class HomeShellTest {
 
         clipboard.setPrimaryClip(ClipData.newPlainText("l", "renrirex://toplist"))
         val activity = home()
-        DServer.settle { ShadowDialog.getLatestDialog() is LkSchemeDialog }
+        HomeServer.settle { ShadowDialog.getLatestDialog() is LkSchemeDialog }
         val dialog = ShadowDialog.getLatestDialog() as LkSchemeDialog
         assertTrue(dialog.isShowing)
         // The clipboard is blanked so the same link is not offered again.
@@ -262,11 +262,11 @@ class HomeShellTest {
 
     @Test
     fun unreadMessagesMarkTheMineTabAndTheHomeMessageIcon() {
-        DServer.login()
+        HomeServer.login()
         server.route("GET", "count", """{"commentCount":2}""")
         val main = main(home())
         val tip = main.requireView().findViewById<View>(R.id.ah_tab_friend).findViewById<View>(R.id.home_tab_message_tip_iv)
-        DServer.settle { tip.visibility == View.VISIBLE }
+        HomeServer.settle { tip.visibility == View.VISIBLE }
 
         assertTrue(server.asked("GET /api/v2/count"))
         assertEquals(View.VISIBLE, tip.visibility)
@@ -279,10 +279,10 @@ class HomeShellTest {
         val user = GsonManager.instance().fromJson("""{"id":8,"token":"t8","name":"n8",
             "dialogMsg":{"bShow":true,"title":"welcome","message":"m","buttonName":"ok"}}""", User::class.java)
         LibApplication.instance().accountService().saveUser(user)
-        DServer.settle { AccountModel.getInstance().id() == 8 }
-        DServer.settle()
+        HomeServer.settle { AccountModel.getInstance().id() == 8 }
+        HomeServer.settle()
         controller.pause().resume()
-        DServer.settle()
+        HomeServer.settle()
 
         val dialog = ShadowDialog.getLatestDialog() as LKMaterialDialog
         assertTrue(dialog.isShowing)
@@ -297,12 +297,12 @@ class HomeShellTest {
         val retryRow = {
             list.findViewHolderForAdapterPosition(adapter.itemCount - 1)?.itemView?.findViewById<LoadingErrorView>(R.id.loading_error_view)
         }
-        DServer.settle { retryRow() != null }
+        HomeServer.settle { retryRow() != null }
         assertTrue(adapter.dataList.isEmpty())
 
         server.route("GET", "tab/1/feeds", """{"feedList":{"list":[{"type":1,"feed":{"id":13,"kind":0,"blog":{"title":"c"}}}],"isEnd":true}}""")
         retryRow()!!.performClick()
-        DServer.settle { adapter.dataList.isNotEmpty() }
+        HomeServer.settle { adapter.dataList.isNotEmpty() }
         assertEquals(listOf(13), adapter.dataList.map { it.feed?.id })
     }
 }

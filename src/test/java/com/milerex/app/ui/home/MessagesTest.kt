@@ -19,20 +19,20 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
-    private lateinit var server: DServer
+    private lateinit var server: HomeServer
 
     @Before
     fun setUp() {
-        server = DServer().start()
-        DServer.login()
+        server = HomeServer().start()
+        HomeServer.login()
     }
 
     @After
     fun tearDown() = server.shutdown()
 
     private fun swipeLeft(list: RecyclerView, position: Int) {
-        DServer.swipeLeft(list, position)
-        DServer.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        HomeServer.swipeLeft(list, position)
+        HomeServer.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     @Test
@@ -44,20 +44,20 @@ class MessagesTest {
         val fragment = activity.supportFragmentManager.fragments.single { it is MessageFragment } as MessageFragment
         val adapter = fragment.adapter!!
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        DServer.settle { adapter.list.isNotEmpty() && list.findViewHolderForAdapterPosition(5) != null }
+        HomeServer.settle { adapter.list.isNotEmpty() && list.findViewHolderForAdapterPosition(5) != null }
 
         swipeLeft(list, 5)
         var dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(adapter.list.isEmpty())
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        DServer.settle()
+        HomeServer.settle()
         assertEquals(listOf(5), adapter.list.map { it.id })
         assertFalse(server.asked("DELETE"))
 
         swipeLeft(list, 5)
         dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        DServer.settle { server.asked("DELETE /api/v2/messages?sid=5") }
+        HomeServer.settle { server.asked("DELETE /api/v2/messages?sid=5") }
         assertTrue(server.asked("DELETE /api/v2/messages?sid=5"))
         assertTrue(adapter.list.isEmpty())
     }
@@ -69,11 +69,11 @@ class MessagesTest {
         val activity = Robolectric.buildActivity(MyNotificationActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single { it is MessageFragment } as MessageFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        DServer.settle { fragment.adapter!!.list.isNotEmpty() && list.findViewHolderForAdapterPosition(5) != null }
+        HomeServer.settle { fragment.adapter!!.list.isNotEmpty() && list.findViewHolderForAdapterPosition(5) != null }
 
         swipeLeft(list, 5)
         ShadowDialog.getLatestDialog().cancel()
-        DServer.settle()
+        HomeServer.settle()
         assertEquals(listOf(5), fragment.adapter!!.list.map { it.id })
         assertFalse(server.asked("DELETE"))
     }

@@ -29,12 +29,12 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MomentTest {
-    private lateinit var server: DServer
+    private lateinit var server: HomeServer
 
     @Before
     fun setUp() {
-        server = DServer().start()
-        DServer.login()
+        server = HomeServer().start()
+        HomeServer.login()
         server.route("GET", "follow_groups", """{"list":[{"id":4,"name":"all"},{"id":5,"name":"friends"}],"isEnd":true}""")
             .route("GET", "timeline", """{"timeline":{"list":[{"id":31,"kind":0,"blog":{"title":"a"}},{"id":32,"kind":0,"blog":{"title":"b"}}],"isEnd":true}}""")
     }
@@ -47,10 +47,10 @@ class MomentTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val main = activity.supportFragmentManager.fragments.first { it is HomeMainFragment } as HomeMainFragment
         main.requireView().findViewById<View>(R.id.ah_tab_profile).performClick()
-        DServer.settle()
+        HomeServer.settle()
         val moment = main.childFragmentManager.fragments.single { it is MomentFragment && !it.isHidden } as MomentFragment
         val list = moment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        DServer.settle { (list.adapter as MomentAdapter).dataList.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        HomeServer.settle { (list.adapter as MomentAdapter).dataList.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
         return moment to list
     }
 
@@ -58,7 +58,7 @@ class MomentTest {
     private fun pick(moment: MomentFragment, index: Int) {
         moment.requireView().findViewById<View>(R.id.toolbar_title).performClick()
         (ShadowDialog.getLatestDialog() as UserGroupDialog).findViewById<FlexboxLayout>(R.id.fl_group).getChildAt(index).performClick()
-        DServer.settle()
+        HomeServer.settle()
     }
 
     /** The status of every ad report, in order. */
@@ -77,7 +77,7 @@ class MomentTest {
         assertEquals(2, groups.childCount)
 
         groups.getChildAt(1).performClick()
-        DServer.settle { server.asked("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=5") }
+        HomeServer.settle { server.asked("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=5") }
         assertTrue(server.asked("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=5"))
         assertFalse(dialog.isShowing)
         assertEquals("friends", title.text.toString())
@@ -92,12 +92,12 @@ class MomentTest {
         server.route("GET", "status/notice", """{"authorAvatar":"http://127.0.0.1/a.png"}""")
         val (moment, _) = moment()
         val avatar = moment.requireView().findViewById<View>(R.id.toolbar_avatar)
-        DServer.settle { avatar.visibility == View.VISIBLE }
+        HomeServer.settle { avatar.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, moment.requireView().findViewById<View>(R.id.toolbar_new_message).visibility)
 
         val before = timelines()
         avatar.performClick()
-        DServer.settle { timelines() > before }
+        HomeServer.settle { timelines() > before }
         assertTrue(timelines() > before)
         assertEquals(View.GONE, avatar.visibility)
     }
@@ -109,16 +109,16 @@ class MomentTest {
         val (_, list) = moment()
         val adapter = list.adapter as MomentAdapter
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.feed_info_container_lay).performClick()
-        DServer.settle { adapter.dataList.size == 3 }
+        HomeServer.settle { adapter.dataList.size == 3 }
         assertTrue(server.asked("GET /api/v2/timeline_recommend_feed?times=1"))
         assertEquals(listOf(31, 99, 32), adapter.dataList.map { it.id })
         // Showing the ad row reports it.
         list.scrollToPosition(1)
-        DServer.settle { feedback() == listOf("1") }
+        HomeServer.settle { feedback() == listOf("1") }
         assertEquals(listOf("1"), feedback())
         // Opening the ad itself asks for no further ad.
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.feed_info_container_lay).performClick()
-        DServer.settle()
+        HomeServer.settle()
         assertEquals(1, server.requests.count { it.startsWith("GET /api/v2/timeline_recommend_feed?") })
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_moment_close).performClick()
@@ -126,7 +126,7 @@ class MomentTest {
         assertEquals(MomentAdapter.ITEM_TYPE_CLOSING_AD, adapter.getListItemViewType(1))
         // The closing row goes away after three seconds.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        DServer.settle { adapter.dataList.size == 2 && feedback().size == 2 }
+        HomeServer.settle { adapter.dataList.size == 2 && feedback().size == 2 }
         assertEquals(listOf(31, 32), adapter.dataList.map { it.id })
         // Closing it tells the server the user is not interested.
         assertEquals(listOf("1", "2"), feedback())
@@ -138,7 +138,7 @@ class MomentTest {
         val title = moment.requireView().findViewById<TextView>(R.id.toolbar_title)
         server.route("GET", "timeline?", """{"timeline":{"list":[],"isEnd":true}}""")
         pick(moment, 1)
-        DServer.settle { list.findViewById<View>(R.id.tv_to_group) != null }
+        HomeServer.settle { list.findViewById<View>(R.id.tv_to_group) != null }
         assertEquals("friends", title.text.toString())
         list.findViewById<View>(R.id.tv_to_group).performClick()
         assertEquals(UserGroupActivity::class.java.name, shadowOf(moment.requireActivity()).nextStartedActivity.component?.className)
@@ -156,11 +156,11 @@ class MomentTest {
         moment.requireView().findViewById<View>(R.id.toolbar_title).performClick()
         val group = (ShadowDialog.getLatestDialog() as UserGroupDialog).findViewById<FlexboxLayout>(R.id.fl_group).getChildAt(1)
         group.performLongClick()
-        DServer.settle()
+        HomeServer.settle()
         val delete = group.findViewById<View>(R.id.iv_delete)
         assertEquals(View.VISIBLE, delete.visibility)
         delete.performClick()
-        DServer.settle { server.requests.count { it.startsWith("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=4") } > first }
+        HomeServer.settle { server.requests.count { it.startsWith("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=4") } > first }
         assertTrue(server.asked("DELETE /api/v2/follow_group/5"))
         assertTrue(server.requests.count { it.startsWith("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=4") } > first)
     }
@@ -177,7 +177,7 @@ class MomentTest {
         server.route("GET", "follow_groups", """{"list":[{"id":4,"name":"all"},{"id":5,"name":"friends"},{"id":6,"name":"家人"}],"isEnd":true}""")
         create.findViewById<View>(R.id.btn_submit).performClick()
 
-        DServer.settle { server.asked("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=6") }
+        HomeServer.settle { server.asked("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=6") }
         assertEquals("家人", TestServer.server.requests.single { it.name() == "follow_group/0" }.param("name"))
         assertTrue(server.asked("GET /api/v2/timeline?start=0&end_id=0&rec_user=0&groupId=6"))
         assertFalse(create.isShowing)

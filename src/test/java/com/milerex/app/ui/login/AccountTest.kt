@@ -28,33 +28,33 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
 
     @Before
     fun setUp() {
-        FServer.logout()
-        server = FServer().start()
+        LoginServer.logout()
+        server = LoginServer().start()
     }
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
     @Test
     fun bindPhoneStoresTheNumberOnTheAccount() {
-        FServer.login(User(id = 7, token = "t7", name = "tester"))
+        LoginServer.login(User(id = 7, token = "t7", name = "tester"))
         server.route("POST", "bindphone", "{}")
         val activity = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.user_name_edit).setText("13600000000")
         activity.findViewById<EditText>(R.id.verifyvode_edit).setText("2468")
         activity.findViewById<Button>(R.id.abp_btn_confirm).performClick()
 
-        val form = FServer.form(server.request("POST", "bindphone"))
+        val form = LoginServer.form(server.request("POST", "bindphone"))
         assertEquals("13600000000", form["phone"])
         assertEquals("2468", form["code"])
-        FServer.settle { activity.isFinishing }
+        LoginServer.settle { activity.isFinishing }
         assertEquals("13600000000", AccountModel.getInstance().user.value?.phone)
         assertTrue(AccountModel.getInstance().isBindPhone())
     }
@@ -70,49 +70,49 @@ class AccountTest {
         activity.findViewById<EditText>(R.id.verifyvode_edit).setText("1357")
         activity.findViewById<Button>(R.id.abp_btn_confirm).performClick()
 
-        val form = FServer.form(server.request("POST", "thirdreg"))
+        val form = LoginServer.form(server.request("POST", "thirdreg"))
         assertEquals("open1", form["openid"])
         assertEquals("union1", form["unionid"])
         assertEquals(SocialType.WECHAT.typeString, form["source"])
         assertEquals("13500000000", form["phone"])
-        FServer.settle { AccountModel.getInstance().id() == 21 }
+        LoginServer.settle { AccountModel.getInstance().id() == 21 }
         assertEquals(21, AccountModel.getInstance().id())
     }
 
     @Test
     fun activationMailAnswerMarksTheAccountActivated() {
-        FServer.login(User(id = 7, token = "t7", name = "tester", email = "seven@mail.example"))
+        LoginServer.login(User(id = 7, token = "t7", name = "tester", email = "seven@mail.example"))
         server.route("GET", "sendactivatemail", """{"isactivated":true}""")
         val activity = Robolectric.buildActivity(ActiveAccountActivity::class.java).setup().get()
         assertEquals("seven@mail.example", activity.findViewById<TextView>(R.id.check_email_email).text.toString())
         activity.findViewById<Button>(R.id.check_email_send).performClick()
 
         server.request("GET", "sendactivatemail")
-        FServer.settle { AccountModel.getInstance().user.value?.isActivated == true }
+        LoginServer.settle { AccountModel.getInstance().user.value?.isActivated == true }
         assertTrue(AccountModel.getInstance().user.value!!.isActivated)
         assertEquals("验证成功～", activity.findViewById<Button>(R.id.check_email_send).text.toString())
     }
 
     @Test
     fun qqAnswerBindsQqToTheAccount() {
-        FServer.login(User(id = 7, token = "t7", name = "tester", phone = "13800000000"))
+        LoginServer.login(User(id = 7, token = "t7", name = "tester", phone = "13800000000"))
         server.route("POST", "bindaccount", "{}")
         val screen = Robolectric.buildActivity(AccountManagerActivity::class.java).setup()
         screen.get().findViewById<TextView>(R.id.tv_bind_qq).performClick()
         // QQ's answer, as QQLogin hands it on once QQ has given the user's profile.
         SocialLoginManager.getInstance().onSocialLoginSuccessful(SocialLoginInfo("tok", "qq7", "QQNick", SocialType.QQ))
 
-        val form = FServer.form(server.request("POST", "bindaccount"))
+        val form = LoginServer.form(server.request("POST", "bindaccount"))
         assertEquals("2", form["source"])
         assertEquals("qq7", form["openid"])
-        FServer.settle { AccountModel.getInstance().user.value?.bindStatus == 0b100 }
+        LoginServer.settle { AccountModel.getInstance().user.value?.bindStatus == 0b100 }
         assertEquals("QQNick", AccountModel.getInstance().user.value?.qqName)
         screen.destroy()
     }
 
     @Test
     fun olderBindingScreenUnbindsWeibo() {
-        FServer.login(User(id = 7, token = "t7", name = "tester", bindStatus = 0b101, weiboName = "wb"))
+        LoginServer.login(User(id = 7, token = "t7", name = "tester", bindStatus = 0b101, weiboName = "wb"))
         server.route("POST", "unbindaccount", "{}")
         val screen = Robolectric.buildActivity(ThirdBindActivity::class.java).setup()
         val activity = screen.get()
@@ -120,8 +120,8 @@ class AccountTest {
         activity.findViewById<View>(R.id.check_bind_weibo_lay).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        assertEquals("0", FServer.form(server.request("POST", "unbindaccount"))["source"])
-        FServer.settle { AccountModel.getInstance().user.value?.bindStatus == 0b100 }
+        assertEquals("0", LoginServer.form(server.request("POST", "unbindaccount"))["source"])
+        LoginServer.settle { AccountModel.getInstance().user.value?.bindStatus == 0b100 }
         assertEquals("绑定", activity.findViewById<Button>(R.id.check_bind_weibo).text.toString())
         assertEquals("解绑", activity.findViewById<Button>(R.id.check_bind_qq).text.toString())
         screen.destroy()
@@ -129,18 +129,18 @@ class AccountTest {
 
     @Test
     fun bindStatusKeepsOneBitPerPlatform() {
-        FServer.login(User(id = 7, token = "t7", name = "tester", bindStatus = 0b100))
+        LoginServer.login(User(id = 7, token = "t7", name = "tester", bindStatus = 0b100))
         AccountManagerActivity.updateBindStatusForUser(0, true, "weibo7")
-        FServer.settle()
+        LoginServer.settle()
         assertEquals(0b101, AccountModel.getInstance().user.value?.bindStatus)
         assertEquals("weibo7", AccountModel.getInstance().user.value?.weiboOpenId)
 
         AccountManagerActivity.updateBindStatusForUser(2, false, "")
-        FServer.settle()
+        LoginServer.settle()
         assertEquals(0b001, AccountModel.getInstance().user.value?.bindStatus)
 
         AccountManagerActivity.updateBindStatusForUser(5, true, "")
-        FServer.settle()
+        LoginServer.settle()
         assertEquals(0b001, AccountModel.getInstance().user.value?.bindStatus)
     }
 }

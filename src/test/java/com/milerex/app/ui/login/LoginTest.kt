@@ -18,17 +18,17 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
 
     @Before
     fun setUp() {
-        FServer.logout()
-        server = FServer().start()
+        LoginServer.logout()
+        server = LoginServer().start()
     }
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
@@ -45,10 +45,10 @@ class LoginTest {
         fill(activity, true)
         activity.findViewById<Button>(R.id.al_btn_login).performClick()
 
-        val form = FServer.form(server.request("POST", "login"))
+        val form = LoginServer.form(server.request("POST", "login"))
         assertEquals("13800000000", form["email"])
         assertEquals("secret1", form["password"])
-        FServer.settle { activity.isFinishing }
+        LoginServer.settle { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(9, AccountModel.getInstance().id())
         assertTrue(AccountModel.getInstance().isLogin())
@@ -62,12 +62,12 @@ class LoginTest {
         val button = activity.findViewById<Button>(R.id.al_btn_login)
         button.performClick()
         server.request("POST", "login")
-        FServer.settle { button.isEnabled }
+        LoginServer.settle { button.isEnabled }
 
         assertTrue(button.isEnabled)
         assertFalse(activity.isFinishing)
         assertFalse(AccountModel.getInstance().isLogin())
-        FServer.settle { ShadowToast.getTextOfLatestToast() == "wrong password" }
+        LoginServer.settle { ShadowToast.getTextOfLatestToast() == "wrong password" }
         assertEquals("wrong password", ShadowToast.getTextOfLatestToast())
     }
 
@@ -86,7 +86,7 @@ class LoginTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         fill(activity, false)
         activity.findViewById<Button>(R.id.al_btn_login).performClick()
-        FServer.settle()
+        LoginServer.settle()
 
         assertTrue(server.requests.none { it.path!!.contains("/login") })
         assertFalse(activity.isFinishing)

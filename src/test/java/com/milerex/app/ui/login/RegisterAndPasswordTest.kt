@@ -19,17 +19,17 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterAndPasswordTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
 
     @Before
     fun setUp() {
-        FServer.logout()
-        server = FServer().start()
+        LoginServer.logout()
+        server = LoginServer().start()
     }
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
@@ -45,12 +45,12 @@ class RegisterAndPasswordTest {
         activity.type(R.id.user_password_edit, "secret12")
         activity.findViewById<Button>(R.id.ar_btn_register).performClick()
 
-        val form = FServer.form(server.request("POST", "reg"))
+        val form = LoginServer.form(server.request("POST", "reg"))
         assertEquals("13900000000", form["phone"])
         assertEquals("1234", form["code"])
         assertEquals("newbie", form["username"])
         assertEquals("secret12", form["password"])
-        FServer.settle { activity.isFinishing }
+        LoginServer.settle { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(11, AccountModel.getInstance().id())
     }
@@ -66,7 +66,7 @@ class RegisterAndPasswordTest {
         activity.type(R.id.verifyvode_edit, "1234")
         activity.type(R.id.user_password_edit, "12345")
         activity.findViewById<Button>(R.id.ar_btn_register).performClick()
-        FServer.settle()
+        LoginServer.settle()
 
         assertTrue(server.requests.none { it.path!!.contains("/reg") })
         assertFalse(activity.isFinishing)
@@ -87,16 +87,16 @@ class RegisterAndPasswordTest {
         reset.type(R.id.user_password_edit, "newpass1")
         reset.type(R.id.user_confirm_password_edit, "newpass2")
         reset.findViewById<Button>(R.id.arp_btn_finish).performClick()
-        FServer.settle()
+        LoginServer.settle()
         assertTrue(server.requests.none { it.path!!.contains("resetpwd") })
 
         reset.type(R.id.user_confirm_password_edit, "newpass1")
         reset.findViewById<Button>(R.id.arp_btn_finish).performClick()
-        val form = FServer.form(server.request("POST", "resetpwd/v2"))
+        val form = LoginServer.form(server.request("POST", "resetpwd/v2"))
         assertEquals("13700000000", form["phone"])
         assertEquals("5678", form["code"])
         assertEquals("newpass1", form["password"])
-        FServer.settle { reset.isFinishing }
+        LoginServer.settle { reset.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(reset).resultCode)
     }
 }

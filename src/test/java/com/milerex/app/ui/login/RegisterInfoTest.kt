@@ -18,25 +18,25 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterInfoTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
 
     @Before
     fun setUp() {
-        server = FServer().start()
-        FServer.login()
+        server = LoginServer().start()
+        LoginServer.login()
         server.route("POST", "userinfo", "{}")
     }
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
     private fun submit(activity: RegisterInfoActivity, name: String) {
         activity.findViewById<EditText>(R.id.user_name_edit).setText(name)
         activity.findViewById<android.view.View>(R.id.register_btn).performClick()
-        FServer.settle()
+        LoginServer.settle()
     }
 
     @Test
@@ -44,8 +44,8 @@ class RegisterInfoTest {
         val activity = Robolectric.buildActivity(RegisterInfoActivity::class.java).setup().get()
         submit(activity, "新用户_1")
 
-        assertEquals("新用户_1", FServer.form(server.request("POST", "userinfo"))["name"])
-        FServer.settle { activity.isFinishing }
+        assertEquals("新用户_1", LoginServer.form(server.request("POST", "userinfo"))["name"])
+        LoginServer.settle { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("新用户_1", AccountModel.getInstance().user.value!!.name)
     }

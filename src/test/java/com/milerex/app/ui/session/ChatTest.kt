@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
-import com.milerex.app.ui.login.FServer
+import com.milerex.app.ui.login.LoginServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,12 +26,12 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
 
     @Before
     fun setUp() {
-        server = FServer().start()
-        FServer.login()
+        server = LoginServer().start()
+        LoginServer.login()
         server.route("GET", "messages", """{"isEnd":true,"list":[{"id":1,"text":"hi","sender":{"id":3,"name":"three"}}]}""")
         server.route("GET", "user?uid=3", """{"id":3,"name":"three"}""")
         server.route("POST", "messagestatus", "{}")
@@ -39,14 +39,14 @@ class ChatTest {
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
     private fun open(): ChatListActivity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://chat?userID=3&userName=three"))
         val activity = Robolectric.buildActivity(ChatListActivity::class.java, intent).setup().get()
-        FServer.settle { activity.adapter.list.isNotEmpty() }
+        LoginServer.settle { activity.adapter.list.isNotEmpty() }
         return activity
     }
 
@@ -58,7 +58,7 @@ class ChatTest {
     private fun chooseMore(activity: ChatListActivity, item: String) {
         activity.onOptionsItemSelected(RoboMenuItem(ChatListActivity.MENU_MORE))
         assertTrue(clickText(ShadowDialog.getLatestDialog().window!!.decorView, item))
-        FServer.settle()
+        LoginServer.settle()
     }
 
     @Test
@@ -72,9 +72,9 @@ class ChatTest {
     fun conversationShowsThePartnersMessagesAndMarksThemRead() {
         val activity = open()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        FServer.settle { list.findViewById<TextView>(R.id.left_text)?.text?.toString() == "hi" }
+        LoginServer.settle { list.findViewById<TextView>(R.id.left_text)?.text?.toString() == "hi" }
         assertEquals("hi", list.findViewById<TextView>(R.id.left_text).text.toString())
-        assertEquals("3", FServer.form(server.request("POST", "messagestatus"))["uid"])
+        assertEquals("3", LoginServer.form(server.request("POST", "messagestatus"))["uid"])
         assertEquals("3", server.request("GET", "messages")!!.param("uid"))
     }
 
@@ -86,7 +86,7 @@ class ChatTest {
         val photo = File.createTempFile("chat", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         activity.updatePhoto(Uri.fromFile(photo))
 
-        val form = FServer.form(server.request("POST", "message"))
+        val form = LoginServer.form(server.request("POST", "message"))
         assertEquals("http://img.example/p.jpg", form["imageUrl"])
         assertEquals("3", form["uid"])
         assertTrue(server.request("POST", "photos") != null)
@@ -104,11 +104,11 @@ class ChatTest {
         reasons.listView.performItemClick(null, 0, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        val form = FServer.form(server.request("POST", "feedback"))
+        val form = LoginServer.form(server.request("POST", "feedback"))
         assertEquals("1", form["message_ids"])
         assertEquals("3", form["feedback_uid"])
         assertEquals(reasons.listView.adapter.getItem(0).toString(), form["text"])
-        FServer.settle { ShadowToast.getTextOfLatestToast() == "举报成功" }
+        LoginServer.settle { ShadowToast.getTextOfLatestToast() == "举报成功" }
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
     }
 
@@ -116,7 +116,7 @@ class ChatTest {
     fun partnersMessageIsCopiedByALongPress() {
         val activity = open()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        FServer.settle { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.left_text)?.text?.isNotEmpty() == true }
+        LoginServer.settle { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.left_text)?.text?.isNotEmpty() == true }
         val box = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.left_message_ll)
         assertEquals("hi", box.findViewById<TextView>(R.id.left_text).text.toString())
         box.performLongClick()
@@ -133,8 +133,8 @@ class ChatTest {
         chooseMore(activity, "屏蔽用户")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).performClick()
 
-        assertEquals("3", FServer.form(server.request("POST", "user/blacklist"))["blackUid"])
-        FServer.settle { ShadowToast.getTextOfLatestToast() == "已屏蔽" }
+        assertEquals("3", LoginServer.form(server.request("POST", "user/blacklist"))["blackUid"])
+        LoginServer.settle { ShadowToast.getTextOfLatestToast() == "已屏蔽" }
         assertEquals("已屏蔽", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -3,7 +3,7 @@ package com.milerex.app.ui.toplist
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
-import com.milerex.app.ui.home.DServer
+import com.milerex.app.ui.home.HomeServer
 import com.milerex.app.ui.home.stamp.StampListActivity
 import com.milerex.app.ui.home.stamp.StampViewHolder
 import com.milerex.app.ui.toplist.adapter.TopListAlbumAdapter
@@ -20,16 +20,16 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TopListTest {
-    private lateinit var server: DServer
+    private lateinit var server: HomeServer
 
     @Before
     fun setUp() {
-        server = DServer().start()
+        server = HomeServer().start()
     }
 
     @After
     fun tearDown() {
-        DServer.logout()
+        HomeServer.logout()
         server.shutdown()
     }
 
@@ -38,11 +38,11 @@ class TopListTest {
         server.route("GET", "feeds/toplist", """{"discussList":[{"id":1,"name":"g"}],
             "feedList":{"list":[{"id":41,"kind":1,"commodity":{"title":"x"}},{"id":42,"kind":1,"commodity":{"title":"y"}}],"isEnd":true},
             "shareMessage":{"title":"share"}}""")
-        DServer.login()
+        HomeServer.login()
         val activity = Robolectric.buildActivity(TopListAlbumActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single { it is TopListAlbumFragment }
         val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as TopListAlbumAdapter
-        DServer.settle { adapter.dataList.size == 2 }
+        HomeServer.settle { adapter.dataList.size == 2 }
 
         assertTrue(server.asked("GET /api/v2/feeds/toplist?start=0&end_id=0"))
         assertEquals(listOf(41, 42), adapter.dataList.map { it.id })
@@ -55,7 +55,7 @@ class TopListTest {
         server.route("GET", "stamp/list", """{"list":[{"id":3,"name":"col","recentlyPost":["p"]}],"isEnd":true}""")
         val activity = Robolectric.buildActivity(StampListActivity::class.java).setup().get()
         val list = activity.getRecycleView()!!
-        DServer.settle { list.findViewHolderForAdapterPosition(0) is StampViewHolder }
+        HomeServer.settle { list.findViewHolderForAdapterPosition(0) is StampViewHolder }
         assertTrue(server.asked("GET /api/v2/stamp/list?start=0&end_id=0"))
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
 import com.milerex.app.ui.home.HomeActivity
-import com.milerex.app.ui.home.DServer
+import com.milerex.app.ui.home.HomeServer
 import com.milerex.databinding.ActivityTrackBinding
 import com.milerex.manager.GsonManager
 import com.milerex.model.Feed
@@ -33,7 +33,7 @@ class TrackTest {
         listOf("""{"id":71,"kind":0,"blog":{"title":"a"}}""", """{"id":72,"kind":1,"commodity":{"title":"b"}}""")
             .forEachIndexed { i, json ->
                 RepositoryFactory.trackRepository.track(GsonManager.instance().fromJson(json, Feed::class.java))
-                DServer.settle { stored().size == i + 1 }
+                HomeServer.settle { stored().size == i + 1 }
             }
     }
 
@@ -42,7 +42,7 @@ class TrackTest {
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         val binding = DataBindingUtil.bind<ActivityTrackBinding>(root)!!
         val adapter = binding.recycleView.adapter as TrackAdapter
-        DServer.settle { adapter.dataList.size == 2 }
+        HomeServer.settle { adapter.dataList.size == 2 }
         return binding to adapter
     }
 
@@ -58,16 +58,16 @@ class TrackTest {
     fun editModeSelectAllClearsEveryTrack() {
         val (binding, adapter) = open()
         binding.btnEdit.performClick()
-        DServer.settle()
+        HomeServer.settle()
         assertEquals(View.VISIBLE, binding.clEdit.visibility)
         assertEquals("取消", binding.btnEdit.text.toString())
 
         binding.checkBox.performClick()
-        DServer.settle()
+        HomeServer.settle()
         assertTrue(binding.tvClear.isSelected)
         binding.tvClear.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).performClick()
-        DServer.settle { stored().isEmpty() && adapter.dataList.isEmpty() }
+        HomeServer.settle { stored().isEmpty() && adapter.dataList.isEmpty() }
 
         assertTrue(stored().isEmpty())
         assertTrue(adapter.dataList.isEmpty())
@@ -78,12 +78,12 @@ class TrackTest {
     fun deletingOneSelectedRowKeepsTheOthers() {
         val (binding, adapter) = open()
         binding.btnEdit.performClick()
-        DServer.settle()
+        HomeServer.settle()
         binding.recycleView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        DServer.settle()
+        HomeServer.settle()
         binding.tvClear.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).performClick()
-        DServer.settle { adapter.dataList.size == 1 }
+        HomeServer.settle { adapter.dataList.size == 1 }
 
         assertEquals(listOf(71), adapter.dataList.map { it.feed?.id })
         assertEquals(listOf(71), stored().map { it.feed?.id })
@@ -94,7 +94,7 @@ class TrackTest {
         runBlocking { RepositoryFactory.trackRepository.clearAll() }
         val activity = Robolectric.buildActivity(TrackActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycle_view)
-        DServer.settle { list.findViewById<View>(R.id.btn_home_group) != null }
+        HomeServer.settle { list.findViewById<View>(R.id.btn_home_group) != null }
         list.findViewById<View>(R.id.btn_home_group).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component?.className)

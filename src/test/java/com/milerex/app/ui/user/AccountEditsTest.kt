@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SwitchCompat
 import com.milerex.R
-import com.milerex.app.ui.login.FServer
+import com.milerex.app.ui.login.LoginServer
 import com.milerex.app.ui.login.RegisterActivity
 import com.milerex.app.ui.unregister.UnRegisterApplyActivity
 import com.milerex.app.ui.unregister.UnRegisterSuccActivity
@@ -30,17 +30,17 @@ import java.math.BigInteger
 
 @RunWith(RobolectricTestRunner::class)
 class AccountEditsTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
 
     @Before
     fun setUp() {
-        server = FServer().start()
-        FServer.login()
+        server = LoginServer().start()
+        LoginServer.login()
     }
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
@@ -52,34 +52,34 @@ class AccountEditsTest {
         activity.findViewById<EditText>(R.id.profile_edit).setText("newname")
         shadowOf(activity).clickMenuItem(EditProfileActivity.MENU_ID_POST)
 
-        assertEquals("newname", FServer.form(server.request("POST", "userinfo"))["name"])
-        FServer.settle { activity.isFinishing }
+        assertEquals("newname", LoginServer.form(server.request("POST", "userinfo"))["name"])
+        LoginServer.settle { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("newname", shadowOf(activity).resultIntent.getStringExtra("info"))
-        FServer.settle { AccountModel.getInstance().user.value?.name == "newname" }
+        LoginServer.settle { AccountModel.getInstance().user.value?.name == "newname" }
         assertEquals("newname", AccountModel.getInstance().user.value?.name)
     }
 
     @Test
     fun pushSwitchTurnsItsKindOn() {
-        FServer.login(User(id = 7, token = "t7", name = "tester", pushSwitches = BigInteger.ZERO))
+        LoginServer.login(User(id = 7, token = "t7", name = "tester", pushSwitches = BigInteger.ZERO))
         server.route("POST", "userpush", "{}")
         val activity = Robolectric.buildActivity(PushSettingActivity::class.java).setup().get()
         activity.findViewById<SwitchCompat>(R.id.msg_switch_btn).isChecked = true
 
-        val form = FServer.form(server.request("POST", "userpush"))
+        val form = LoginServer.form(server.request("POST", "userpush"))
         assertEquals("POST", form["method"])
         assertEquals("8", form["kind"])
     }
 
     @Test
     fun pushSwitchTurnsBackWhenTheRequestFails() {
-        FServer.login(User(id = 7, token = "t7", name = "tester", pushSwitches = BigInteger.ZERO))
+        LoginServer.login(User(id = 7, token = "t7", name = "tester", pushSwitches = BigInteger.ZERO))
         val activity = Robolectric.buildActivity(PushSettingActivity::class.java).setup().get()
         val switch = activity.findViewById<SwitchCompat>(R.id.msg_switch_btn)
         switch.isChecked = true // no "userpush" document: the request fails
 
-        FServer.settle { !switch.isChecked }
+        LoginServer.settle { !switch.isChecked }
         assertFalse(switch.isChecked)
         assertFalse(AccountModel.getInstance().user.value!!.isPushMsgStatus)
     }
@@ -94,10 +94,10 @@ class AccountEditsTest {
         ((verify.getChildAt(1) as LinearLayout).getChildAt(0) as EditText).setText("9876")
         activity.findViewById<Button>(R.id.btn_submit).performClick()
 
-        val form = FServer.form(server.request("POST", "suicide"))
+        val form = LoginServer.form(server.request("POST", "suicide"))
         assertEquals("13800000000", form["phone"])
         assertEquals("9876", form["code"])
-        FServer.settle { activity.isFinishing }
+        LoginServer.settle { activity.isFinishing }
         assertFalse(AccountModel.getInstance().isLogin())
         assertEquals(UnRegisterSuccActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
@@ -107,7 +107,7 @@ class AccountEditsTest {
         server.route("GET", "searchall", """{"isEnd":true,"list":[]}""")
         val host = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         SearchFeedInUserFragment.search(host.supportFragmentManager, 3)
-        FServer.settle()
+        LoginServer.settle()
         val searchBar = host.findViewById<SearchBar>(R.id.search_bar)
         searchBar.setSearchText("shoes")
         searchBar.findViewById<View>(R.id.search_button).performClick()

@@ -17,7 +17,7 @@ import com.milerex.app.ui.badge.ShowBadgeDialogFragment
 import com.milerex.app.ui.base.EmojiActivity
 import com.milerex.app.ui.coupon.CouponInfoActivity
 import com.milerex.app.ui.coupon.CouponRegularActivity
-import com.milerex.app.ui.login.FServer
+import com.milerex.app.ui.login.LoginServer
 import com.milerex.model.Badge
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,18 +32,18 @@ import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(RobolectricTestRunner::class)
 class BadgesAndCouponsTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
 
     @Before
     fun setUp() {
-        server = FServer().start()
-        FServer.login()
+        server = LoginServer().start()
+        LoginServer.login()
         server.route("GET", "badges", """{"badgesList":{"isEnd":true,"list":[]}}""")
     }
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
@@ -51,7 +51,7 @@ class BadgesAndCouponsTest {
     fun tappedBadgeOpensItsDialog() {
         val host = Robolectric.buildActivity(BadgeActivity::class.java, Intent().putExtra("userID", 7)).setup().get()
         ShowBadgeDialogFragment.show(host, Badge(id = 1, name = "first", description = "starter"))
-        FServer.settle()
+        LoginServer.settle()
 
         val dialog = host.supportFragmentManager.findFragmentByTag("badge_dialog") as DialogFragment
         val texts = ArrayList<String>()
@@ -62,7 +62,7 @@ class BadgesAndCouponsTest {
         collect(dialog.requireView())
         assertTrue(texts.toString(), texts.contains("first"))
         dialog.requireView().findViewById<View>(R.id.close).performClick()
-        FServer.settle()
+        LoginServer.settle()
         assertEquals(null, host.supportFragmentManager.findFragmentByTag("badge_dialog"))
     }
 
@@ -74,8 +74,8 @@ class BadgesAndCouponsTest {
         activity.findViewById<EditText>(R.id.edit_text).setText("my words")
         activity.onOptionsItemSelected(RoboMenuItem(EmojiActivity.MENU_ID_SUBMIT))
 
-        assertEquals("my words", FServer.form(server.request("POST", "badges/5/engrave"))["text"])
-        FServer.settle { activity.isFinishing }
+        assertEquals("my words", LoginServer.form(server.request("POST", "badges/5/engrave"))["text"])
+        LoginServer.settle { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("my words", shadowOf(activity).resultIntent.getStringExtra("text"))
         assertEquals(5, shadowOf(activity).resultIntent.getIntExtra("bid", 0))
@@ -85,7 +85,7 @@ class BadgesAndCouponsTest {
     fun couponIsFetchedByIdAndOpensItsRules() {
         server.route("GET", "coupon?cid=4", """{"id":4,"title":"ten off","code":"C0DE","instruction":"one per user","type":1}""")
         val activity = Robolectric.buildActivity(CouponInfoActivity::class.java, Intent().putExtra("couponId", 4)).setup().get()
-        FServer.settle { activity.findViewById<TextView>(R.id.coupon_title_tv).text.toString() == "ten off" }
+        LoginServer.settle { activity.findViewById<TextView>(R.id.coupon_title_tv).text.toString() == "ten off" }
         assertEquals("ten off", activity.findViewById<TextView>(R.id.coupon_title_tv).text.toString())
 
         activity.findViewById<View>(R.id.copy_code_btn).performClick()

@@ -14,7 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.broadcastreceiver.MessageBroadcaseReceiver
 import com.milerex.app.ui.badge.BadgeActivity
-import com.milerex.app.ui.login.FServer
+import com.milerex.app.ui.login.LoginServer
 import com.milerex.app.ui.login.RegisterActivity
 import com.milerex.app.ui.session.ChatListActivity
 import com.milerex.app.ui.session.ChatUtils
@@ -40,18 +40,18 @@ import java.math.BigInteger
 
 @RunWith(RobolectricTestRunner::class)
 class MessagesAndBadgesTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
     fun setUp() {
-        server = FServer().start()
-        FServer.login()
+        server = LoginServer().start()
+        LoginServer.login()
     }
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
@@ -67,10 +67,10 @@ class MessagesAndBadgesTest {
         input.setText("hello")
         activity.findViewById<TextView>(R.id.btn_send).performClick()
 
-        val form = FServer.form(server.request("POST", "message"))
+        val form = LoginServer.form(server.request("POST", "message"))
         assertEquals("3", form["uid"])
         assertEquals("hello", form["text"])
-        FServer.settle { input.text.isEmpty() }
+        LoginServer.settle { input.text.isEmpty() }
         assertEquals("", input.text.toString())
         controller.pause()
         assertFalse(ChatUtils.isInChatActivity())
@@ -80,8 +80,8 @@ class MessagesAndBadgesTest {
     fun badgesArriveAsGroups() {
         server.route("GET", "badges", """{"badgesList":{"isEnd":true,"list":[{"totalCount":2,"description":"starter","aquiredCount":1,"badges":[{"id":1,"name":"first"}]}]}}""")
         val activity = Robolectric.buildActivity(BadgeActivity::class.java, Intent().putExtra("userID", 7)).setup().get()
-        FServer.settle { server.requests.any { it.path!!.startsWith("/api/v2/badges") } }
-        FServer.settle {
+        LoginServer.settle { server.requests.any { it.path!!.startsWith("/api/v2/badges") } }
+        LoginServer.settle {
             activity.findViewById<RecyclerView>(R.id.recyclerView)?.findViewById<TextView>(R.id.badge_group_desc)?.text == "starter"
         }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
@@ -104,14 +104,14 @@ class MessagesAndBadgesTest {
         QqShareActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
                 .apply { isAccessible = true }.invoke(qq, 10103, Activity.RESULT_OK, null)
 
-        val form = FServer.form(server.request("POST", "sharesuccess"))
+        val form = LoginServer.form(server.request("POST", "sharesuccess"))
         assertEquals("42", form["fid"])
         assertEquals(SocialType.QQ.typeString, form["type"])
     }
 
     @Test
     fun pushedCommentCountRaisesANoticeAndTheCounter() {
-        FServer.login(User(id = 7, token = "t7", name = "tester", pushSwitches = BigInteger.ONE))
+        LoginServer.login(User(id = 7, token = "t7", name = "tester", pushSwitches = BigInteger.ONE))
         val payload = """{"kind":20,"data":{"count":3},"url":"renrirex://noticelist?kind=0"}"""
         val extras = Bundle().apply {
             putInt("action", 10001)

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.milerex.R
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
-import com.milerex.app.ui.login.FServer
+import com.milerex.app.ui.login.LoginServer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.milerex.app.ui.user.profile.ProfileStatusFragment
@@ -27,23 +27,23 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileActionsTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
 
     @Before
     fun setUp() {
-        server = FServer().start()
+        server = LoginServer().start()
     }
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
     private fun open(user: String): ProfileActivity {
         server.route("GET", "user?uid=3", user)
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, Intent().putExtra("userID", 3)).setup().get()
-        FServer.settle { activity.title == "three" }
+        LoginServer.settle { activity.title == "three" }
         return activity
     }
 
@@ -56,20 +56,20 @@ class ProfileActionsTest {
 
     @Test
     fun userIsBlacklistedAndTheProfileReloaded() {
-        FServer.login()
+        LoginServer.login()
         val activity = open("""{"id":3,"name":"three"}""")
         server.route("POST", "user/blacklist", "{}")
         activity.findViewById<View>(R.id.iv_blacklist).performClick()
         latest(R.id.btn_submit).performClick()
 
-        assertEquals("3", FServer.form(server.request("POST", "user/blacklist"))["blackUid"])
-        FServer.settle { server.requests.count { it.path == "/api/v2/user" && it.param("uid") == "3" } > 1 }
+        assertEquals("3", LoginServer.form(server.request("POST", "user/blacklist"))["blackUid"])
+        LoginServer.settle { server.requests.count { it.path == "/api/v2/user" && it.param("uid") == "3" } > 1 }
         assertTrue(server.requests.count { it.path == "/api/v2/user" && it.param("uid") == "3" } > 1)
     }
 
     @Test
     fun followedUserGetsARemarkName() {
-        FServer.login()
+        LoginServer.login()
         val activity = open("""{"id":3,"name":"three","isFollowing":true}""")
         server.route("POST", "user/remark", "{}")
         activity.findViewById<ProfileHeaderView>(R.id.profile_view).followView.performClick()
@@ -77,16 +77,16 @@ class ProfileActionsTest {
         (latest(R.id.et_nickname) as EditText).setText("old friend")
         latest(R.id.btn_submit).performClick()
 
-        val form = FServer.form(server.request("POST", "user/remark"))
+        val form = LoginServer.form(server.request("POST", "user/remark"))
         assertEquals("3", form["uid"])
         assertEquals("old friend", form["remark"])
-        FServer.settle { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        LoginServer.settle { ShadowToast.getTextOfLatestToast() == "修改成功" }
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun followedUserIsPutInANewGroup() {
-        FServer.login()
+        LoginServer.login()
         server.route("GET", "follow_groups", """{"isEnd":true,"list":[{"id":4,"name":"家人"}]}""")
         server.route("POST", "follow_group/0", """{"id":5,"name":"同事"}""")
         server.route("POST", "follow_group/5/users", "{}")
@@ -97,27 +97,27 @@ class ProfileActionsTest {
         latest(R.id.ll_add_group).findViewById<EditText>(R.id.et_name).setText("同事")
         latest(R.id.btn_submit).performClick()
 
-        assertEquals("同事", FServer.form(server.request("POST", "follow_group/0"))["name"])
-        assertEquals("3,", FServer.form(server.request("POST", "follow_group/5/users"))["uids"])
+        assertEquals("同事", LoginServer.form(server.request("POST", "follow_group/0"))["name"])
+        assertEquals("3,", LoginServer.form(server.request("POST", "follow_group/5/users"))["uids"])
     }
 
     @Test
     fun adminBansTheUserAndClearsTheirFeeds() {
-        FServer.login(User(id = 7, token = "t7", name = "admin", isAdmin = true))
+        LoginServer.login(User(id = 7, token = "t7", name = "admin", isAdmin = true))
         val activity = open("""{"id":3,"name":"three"}""")
         server.route("POST", "user/3/ban", "{}")
         activity.findViewById<View>(R.id.iv_blacklist).performClick()
         assertTrue(clickText(ShadowDialog.getLatestDialog().window!!.decorView, "管理员: 清空内容+封号"))
         latest(R.id.btn_submit).performClick()
 
-        assertEquals("2", FServer.form(server.request("POST", "user/3/ban"))["kind"])
-        FServer.settle { ShadowToast.getTextOfLatestToast() == "操作成功" }
+        assertEquals("2", LoginServer.form(server.request("POST", "user/3/ban"))["kind"])
+        LoginServer.settle { ShadowToast.getTextOfLatestToast() == "操作成功" }
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun ownStatusReplacesTheTopFeedOnlyAfterConfirming() {
-        FServer.login()
+        LoginServer.login()
         server.route("GET", "user?uid=7", """{"id":7,"name":"tester"}""")
         server.route("GET", "user/7/timeline", """{"total":2,"isEnd":true,"list":[
             {"id":21,"kind":0,"isTop":true,"author":{"id":7,"name":"tester"}},{"id":22,"kind":0,"author":{"id":7,"name":"tester"}}]}""")
@@ -127,10 +127,10 @@ class ProfileActionsTest {
         (status.requireView().parent as ViewPager).currentItem = 1
         val list = status.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         // The list's first row is its loading row until the timeline comes in.
-        FServer.settle { (list.adapter as ListRecyclerViewAdapter<*>).list.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        LoginServer.settle { (list.adapter as ListRecyclerViewAdapter<*>).list.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
         assertEquals("全部 2", status.requireView().findViewById<TextView>(R.id.profile_tv_feed_count).text.toString())
         list.scrollToPosition(1)
-        FServer.settle { list.findViewHolderForAdapterPosition(1) != null }
+        LoginServer.settle { list.findViewHolderForAdapterPosition(1) != null }
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_set_top).performClick()
         assertTrue(server.requests.none { it.path == "/api/v2/feed/22/top" })

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
 import com.milerex.app.ui.about.PrivateActivity
-import com.milerex.app.ui.login.FServer
+import com.milerex.app.ui.login.LoginServer
 import com.milerex.app.ui.user.changephone.ChangePhoneActivity
 import com.milerex.app.ui.user.changephone.ChangePhoneResultFragment
 import com.milerex.app.ui.user.password.SetPasswordActivity
@@ -29,17 +29,17 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFlowsTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
 
     @Before
     fun setUp() {
-        server = FServer().start()
-        FServer.login()
+        server = LoginServer().start()
+        LoginServer.login()
     }
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
@@ -50,7 +50,7 @@ class SettingsFlowsTest {
     fun pickedCitySavesTheUsersLocation() {
         server.route("POST", "userinfo", "{}")
         val activity = Robolectric.buildActivity(EditLocationActivity::class.java).setup().get()
-        FServer.settle()
+        LoginServer.settle()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -58,8 +58,8 @@ class SettingsFlowsTest {
         assertEquals("北京", first.findViewById<TextView>(R.id.lacation_name).text.toString())
         first.findViewById<LinearLayout>(R.id.item).performClick()
 
-        assertEquals("北京", FServer.form(server.request("POST", "userinfo"))["city"])
-        FServer.settle { AccountModel.getInstance().user.value?.location == "北京" }
+        assertEquals("北京", LoginServer.form(server.request("POST", "userinfo"))["city"])
+        LoginServer.settle { AccountModel.getInstance().user.value?.location == "北京" }
         assertEquals("北京", AccountModel.getInstance().user.value?.location)
     }
 
@@ -88,7 +88,7 @@ class SettingsFlowsTest {
         server.route("GET", "verification_code_valid", "{}")
         server.route("POST", "change_bind_phone", "{}")
         val activity = Robolectric.buildActivity(ChangePhoneActivity::class.java).setup().get()
-        FServer.settle()
+        LoginServer.settle()
         val old = activity.findViewById<PhoneVerificationView>(R.id.phone_verify_view)
         assertEquals("13800000000", old.phone)
         old.typeCode("1111")
@@ -96,34 +96,34 @@ class SettingsFlowsTest {
         val check = server.request("GET", "verification_code_valid")!!
         assertEquals("1111", check.param("code"))
 
-        FServer.settle { activity.findViewById<PhoneVerificationView>(R.id.phone_verify_view)?.phone?.isEmpty() == true }
+        LoginServer.settle { activity.findViewById<PhoneVerificationView>(R.id.phone_verify_view)?.phone?.isEmpty() == true }
         val fresh = activity.findViewById<PhoneVerificationView>(R.id.phone_verify_view)
         ((fresh.getChildAt(0)) as EditText).setText("13911112222")
         fresh.typeCode("2222")
         activity.findViewById<Button>(R.id.btn_submit).performClick()
-        val form = FServer.form(server.request("POST", "change_bind_phone"))
+        val form = LoginServer.form(server.request("POST", "change_bind_phone"))
         assertEquals("13911112222", form["phone"])
         assertEquals("2222", form["code"])
         assertEquals("1111", form["old_phone_code"])
-        FServer.settle { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ChangePhoneResultFragment }
+        LoginServer.settle { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ChangePhoneResultFragment }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ChangePhoneResultFragment)
     }
 
     @Test
     fun passwordChangeWithTheOldPassword() {
-        FServer.login(User(id = 7, token = "t7", name = "tester", phone = "13800000000", hasPassword = true))
+        LoginServer.login(User(id = 7, token = "t7", name = "tester", phone = "13800000000", hasPassword = true))
         server.route("POST", "changepwd", "{}")
         val activity = Robolectric.buildActivity(SetPasswordActivity::class.java).setup().get()
-        FServer.settle()
+        LoginServer.settle()
         activity.findViewById<EditText>(R.id.et_input_origin_password).setText("oldpass1")
         activity.findViewById<EditText>(R.id.et_input_password).setText("newpass1")
         activity.findViewById<EditText>(R.id.et_input_password_repeat).setText("newpass1")
         activity.findViewById<Button>(R.id.btn_submit).performClick()
 
-        val form = FServer.form(server.request("POST", "changepwd"))
+        val form = LoginServer.form(server.request("POST", "changepwd"))
         assertEquals("oldpass1", form["old_password"])
         assertEquals("newpass1", form["new_password"])
-        FServer.settle { activity.isFinishing }
+        LoginServer.settle { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
 
@@ -132,13 +132,13 @@ class SettingsFlowsTest {
         server.route("GET", "verification_code_valid", "{}")
         server.route("POST", "resetpwd/v2", "{}")
         val activity = Robolectric.buildActivity(SetPasswordActivity::class.java).setup().get()
-        FServer.settle()
+        LoginServer.settle()
         activity.findViewById<PhoneVerificationView>(R.id.phone_verify_view).typeCode("3333")
         activity.findViewById<Button>(R.id.btn_submit).performClick()
         assertEquals("3333", server.request("GET", "verification_code_valid")!!.param("code"))
 
         val fragments = activity.supportFragmentManager
-        FServer.settle { fragments.findFragmentById(R.id.fl_container) is SetPasswordFragment }
+        LoginServer.settle { fragments.findFragmentById(R.id.fl_container) is SetPasswordFragment }
         val step = fragments.findFragmentById(R.id.fl_container)!!.requireView()
         step.findViewById<EditText>(R.id.et_input_password).setText("newpass1")
         step.findViewById<EditText>(R.id.et_input_password_repeat).setText("newpass2")
@@ -147,11 +147,11 @@ class SettingsFlowsTest {
         step.findViewById<EditText>(R.id.et_input_password_repeat).setText("newpass1")
         step.findViewById<Button>(R.id.btn_submit).performClick()
 
-        val form = FServer.form(server.request("POST", "resetpwd/v2"))
+        val form = LoginServer.form(server.request("POST", "resetpwd/v2"))
         assertEquals("13800000000", form["phone"])
         assertEquals("3333", form["code"])
         assertEquals("newpass1", form["password"])
-        FServer.settle { activity.isFinishing }
+        LoginServer.settle { activity.isFinishing }
         assertTrue(AccountModel.getInstance().user.value!!.hasPassword)
     }
 
@@ -161,8 +161,8 @@ class SettingsFlowsTest {
         val activity = Robolectric.buildActivity(PrivateActivity::class.java).setup().get()
         activity.findViewById<android.view.View>(R.id.btn_at).performClick()
 
-        assertEquals("1", FServer.form(server.request("POST", "user/notice"))["at"])
-        FServer.settle { AccountModel.getInstance().user.value?.onlyAtFollowing == true }
+        assertEquals("1", LoginServer.form(server.request("POST", "user/notice"))["at"])
+        LoginServer.settle { AccountModel.getInstance().user.value?.onlyAtFollowing == true }
         assertTrue(AccountModel.getInstance().user.value!!.onlyAtFollowing)
     }
 }

@@ -17,7 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.app.ui.about.DebugActivity
 import com.milerex.app.ui.about.SettingActivity
-import com.milerex.app.ui.login.FServer
+import com.milerex.app.ui.login.LoginServer
 import com.milerex.manager.AccountModel
 import com.milerex.testsupport.TestServer
 import org.junit.After
@@ -34,17 +34,17 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPanelTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
 
     @Before
     fun setUp() {
-        server = FServer().start()
-        FServer.login()
+        server = LoginServer().start()
+        LoginServer.login()
     }
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
@@ -82,7 +82,7 @@ class SettingsPanelTest {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.setting_fl_version).performClick()
 
-        FServer.settle { ShadowToast.getTextOfLatestToast() == "正在后台下载～" }
+        LoginServer.settle { ShadowToast.getTextOfLatestToast() == "正在后台下载～" }
         assertEquals("正在后台下载～", ShadowToast.getTextOfLatestToast())
         assertEquals(settings.getString(R.string.downloading), settings.findViewById<TextView>(R.id.setting_tv_version).text.toString())
         assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
@@ -92,7 +92,7 @@ class SettingsPanelTest {
     fun imageCacheIsClearedAndShownEmpty() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.setting_fl_clear_cache).performClick()
-        FServer.settle { ShadowToast.getTextOfLatestToast() == "本地缓存清除成功～" }
+        LoginServer.settle { ShadowToast.getTextOfLatestToast() == "本地缓存清除成功～" }
         assertEquals("本地缓存清除成功～", ShadowToast.getTextOfLatestToast())
         assertEquals(Formatter.formatFileSize(settings, 0), settings.findViewById<TextView>(R.id.setting_tv_cache).text.toString())
     }
@@ -102,7 +102,7 @@ class SettingsPanelTest {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.logout_btn).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        FServer.settle()
+        LoginServer.settle()
         assertFalse(AccountModel.getInstance().isLogin)
     }
 }

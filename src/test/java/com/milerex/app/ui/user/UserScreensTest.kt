@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
-import com.milerex.app.ui.login.FServer
+import com.milerex.app.ui.login.LoginServer
 import com.milerex.app.ui.notice.NoticeListActivity
 import com.milerex.app.ui.user.profile.activity.ProfileActivity
 import com.milerex.app.ui.user.profile.feedlist.ProfileFeedListActivity
@@ -36,12 +36,12 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class UserScreensTest {
-    private lateinit var server: FServer
+    private lateinit var server: LoginServer
 
     @Before
     fun setUp() {
-        server = FServer().start()
-        FServer.login()
+        server = LoginServer().start()
+        LoginServer.login()
         // UserGroupManager keeps the follow groups it loaded for the rest of the process: drop
         // those of earlier tests, so the groups screens show this test's server's groups.
         @Suppress("UNCHECKED_CAST")
@@ -51,7 +51,7 @@ class UserScreensTest {
 
     @After
     fun tearDown() {
-        FServer.logout()
+        LoginServer.logout()
         server.shutdown()
     }
 
@@ -71,11 +71,11 @@ class UserScreensTest {
         server.route("POST", "follow", """{}""")
         val intent = Intent().putExtra("userID", 3)
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
-        FServer.settle { activity.title == "three" }
+        LoginServer.settle { activity.title == "three" }
         assertEquals("three", activity.title)
 
         activity.findViewById<ProfileHeaderView>(R.id.profile_view).followView.performClick()
-        val form = FServer.form(server.request("POST", "follow"))
+        val form = LoginServer.form(server.request("POST", "follow"))
         assertEquals("3", form["uid"])
     }
 
@@ -85,7 +85,7 @@ class UserScreensTest {
         val activity = Robolectric.buildActivity(UserListActivity::class.java,
                 Intent().putExtra("type", "blacklist")).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        FServer.settle { (list.adapter as UserListActivity.UserAdapter).list.size == 2 }
+        LoginServer.settle { (list.adapter as UserListActivity.UserAdapter).list.size == 2 }
 
         assertEquals("屏蔽设置", activity.title)
         assertEquals(2, (list.adapter as UserListActivity.UserAdapter).list.size)
@@ -98,7 +98,7 @@ class UserScreensTest {
         val activity = Robolectric.buildActivity(UserListActivity::class.java,
                 Intent().putExtra("type", "following").putExtra("userID", 7)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        FServer.settle { (list.adapter as UserListActivity.UserAdapter).list.size == 1 }
+        LoginServer.settle { (list.adapter as UserListActivity.UserAdapter).list.size == 1 }
         // Each header entry is tapped where its label shows.
         val tap = { label: String ->
             val rows = ArrayList<View>().also { list.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }
@@ -107,7 +107,7 @@ class UserScreensTest {
                 MotionEvent.obtain(0, 0, action, at[0] + rows.single().width / 2f, at[1] + rows.single().height / 2f, 0)
                     .also { activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
             }
-            FServer.settle()
+            LoginServer.settle()
             shadowOf(activity).nextStartedActivity
         }
 
@@ -138,7 +138,7 @@ class UserScreensTest {
         assertEquals("举报", activity.title)
 
         assertTrue(runBlocking { activity.viewModel.report("spam") })
-        val form = FServer.form(server.request("POST", "feedback"))
+        val form = LoginServer.form(server.request("POST", "feedback"))
         assertEquals("1", form["type"])
         assertEquals("55", form["feedid"])
         assertEquals("spam", form["text"])
@@ -163,7 +163,7 @@ class UserScreensTest {
         server.route("GET", "user/3/home", """{"commodities":{"total":4,"isEnd":true,"list":[{"id":11,"commodity":{"price":"9"}}]}}""")
         server.route("GET", "user/3/commodities", """{"isEnd":true,"list":[]}""")
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, Intent().putExtra("userID", 3)).setup().get()
-        FServer.settle { activity.findViewById<TextView>(R.id.header_commodity_count)?.text?.toString() == "商品 4" }
+        LoginServer.settle { activity.findViewById<TextView>(R.id.header_commodity_count)?.text?.toString() == "商品 4" }
         assertEquals("商品 4", activity.findViewById<TextView>(R.id.header_commodity_count).text.toString())
 
         activity.findViewById<View>(R.id.header_commodity_all).performClick()
@@ -178,14 +178,14 @@ class UserScreensTest {
         server.route("POST", "follows", "{}")
         val activity = openLink<RecommendUserListActivity>(link("renrirex://recommenduserlist"))
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        FServer.settle { list.findViewHolderForAdapterPosition(2) != null }
+        LoginServer.settle { list.findViewHolderForAdapterPosition(2) != null }
         activity.findViewById<View>(R.id.btn_follow).performClick()
-        FServer.settle { ShadowToast.getTextOfLatestToast() != null }
+        LoginServer.settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请选择要关注的用户", ShadowToast.getTextOfLatestToast())
 
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         activity.findViewById<View>(R.id.btn_follow).performClick()
-        assertEquals("4", FServer.form(server.request("POST", "follows"))["uid"])
+        assertEquals("4", LoginServer.form(server.request("POST", "follows"))["uid"])
     }
 
     @Test
@@ -194,24 +194,24 @@ class UserScreensTest {
         server.route("POST", "follow_group/0", """{"id":5,"name":"同事"}""")
         val activity = openLink<UserGroupActivity>(link("renrirex://usergroup"))
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        FServer.settle { list.adapter?.itemCount == 1 }
+        LoginServer.settle { list.adapter?.itemCount == 1 }
         assertEquals(1, list.adapter?.itemCount)
 
         activity.findViewById<View>(R.id.tv_create_new).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_name).setText("一二三四五六七八九十一")
         dialog.findViewById<View>(R.id.btn_submit).performClick()
-        FServer.settle { ShadowToast.getTextOfLatestToast() != null }
+        LoginServer.settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("不能超过10个字哦~", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(R.id.et_name).setText("同事")
         dialog.findViewById<View>(R.id.btn_submit).performClick()
-        assertEquals("同事", FServer.form(server.request("POST", "follow_group/0"))["name"])
+        assertEquals("同事", LoginServer.form(server.request("POST", "follow_group/0"))["name"])
     }
 
     @Test
     fun thirdPartyFriendsSaysItIsOffAndCloses() {
         val activity = openLink<ThirdFriendsActivity>(link("renrirex://thirdfriend"))
-        FServer.settle { activity.isFinishing }
+        LoginServer.settle { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals("该功能已停用", ShadowToast.getTextOfLatestToast())
     }

@@ -1,4 +1,4 @@
-package com.milerex.app.ui.h
+package com.milerex.app.ui.zdm
 
 import android.app.Activity
 import android.content.Intent
@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.milerex.R
 import com.google.gson.Gson
-import com.milerex.app.ui.zdm.ZdmActivity
 import com.milerex.app.ui.zdm.bean.ZdmCategory
 import com.milerex.app.ui.zdm.detail.ZdmCommentListActivity
 import com.milerex.app.ui.zdm.detail.ZdmCommodityActivity
 import com.milerex.app.ui.zdm.search.ZdmSearchActivity
 import com.milerex.app.ui.zdm.search.ZdmSearchResultActivity
 import com.milerex.lib.base.LibApplication
+import com.milerex.testsupport.ScreenServer
+import com.milerex.testsupport.bare
 import com.milerex.widget.ZdmCategoryLayout
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -28,85 +29,85 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
-/** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other parts' tests. */
+/** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other test classes. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ZdmJobsTest {
 
     @Before
     fun setUp() {
-        HServer.reset()
+        ScreenServer.reset()
     }
 
     @After
     fun tearDown() {
-        HServer.stop()
+        ScreenServer.stop()
     }
 
     @Test
     fun categoriesBecomeTabsAndEachSubCategoryAndSortListsItsDeals() {
-        HServer.answer("openapi/zdm/categories",
+        ScreenServer.answer("openapi/zdm/categories",
                 """{"categories":[{"id":5,"name":"数码","subCategories":[{"id":51,"name":"手机"},{"id":52,"name":"耳机"}]}]}""")
-        HServer.answer("zdm/category/51/items", """{"list":[{"title":"降噪耳机","commodityId":"c1","platform":1}],"isEnd":true}""")
-        val activity = HServer.start(ZdmActivity::class.java, Intent())
+        ScreenServer.answer("zdm/category/51/items", """{"list":[{"title":"降噪耳机","commodityId":"c1","platform":1}],"isEnd":true}""")
+        val activity = ScreenServer.start(ZdmActivity::class.java, Intent())
 
-        val first = HServer.waitFor("zdm/category/51/items")
+        val first = ScreenServer.waitFor("zdm/category/51/items")
         assertEquals("0", first.param("sort"))
         assertEquals("数码", activity.findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(0)?.text.toString())
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        HServer.waitUntil("deal row") { HServer.texts(list).contains("降噪耳机") }
+        ScreenServer.waitUntil("deal row") { ScreenServer.texts(list).contains("降噪耳机") }
 
         val tags = activity.findViewById<RadioGroup>(R.id.rg_container)
         tags.getChildAt(1).performClick()
-        HServer.waitFor("zdm/category/52/items")
+        ScreenServer.waitFor("zdm/category/52/items")
 
         activity.findViewById<View>(R.id.rb_low_price).performClick()
-        HServer.waitUntil("sorted list") { HServer.requests.any { it.bare == "zdm/category/52/items" && it.param("sort") == "2" } }
+        ScreenServer.waitUntil("sorted list") { ScreenServer.requests.any { it.bare == "zdm/category/52/items" && it.param("sort") == "2" } }
     }
 
     @Test
     fun aCategoryOfTheStripOpensTheDealsOnItsOwnTab() {
         val categories = """{"categories":[{"id":5,"name":"数码"},{"id":6,"name":"家居"}]}"""
-        HServer.answer("openapi/zdm/categories", categories)
-        val from = HServer.start(Activity::class.java)
+        ScreenServer.answer("openapi/zdm/categories", categories)
+        val from = ScreenServer.start(Activity::class.java)
         val strip = ZdmCategoryLayout(from).apply { setCategoryArray(Gson().fromJson(categories, ZdmCategory::class.java), "home") }
         val row = strip.getChildAt(0) as ViewGroup
-        assertEquals(listOf("数码", "家居"), HServer.texts(row))
+        assertEquals(listOf("数码", "家居"), ScreenServer.texts(row))
 
-        HServer.waitUntil("bound") { row.getChildAt(1).hasOnClickListeners() }
+        ScreenServer.waitUntil("bound") { row.getChildAt(1).hasOnClickListeners() }
         row.getChildAt(1).performClick()
-        val activity = HServer.start(ZdmActivity::class.java, shadowOf(from).nextStartedActivity)
-        HServer.waitFor("zdm/category/6/items")
-        HServer.waitUntil("its tab") { activity.findViewById<TabLayout>(R.id.sliding_tabs).selectedTabPosition == 1 }
+        val activity = ScreenServer.start(ZdmActivity::class.java, shadowOf(from).nextStartedActivity)
+        ScreenServer.waitFor("zdm/category/6/items")
+        ScreenServer.waitUntil("its tab") { activity.findViewById<TabLayout>(R.id.sliding_tabs).selectedTabPosition == 1 }
     }
 
     @Test
     fun dealSearchKeepsTheWordAndItsResultPagesSearchIt() {
-        val search = HServer.start(ZdmSearchActivity::class.java, Intent())
+        val search = ScreenServer.start(ZdmSearchActivity::class.java, Intent())
         search.findViewById<EditText>(R.id.search_edit).setText("耳机")
         search.findViewById<View>(R.id.search_button).performClick()
-        HServer.waitUntil("history") { LibApplication.instance().preferences().getString("GOOD_PRICE_KEY", "") == "耳机" }
+        ScreenServer.waitUntil("history") { LibApplication.instance().preferences().getString("GOOD_PRICE_KEY", "") == "耳机" }
 
         val started = shadowOf(search).nextStartedActivity
         assertEquals(ZdmSearchResultActivity::class.java.name, started.component?.className)
-        HServer.start(ZdmSearchResultActivity::class.java, started)
-        val request = HServer.waitFor("openapi/zdm/search")
+        ScreenServer.start(ZdmSearchResultActivity::class.java, started)
+        val request = ScreenServer.waitFor("openapi/zdm/search")
         assertEquals("耳机", request.param("word"))
     }
 
     @Test
     fun dealDetailShowsTheItemAndAsksForItsRankAndComments() {
-        HServer.answer("openapi/zdm/item/c1", """{"title":"降噪耳机","price":99.0,"platform":2,"itemType":0,"url":"https://shop.example/c1"}""")
+        ScreenServer.answer("openapi/zdm/item/c1", """{"title":"降噪耳机","price":99.0,"platform":2,"itemType":0,"url":"https://shop.example/c1"}""")
         val intent = Intent().putExtra("itemId", "c1").putExtra("zdmPlatform", 2)
-        val activity = HServer.start(ZdmCommodityActivity::class.java, intent)
+        val activity = ScreenServer.start(ZdmCommodityActivity::class.java, intent)
 
-        val item = HServer.waitFor("openapi/zdm/item/c1")
+        val item = ScreenServer.waitFor("openapi/zdm/item/c1")
         assertEquals("2", item.param("platform"))
         val title = activity.findViewById<TextView>(R.id.tv_title)
-        HServer.waitUntil("title") { title.text.toString() == "降噪耳机" }
+        ScreenServer.waitUntil("title") { title.text.toString() == "降噪耳机" }
         // The rank list takes the other platform code: Tmall (2) is 1 there.
-        assertEquals("1", HServer.waitFor("album/toplist").param("platform"))
-        assertEquals("c1", HServer.waitFor("commodity_feeds/hot").param("itemId"))
+        assertEquals("1", ScreenServer.waitFor("album/toplist").param("platform"))
+        assertEquals("c1", ScreenServer.waitFor("commodity_feeds/hot").param("itemId"))
 
         activity.findViewById<View>(R.id.btn_buy).performClick()
         assertEquals("https://shop.example/c1", shadowOf(activity).nextStartedActivity.data?.getQueryParameter("url"))
@@ -114,9 +115,9 @@ class ZdmJobsTest {
 
     @Test
     fun dealCommentsListTheirRows() {
-        val activity = HServer.start(ZdmCommentListActivity::class.java, Intent().putExtra("commodity_id", 7))
+        val activity = ScreenServer.start(ZdmCommentListActivity::class.java, Intent().putExtra("commodity_id", 7))
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        HServer.waitUntil("comment rows") { list.adapter?.itemCount == 17 && list.childCount > 0 }
-        assertEquals(listOf("示例用户", "07-23 23:23"), HServer.texts(list.getChildAt(0)).take(2))
+        ScreenServer.waitUntil("comment rows") { list.adapter?.itemCount == 17 && list.childCount > 0 }
+        assertEquals(listOf("示例用户", "07-23 23:23"), ScreenServer.texts(list.getChildAt(0)).take(2))
     }
 }

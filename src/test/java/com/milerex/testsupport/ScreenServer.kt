@@ -1,4 +1,4 @@
-package com.milerex.app.ui.h
+package com.milerex.testsupport
 
 import android.app.Activity
 import android.content.Context
@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.manager.SpManager
-import com.milerex.testsupport.TestServer
 import com.milerex.standin.StandInServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -17,10 +16,10 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * Part H's view of the shared TestServer: the main API (/api/v2/...) and the deal API (/openapi/...)
- * on its origin; the screens a test starts are closed again by stop().
+ * The search, deal, group and collect tests' view of the shared TestServer: the main API (/api/v2/...)
+ * and the deal API (/openapi/...) on its origin; the screens a test starts are closed again by stop().
  */
-object HServer {
+object ScreenServer {
     /** Between reset() and stop(): only then is there a server whose requests are read. */
     private var serving = false
     val requests: List<StandInServer.Request> get() = if (serving) TestServer.server.requests else emptyList()

@@ -1,4 +1,4 @@
-package com.milerex.app.ui.h
+package com.milerex.app.ui
 
 import android.os.Bundle
 import com.milerex.app.ui.group.fragment.GroupFragment
@@ -8,6 +8,7 @@ import com.milerex.app.ui.zdm.fragment.ZdmFragmentViewModel
 import com.milerex.lib.base.LibApplication
 import com.milerex.model.GroupTopic
 import com.milerex.model.SortType
+import com.milerex.testsupport.ScreenServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,16 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other parts' tests. */
+/** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other test classes. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
-class HRulesTest {
+class ViewModelRulesTest {
 
     @Test
     fun searchHistoryKeepsTwentyNewestWordsWithoutRepeats() {
         val model = SearchModel()
         model.initHistory("rules_history")
-        HServer.waitUntil("history loaded") { model.searchHistory.value != null }
+        ScreenServer.waitUntil("history loaded") { model.searchHistory.value != null }
         (1..25).forEach { model.addSearchHistory("w$it") }
         model.addSearchHistory("w10")
 
@@ -43,7 +44,7 @@ class HRulesTest {
             putParcelableArray("subCategory", emptyArray<ZdmCategory.SubCategory>())
             putInt("parentId", 5)
         })
-        HServer.waitUntil("tab") { model.curTab.value != null }
+        ScreenServer.waitUntil("tab") { model.curTab.value != null }
         assertEquals(5, model.curTab.value)
         assertEquals(0, model.curSortType.value)
     }

@@ -10,20 +10,20 @@ import com.milerex.model.User
 import com.milerex.testsupport.TestServer
 
 /**
- * Part D's view of the test's stand-in server ([TestServer]), reached through the debug panel's
- * domain switch; a path without a document gets 404.
+ * The home tests' view of the test's stand-in server ([TestServer]), reached through the debug
+ * panel's domain switch; a path without a document gets 404.
  */
-class DServer {
+class HomeServer {
     /** "METHOD /path?query" of every request, in arrival order. */
     val requests: List<String> get() = TestServer.server.requests.map { it.toString() }
 
-    fun start(): DServer {
+    fun start(): HomeServer {
         TestServer.reset(ApplicationProvider.getApplicationContext<Context>())
         return this
     }
 
     /** Answers /api/v2/path (whatever the method; a query is no part of the name) with {code, msg, data}. */
-    fun route(method: String, path: String, data: String, code: Int = 200): DServer {
+    fun route(method: String, path: String, data: String, code: Int = 200): HomeServer {
         TestServer.answers[path.substringBefore('?')] = """{"code":$code,"msg":"m$code","data":$data}"""
         return this
     }

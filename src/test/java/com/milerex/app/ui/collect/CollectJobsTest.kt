@@ -1,4 +1,4 @@
-package com.milerex.app.ui.h
+package com.milerex.app.ui.collect
 
 import android.app.Activity
 import android.content.Intent
@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.milerex.R
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
-import com.milerex.app.ui.collect.CollectionActivity
-import com.milerex.app.ui.collect.SelectCollectContentActivity
 import com.milerex.app.ui.collect.fragment.CollectStatusFragment
 import com.milerex.app.ui.collect.search.CollectSearchActivity
 import com.milerex.manager.AccountModel
@@ -18,6 +16,8 @@ import com.milerex.model.Feed
 import com.milerex.model.User
 import com.milerex.model.db.AppDatabase
 import com.milerex.model.feedcollect.CollectFeed
+import com.milerex.testsupport.ScreenServer
+import com.milerex.testsupport.bare
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -30,64 +30,64 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kotlin.concurrent.thread
 
-/** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other parts' tests. */
+/** In a sandbox of their own (native graphics), so the app singletons these screens build are not shared with other test classes. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class CollectJobsTest {
 
     @Before
     fun setUp() {
-        HServer.reset()
+        ScreenServer.reset()
         AccountModel.getInstance().user.value = User(id = 7, token = "t7")
     }
 
     @After
     fun tearDown() {
-        HServer.stop()
+        ScreenServer.stop()
     }
 
-    private fun collectsAsked(kind: Int, tagIds: String) = HServer.requests.any {
+    private fun collectsAsked(kind: Int, tagIds: String) = ScreenServer.requests.any {
         it.bare == "user/7/collects" && it.param("kind") == "$kind" && (it.param("tagIds") ?: "") == tagIds
     }
 
     @Test
     fun collectionsCountTheirItemsAndFilterByTheChosenTag() {
-        HServer.answer("user/7/collects", """{"total":12,"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}}],"isEnd":true}""")
-        HServer.answer("user/collect_tag", """{"list":[{"id":5,"name":"咖啡"}]}""")
-        val activity = HServer.start(CollectionActivity::class.java, Intent())
-        HServer.waitUntil("all collections") { collectsAsked(16, "") }
+        ScreenServer.answer("user/7/collects", """{"total":12,"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}}],"isEnd":true}""")
+        ScreenServer.answer("user/collect_tag", """{"list":[{"id":5,"name":"咖啡"}]}""")
+        val activity = ScreenServer.start(CollectionActivity::class.java, Intent())
+        ScreenServer.waitUntil("all collections") { collectsAsked(16, "") }
         val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
-        HServer.waitUntil("count on the tab") { tabs.getTabAt(0)?.text.toString() == "全部12" }
+        ScreenServer.waitUntil("count on the tab") { tabs.getTabAt(0)?.text.toString() == "全部12" }
 
         activity.findViewById<View>(R.id.toolbar_right).performClick()
         shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_screen).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        HServer.waitUntil("tag list") { dialog.findViewById<View>(R.id.checkbox_iv) != null }
+        ScreenServer.waitUntil("tag list") { dialog.findViewById<View>(R.id.checkbox_iv) != null }
         dialog.findViewById<View>(R.id.checkbox_iv).performClick()
         dialog.findViewById<View>(R.id.screen_tag_finish_tv).performClick()
 
-        HServer.waitUntil("filtered collections") { collectsAsked(16, "[\"5\"]") }
+        ScreenServer.waitUntil("filtered collections") { collectsAsked(16, "[\"5\"]") }
         assertEquals(View.VISIBLE, (activity.findViewById<View>(R.id.collect_select_recyclerView).parent as View).visibility)
     }
 
     @Test
     fun batchTaggingSendsTheSelectedFeedsWithTheTypedTag() {
-        HServer.answer("user/7/collects", """{"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}},{"id":71,"kind":0,"blog":{"title":"拉花"}}],"isEnd":true}""")
-        HServer.answer("feed/collect_tag/multi", "{}")
-        val activity = HServer.start(SelectCollectContentActivity::class.java, Intent())
+        ScreenServer.answer("user/7/collects", """{"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}},{"id":71,"kind":0,"blog":{"title":"拉花"}}],"isEnd":true}""")
+        ScreenServer.answer("feed/collect_tag/multi", "{}")
+        val activity = ScreenServer.start(SelectCollectContentActivity::class.java, Intent())
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        HServer.waitUntil("collected feeds") { list.adapter?.itemCount == 2 && list.childCount > 0 }
+        ScreenServer.waitUntil("collected feeds") { list.adapter?.itemCount == 2 && list.childCount > 0 }
 
         list.getChildAt(0).findViewById<View>(R.id.btn_multiple_select).performClick()
-        HServer.waitUntil("check mark") { list.getChildAt(0).findViewById<View>(R.id.multiple_select_iv).let { it.isShown && it.isSelected } }
+        ScreenServer.waitUntil("check mark") { list.getChildAt(0).findViewById<View>(R.id.multiple_select_iv).let { it.isShown && it.isSelected } }
         activity.findViewById<View>(R.id.toolbar_next_tv).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.add_tag_et).setText("早餐")
         dialog.findViewById<View>(R.id.add_tag_finish_tv).performClick()
 
-        val post = HServer.waitFor("feed/collect_tag/multi")
+        val post = ScreenServer.waitFor("feed/collect_tag/multi")
         assertEquals(listOf("[\"70\"]", "[\"早餐\"]"), listOf(post.param("feedIds"), post.param("names")))
-        HServer.waitUntil("closed") { activity.isFinishing }
+        ScreenServer.waitUntil("closed") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
@@ -96,23 +96,23 @@ class CollectJobsTest {
         thread {
             AppDatabase.instance.collectFeedDao().insert(CollectFeed(80, "阿明 手冲咖啡", 2), CollectFeed(81, "阿红 拉花", 1))
         }.join()
-        HServer.answer("feeds/multi_fetch", """{"list":[{"id":80,"kind":0,"blog":{"title":"手冲咖啡"}}]}""")
-        val activity = HServer.start(CollectSearchActivity::class.java, Intent())
+        ScreenServer.answer("feeds/multi_fetch", """{"list":[{"id":80,"kind":0,"blog":{"title":"手冲咖啡"}}]}""")
+        val activity = ScreenServer.start(CollectSearchActivity::class.java, Intent())
         activity.findViewById<EditText>(R.id.search_edit).setText("咖啡")
         activity.findViewById<View>(R.id.search_button).performClick()
 
-        assertEquals("80", HServer.waitFor("feeds/multi_fetch").param("ids"))
+        assertEquals("80", ScreenServer.waitFor("feeds/multi_fetch").param("ids"))
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        HServer.waitUntil("found feed") { list.adapter?.itemCount == 2 }
+        ScreenServer.waitUntil("found feed") { list.adapter?.itemCount == 2 }
     }
 
     @Test
     fun batchDeleteMarksEverySelectedFeedOnce() {
-        HServer.answer("user/7/collects", """{"total":2,"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}},{"id":71,"kind":0,"blog":{"title":"拉花"}}],"isEnd":true}""")
-        val activity = HServer.start(CollectionActivity::class.java, Intent())
+        ScreenServer.answer("user/7/collects", """{"total":2,"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}},{"id":71,"kind":0,"blog":{"title":"拉花"}}],"isEnd":true}""")
+        val activity = ScreenServer.start(CollectionActivity::class.java, Intent())
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CollectStatusFragment>().first()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        HServer.waitUntil("collected feeds") { list.adapter?.itemCount == 2 }
+        ScreenServer.waitUntil("collected feeds") { list.adapter?.itemCount == 2 }
 
         val feed = Feed().apply { id = 71 }
         fragment.onFeedSelected(feed)
@@ -129,8 +129,8 @@ class CollectJobsTest {
 
     @Test
     fun theBatchMenuOpensTheSelectionAndATagIsRenamedAndDeletedFromTheFilterDialog() {
-        HServer.answer("user/collect_tag", """{"list":[{"id":5,"name":"咖啡"},{"id":6,"name":"茶"}]}""")
-        val activity = HServer.start(CollectionActivity::class.java, Intent())
+        ScreenServer.answer("user/collect_tag", """{"list":[{"id":5,"name":"咖啡"},{"id":6,"name":"茶"}]}""")
+        val activity = ScreenServer.start(CollectionActivity::class.java, Intent())
         assertEquals(5, activity.findViewById<TabLayout>(R.id.sliding_tabs).tabCount)
         activity.findViewById<View>(R.id.toolbar_right).performClick()
         shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_batch).performClick()
@@ -141,23 +141,23 @@ class CollectJobsTest {
         shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_screen).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val tags = dialog.findViewById<RecyclerView>(R.id.tag_recyclerView)
-        HServer.waitUntil("tag list") { tags.childCount == 2 }
+        ScreenServer.waitUntil("tag list") { tags.childCount == 2 }
 
         tags.getChildAt(0).performLongClick()
         shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.btn_rename_tag).performClick()
-        HServer.waitUntil("rename dialog") { ShadowDialog.getLatestDialog() !== dialog }
+        ScreenServer.waitUntil("rename dialog") { ShadowDialog.getLatestDialog() !== dialog }
         val rename = ShadowDialog.getLatestDialog()
         rename.findViewById<EditText>(R.id.et_name).setText("手冲")
         rename.findViewById<View>(R.id.btn_submit).performClick()
-        val renamed = HServer.waitFor("POST user/collect_tag")
+        val renamed = ScreenServer.waitFor("POST user/collect_tag")
         assertEquals(listOf("手冲", "5"), listOf(renamed.param("name"), renamed.param("id")))
-        HServer.waitUntil("renamed row") { tags.getChildAt(0).findViewById<TextView>(R.id.tag_name_tv).text.toString() == "手冲" }
+        ScreenServer.waitUntil("renamed row") { tags.getChildAt(0).findViewById<TextView>(R.id.tag_name_tv).text.toString() == "手冲" }
 
         tags.getChildAt(1).performLongClick()
         shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.btn_delete_tag).performClick()
-        HServer.waitUntil("delete dialog") { ShadowDialog.getLatestDialog() !== rename }
+        ScreenServer.waitUntil("delete dialog") { ShadowDialog.getLatestDialog() !== rename }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).performClick()
-        assertEquals("6", HServer.waitFor("DELETE user/collect_tag").param("id"))
-        HServer.waitUntil("row removed") { tags.adapter?.itemCount == 1 }
+        assertEquals("6", ScreenServer.waitFor("DELETE user/collect_tag").param("id"))
+        ScreenServer.waitUntil("row removed") { tags.adapter?.itemCount == 1 }
     }
 }

@@ -8,20 +8,20 @@ import com.milerex.standin.StandInServer
 import com.milerex.testsupport.TestServer
 
 /**
- * Part F's view of the test's stand-in server ([TestServer]), reached through the debug panel's
- * domain switch; a path without a document gets 404.
+ * The account and user tests' view of the test's stand-in server ([TestServer]), reached through
+ * the debug panel's domain switch; a path without a document gets 404.
  */
-class FServer {
+class LoginServer {
     /** Every request, in arrival order. */
     val requests: List<StandInServer.Request> get() = TestServer.server.requests
 
-    fun start(): FServer {
+    fun start(): LoginServer {
         TestServer.reset(ApplicationProvider.getApplicationContext<Context>())
         return this
     }
 
     /** Answers /api/v2/path (whatever the method; a query is no part of the name) with {code, msg, data}. */
-    fun route(method: String, path: String, data: String = "{}", code: Int = 200, msg: String = "m$code"): FServer {
+    fun route(method: String, path: String, data: String = "{}", code: Int = 200, msg: String = "m$code"): LoginServer {
         TestServer.answers[path.substringBefore('?')] = """{"code":$code,"msg":"$msg","data":$data}"""
         return this
     }
