@@ -1,6 +1,5 @@
 package com.milerex.rn
 
-import android.app.Application
 import android.os.Bundle
 import android.view.KeyEvent
 import com.facebook.react.PackageList
@@ -35,7 +34,7 @@ abstract class RNBaseActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
         val debugMode = SpManager.instance().getBoolean("is_rn_debug", false)
 
         val builder = ReactInstanceManager.builder()
-            .setApplication(LibApplication.instance() as Application?)
+            .setApplication(LibApplication.instance())
             .setCurrentActivity(this)
             .setBundleAssetName("index.android.bundle")
             .setJSMainModulePath("index").addPackages(packages)

@@ -1,6 +1,5 @@
 package com.milerex.app.manager.silent
 
-import android.app.Application
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback
 import com.milerex.app.ui.feed.FeedUtil
@@ -21,7 +20,7 @@ class AlibcInitAction : Action {
             if (!ConfigModel.getInstance().config().enableBCWebview) {
                 return@runUI
             }
-            AlibcTradeSDK.asyncInit(LibApplication.instance() as Application, object : AlibcTradeInitCallback {
+            AlibcTradeSDK.asyncInit(LibApplication.instance(), object : AlibcTradeInitCallback {
                 override fun onSuccess() {
                     // FeedUtil.isAliSuccess records the outcome so the next start can skip or
                     // retry.
