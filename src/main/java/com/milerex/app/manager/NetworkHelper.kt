@@ -25,14 +25,14 @@ object NetworkHelper {
                     val result = task.await()
                     // With no data, a placeholder User is parsed from fixed JSON, and
                     // requestSuccess mirrors result.isSuccess().
-                    val tmp: User = result.data ?: GsonManager.instance().fromJson("{\n    \"title\":\"\u8bf7\u6c42\u51fa\u9519\u4e86\",\n    \"msg\":\"\u54ce\u5440, \u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5\"\n}", User::class.java)
-                    tmp.requestSuccess = result.isSuccess()
-                    tmp
+                    val fetchedUser: User = result.data ?: GsonManager.instance().fromJson("{\n    \"title\":\"\u8bf7\u6c42\u51fa\u9519\u4e86\",\n    \"msg\":\"\u54ce\u5440, \u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5\"\n}", User::class.java)
+                    fetchedUser.requestSuccess = result.isSuccess()
+                    fetchedUser
                 } catch (e: Exception) {
                     e.logcat()
-                    val tmp: User = GsonManager.instance().fromJson("{\n    \"title\":\"\u8bf7\u6c42\u51fa\u9519\u4e86\",\n    \"msg\":\"\u54ce\u5440, \u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5\"\n}", User::class.java)
-                    tmp.requestSuccess = false
-                    tmp
+                    val placeholderUser: User = GsonManager.instance().fromJson("{\n    \"title\":\"\u8bf7\u6c42\u51fa\u9519\u4e86\",\n    \"msg\":\"\u54ce\u5440, \u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5\"\n}", User::class.java)
+                    placeholderUser.requestSuccess = false
+                    placeholderUser
                 }
             }
             // A failed fetch leaves the stored user untouched.
