@@ -101,12 +101,12 @@ class YiGuanStaticsService @Inject constructor() : StatisticsService, AccountLis
     override fun event(eventName: String, propList: List<EventProp>, vararg props: EventProp) {
         // The inner event() call goes through its own runIO again.
         runIO {
-            val temp = arrayListOf<EventProp>()
-            temp.addAll(propList)
-            temp.addAll(props)
+            val allProps = arrayListOf<EventProp>()
+            allProps.addAll(propList)
+            allProps.addAll(props)
             // Later entries overwrite earlier ones with the same key in the ArrayMap. Null or
             // empty values are skipped, so they never overwrite an earlier value.
-            event(eventName, *temp.toTypedArray())
+            event(eventName, *allProps.toTypedArray())
         }
     }
 
