@@ -58,10 +58,10 @@ class ZoomableImageViewPlus @JvmOverloads constructor(context: Context, attrs: A
                     try {
                         // Everything after the last dot; only "png" keeps PNG, anything else is
                         // written as JPEG.
-                        val matchResult = url.substringAfterLast(".")
+                        val extension = url.substringAfterLast(".")
                         val currentFile = getFile(url, fileName) ?: return
                         val fileOutputStream = currentFile.let { java.io.FileOutputStream(it) }
-                        when (matchResult.lowercase(Locale.ROOT)) {
+                        when (extension.lowercase(Locale.ROOT)) {
                             "png" -> resource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                             else -> resource.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
                         }
@@ -95,7 +95,7 @@ class ZoomableImageViewPlus @JvmOverloads constructor(context: Context, attrs: A
 
     private fun getFile(url: String, fileName: String): File? {
         var currentFile: File? = null
-        val matchResult = url.substringAfterLast("/").substringAfterLast(".", "")
+        val extension = url.substringAfterLast("/").substringAfterLast(".", "")
         val root = File(LibApplication.instance().filesDir, "img_cache")
         try {
             var created = true
@@ -103,7 +103,7 @@ class ZoomableImageViewPlus @JvmOverloads constructor(context: Context, attrs: A
             // dropped without a toast.
             if (!root.exists()) {created  = root.mkdir()}
             if (root.exists() && created) {
-                currentFile = File(root, fileName + "." + matchResult)
+                currentFile = File(root, fileName + "." + extension)
                 // The extension comes from the URL, so the resolved path is checked to stay inside
                 // img_cache; otherwise no file is used or written.
                 if (!currentFile.canonicalPath.startsWith(root.canonicalPath + File.separator)) {
