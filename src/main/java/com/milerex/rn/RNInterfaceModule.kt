@@ -106,10 +106,10 @@ class RNInterfaceModule(val context: Context, val reactContext: ReactApplication
     fun buryEvent(paramsFromJs: String, promise: Promise) {
         runIO {
             val result = kotlin.runCatching {
-                val gson = GsonManager.instance().fromJson(paramsFromJs, JsonObject::class.java)
-                val event = gson.get("event").asString
+                val json = GsonManager.instance().fromJson(paramsFromJs, JsonObject::class.java)
+                val event = json.get("event").asString
                 val list = arrayListOf<EventProp>()
-                val props = gson.get("properties").asJsonObject
+                val props = json.get("properties").asJsonObject
                 props.keySet().forEach {
                     // Each property must be a JSON primitive, otherwise asJsonPrimitive throws and
                     // the whole event is lost. Primitives that are neither numbers nor strings,
@@ -170,9 +170,9 @@ class RNInterfaceModule(val context: Context, val reactContext: ReactApplication
     @ReactMethod
     fun login(paramsFromJs: String, promise: Promise) {
         runCatching {
-            val gson = GsonManager.instance().fromJson(paramsFromJs, JsonObject::class.java)
-            val name = gson.getAsJsonPrimitive("name").asString
-            val password = gson.getAsJsonPrimitive("password").asString
+            val json = GsonManager.instance().fromJson(paramsFromJs, JsonObject::class.java)
+            val name = json.getAsJsonPrimitive("name").asString
+            val password = json.getAsJsonPrimitive("password").asString
             // This return leaves login itself because runCatching is inline; the promise is
             // already rejected, so nothing else may settle it.
             if (name.isNullOrEmpty() || password.isNullOrEmpty()) {
