@@ -266,9 +266,9 @@ public class MessageBroadcaseReceiver extends BroadcastReceiver{
         // Without a link the notification gets no tap action.
         if (!TextUtils.isEmpty(uri)) {
             Uri actionUri = Uri.parse(uri);
-            String s = actionUri.getEncodedQuery();
+            String encodedQuery = actionUri.getEncodedQuery();
             // Only links with a non-empty query are rebuilt; all others keep the parsed form.
-            actionUri = (TextUtils.isEmpty(s)) ? actionUri : actionUri.buildUpon().clearQuery().encodedQuery(s).build();
+            actionUri = (TextUtils.isEmpty(encodedQuery)) ? actionUri : actionUri.buildUpon().clearQuery().encodedQuery(encodedQuery).build();
             // Every notification uses request code 0; with FLAG_UPDATE_CURRENT, a matching pending
             // intent gets the newest extras.
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, LKIntentFactory.genetatorLKIntent(actionUri), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
