@@ -54,7 +54,7 @@ public class MessageBroadcaseReceiver extends BroadcastReceiver{
     private final static Map<Integer, String> mapTypeName = new HashMap<>(4);
 
     static {
-        mapTypeName.put(21, "follow");
+        mapTypeName.put(FOLLOWCOUNT_CHANGE, "follow");
     }
 
     @Override
