@@ -492,7 +492,7 @@ class RenriRexIntentService : GTIntentService() {
             .setContentTitle(contentTitle)
             .setContentText(contentText)
             .setAutoCancel(true)
-            .setPriority(2)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
             .setLights(-0x00ff01, 500, 1000)
 
         if (shake) {
