@@ -141,13 +141,12 @@ class ImagePicker : Fragment() {
         // still removes the picker.
         if (REQUEST_CODE_SELECT == requestCode && resultCode == RESULT_CODE_BACK) {
             // choose completed
-            val copyOfRange: MutableList<Uri> = selectedImages.map {
+            val pickedUris: MutableList<Uri> = selectedImages.map {
                 // Each selected path is rotated and saved; images that give null are dropped, so
                 // the listener may get fewer URIs than were selected, or none.
-                val rotateImageAndSave = ImageUtil.rotateImageAndSave(requireActivity(), Uri.parse(it.path))
-                return@map rotateImageAndSave
+                return@map ImageUtil.rotateImageAndSave(requireActivity(), Uri.parse(it.path))
             }.filterNotNull().toMutableList()
-            mOnImagePickedListener?.onImagePicked(*copyOfRange.toTypedArray())
+            mOnImagePickedListener?.onImagePicked(*pickedUris.toTypedArray())
         }
         // Every result for this fragment ends it, so one picker serves one pick.
         detachSelf()
