@@ -54,8 +54,7 @@ class ChangeDomainInterceptor: Interceptor {
 
     @Throws(IOException::class)
     private fun doRequest(chain: Interceptor.Chain, request: Request): Response {
-        val response: Response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
 
 
