@@ -29,8 +29,8 @@ public final class DefaultErrorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.default_error_activity);
 
-        Button restartButton = (Button) findViewById(R.id.error_activity_restart_button);
-        Button feedBack = (Button) findViewById(R.id.error_activity_feedback);
+        Button restartButton = findViewById(R.id.error_activity_restart_button);
+        Button feedBack = findViewById(R.id.error_activity_feedback);
         // The restart class and listener are read from the launching intent. A null class means
         // the button closes the app instead of restarting it.
         final Class<? extends Activity> restartActivityClass = AppCrashDoctor.getRestartActivityClassFromIntent(getIntent());
@@ -63,7 +63,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
             });
         }
 
-        Button moreInfoButton = (Button) findViewById(R.id.error_activity_more_info_button);
+        Button moreInfoButton = findViewById(R.id.error_activity_more_info_button);
 
         //Show error details button logic:
         if (AppCrashDoctor.isShowErrorDetailsFromIntent(getIntent())) {
