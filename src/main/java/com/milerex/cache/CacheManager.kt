@@ -83,18 +83,18 @@ abstract class CacheManager<K, V> {
         runIO {
             synchronized(this@CacheManager) {
                 var editor: DiskLruCache.Editor? = null
-                var source: BufferedSink? = null
+                var sink: BufferedSink? = null
                 try {
                     editor = diskLruCache.edit("$key")
                     if (editor != null) {
-                        source = Okio.buffer(editor.newSink(0))
-                        source.writeUtf8(GsonManager.instance().toJson(value))
+                        sink = Okio.buffer(editor.newSink(0))
+                        sink.writeUtf8(GsonManager.instance().toJson(value))
                     }
                 } catch (e: Exception) {
                 } finally {
                     try {
-                        source?.flush()
-                        source?.close()
+                        sink?.flush()
+                        sink?.close()
                         editor?.commit()
                         diskLruCache.flush()
                     } catch (e: Throwable) {
