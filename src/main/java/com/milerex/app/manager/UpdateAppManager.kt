@@ -108,16 +108,14 @@ object UpdateAppManager {
                 uniqueName = String.format("renrirex-%s.apk", version?.version)
             }
             val request = DownloadManager.Request(Uri.parse(downloadUrl))
-            val downloadApkDir = getDownloadApkDir(context, uniqueName)
-            request.setDestinationUri(Uri.fromFile(downloadApkDir))
+            val downloadApkFile = getDownloadApkFile(context, uniqueName)
+            request.setDestinationUri(Uri.fromFile(downloadApkFile))
             request.setTitle(context.getString(R.string.app_name))
             request.setDescription(context.getString(R.string.really_download))
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             request.setVisibleInDownloadsUi(false)
-            val did = LibApplication.instance().downloadManager().enqueue(request)
-            storeApkDownoladId(did)
-            val file = downloadApkDir.toString()
-            storeApkDownoladFilePath(file)
+            storeApkDownoladId(LibApplication.instance().downloadManager().enqueue(request))
+            storeApkDownoladFilePath(downloadApkFile.toString())
             Toast.makeText(context, "正在后台下载～", Toast.LENGTH_LONG).show()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -125,7 +123,7 @@ object UpdateAppManager {
 
     }
 
-    private fun getDownloadApkDir(context: Context, uniqueName: String): File {
+    private fun getDownloadApkFile(context: Context, uniqueName: String): File {
         val path: String = if (android.os.Environment.MEDIA_MOUNTED == android.os.Environment.getExternalStorageState() ||
                 !android.os.Environment.isExternalStorageRemovable()) {
             context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS)!!.path
