@@ -34,11 +34,10 @@ class WrapperDebugApiService(private val orginalApiService: ApiService, private 
         // replaced, not only the host part.
         val url = req.url().replace(Regex(host), (apiDebugAgent.switchDomain()))
         // Every other field is copied unchanged; only the URL differs.
-        val apiRequest = BasicApiRequest(
+        return BasicApiRequest(
             url, req.method(), req.input(), req.defaultCacheType(), req.disableStatistics(),
             req.headers(), req.timeout(), req.imageFilePath()
         )
-        return apiRequest
     }
 
     override fun execSync(req: ApiRequest): ApiResponse {
