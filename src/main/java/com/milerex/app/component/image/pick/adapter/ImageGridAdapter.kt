@@ -78,15 +78,15 @@ class ImageGridAdapter(private val mActivity: Activity, images: List<ImageItem>?
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (holder is ImageItemViewHolder) {
-            var position = position
+            var index = position
             // Turns the adapter position back into a list index. With the camera shown, position 5
             // shows images[4].
             if (imagePicker!!.isShowCamera) {
-                position--
+                index--
             }
 
             // The thumbnail is requested at a third of the cell's side.
-            holder.setImageItem(images!![position], position, mImageSize / 3, mImageSize / 3)
+            holder.setImageItem(images!![index], index, mImageSize / 3, mImageSize / 3)
         } else {
             val binding = holder.getBinding()
             binding!!.getRoot().setOnClickListener(onTakePhotoClickListener)
