@@ -98,7 +98,6 @@ class LkJPushMessageReceiver : JPushMessageReceiver() {
         if (context == null || message == null) {
             return
         }
-        val url = runCatching { JSONObject(message.notificationExtras).optString("url") }.getOrNull()
         runCatching {
             AnalysysAgent.trackCampaign(context, message.notificationExtras, false)
         }
