@@ -98,7 +98,7 @@ class ImageGridActivity: ImageBaseActivity(), ImageGridAdapter.OnImageItemClickL
 
     override fun onClick(v: View) {
         if (v == binding?.done) {
-            setResult(2346)
+            setResult(ImagePicker.RESULT_CODE_BACK)
             finish()
         } else if (v == binding?.folder) {// 弹出图片文件夹
             // Nothing to choose from until the scan has delivered folders.
@@ -156,7 +156,7 @@ class ImageGridActivity: ImageBaseActivity(), ImageGridAdapter.OnImageItemClickL
             if(uri != null) {
                 imagePicker?.addSelectedImageUris(uri)
             }
-            setResult(2346)
+            setResult(ImagePicker.RESULT_CODE_BACK)
             finish()
         } else {
             // Cancelled or failed results go to the base class unchanged.
