@@ -59,15 +59,15 @@ public class NetworkImageView extends SimpleDraweeView {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NetworkImageView, defStyleAttr, 0);
         // Zero here means no fixed size was given, which enables the layout listener below.
-        mWidth = typedArray.getLayoutDimension(0, 0);
-        mHeight = typedArray.getLayoutDimension(1, 0);
-        String imageUrl = typedArray.getString(7);
-        enableCircle = typedArray.getBoolean(4, false);
-        roundRadius = typedArray.getFloat(4, 0);
-        placeholderImage = typedArray.getDrawable(3);
-        float aspectRatio = typedArray.getFloat(2, 0);
-        int overlayGravity = typedArray.getInt(6, 0);
-        int overlayColor = typedArray.getColor(5, 0xaa000000);
+        mWidth = typedArray.getLayoutDimension(R.styleable.NetworkImageView_android_layout_width, 0);
+        mHeight = typedArray.getLayoutDimension(R.styleable.NetworkImageView_android_layout_height, 0);
+        String imageUrl = typedArray.getString(R.styleable.NetworkImageView_networkUrl);
+        enableCircle = typedArray.getBoolean(R.styleable.NetworkImageView_networkEnableCircle, false);
+        roundRadius = typedArray.getFloat(R.styleable.NetworkImageView_networkEnableCircle, 0);
+        placeholderImage = typedArray.getDrawable(R.styleable.NetworkImageView_networkDefaultImage);
+        float aspectRatio = typedArray.getFloat(R.styleable.NetworkImageView_networkAspectRatio, 0);
+        int overlayGravity = typedArray.getInt(R.styleable.NetworkImageView_networkOverlayGravity, 0);
+        int overlayColor = typedArray.getColor(R.styleable.NetworkImageView_networkOverlayColor, 0xaa000000);
         typedArray.recycle();
 
         // Zero or negative keeps the default sizing.
