@@ -31,8 +31,8 @@ class ConfigModel private constructor() {
                 if (mConfigCache == null) {
                     // With nothing stored, "{}" parses to a default Config. If parsing yields
                     // null, a fresh Config() is returned on each call and nothing is cached.
-                    val config = prefs.getString("config", "{}")
-                    mConfigCache = GsonManager.instance().fromJson(config, Config::class.java)
+                    val configJson = prefs.getString("config", "{}")
+                    mConfigCache = GsonManager.instance().fromJson(configJson, Config::class.java)
                 }
             }
         }
