@@ -158,8 +158,7 @@ class YiGuanStaticsService @Inject constructor() : StatisticsService, AccountLis
             AnalysysAgent.setUploadURL(context, UPLOAD_URL)
             AnalysysAgent.setIntervalTime(context, 5 * 60)
             AnalysysAgent.setMaxEventSize(context, 100)
-            // 0 is DEBUG_MODEL_CLOSE.
-            AnalysysAgent.setDebugMode(context, 0)
+            AnalysysAgent.setDebugMode(context, DEBUG_MODEL_CLOSE)
         }
     }
 }
