@@ -36,15 +36,15 @@ class ImagePageAdapter(private val mActivity: Activity, images: List<ImageItem>)
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val viewLayout = ZoomableImageViewPlus(mActivity)
+        val imageView = ZoomableImageViewPlus(mActivity)
         val imageItem = images[position]
-        viewLayout.setOnClickListener(this)
-        viewLayout.tag = imageItem
-        viewLayout.setImageUrl(imageItem.path, screenWidth, screenHeight)
+        imageView.setOnClickListener(this)
+        imageView.tag = imageItem
+        imageView.setImageUrl(imageItem.path, screenWidth, screenHeight)
         // The view itself is the page key. isViewFromObject matches it by identity, and
         // destroyItem removes it.
-        container.addView(viewLayout, 0)
-        return viewLayout
+        container.addView(imageView, 0)
+        return imageView
     }
 
     override fun getCount(): Int {
