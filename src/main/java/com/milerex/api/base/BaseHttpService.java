@@ -38,10 +38,10 @@ public class BaseHttpService <K extends BaseHttpResult, T extends BaseData> impl
 
     /**
      * Double-checked locking on a volatile field. Only the first caller's context, params and
-     * needToken take effect, and later calls get that same instance whatever base URL or token
+     * isDebugMode take effect, and later calls get that same instance whatever base URL or debug
      * flag they pass.
      */
-    protected static Retrofit getRetrofit(Context context, HttpParams httpParams, boolean needToken){
+    protected static Retrofit getRetrofit(Context context, HttpParams httpParams, boolean isDebugMode){
         if (retrofit == null) {
             synchronized (BaseHttpService.class) {
                 if (retrofit == null) {
@@ -51,7 +51,7 @@ public class BaseHttpService <K extends BaseHttpResult, T extends BaseData> impl
                             .setDateFormat("yyyy-MM-dd HH:mm:ss")
                             .create();
                     retrofit = new Retrofit.Builder()
-                            .client(HttpClient.INSTANCE.get(context, httpParams, needToken))
+                            .client(HttpClient.INSTANCE.get(context, httpParams, isDebugMode))
                             .baseUrl(httpParams.getBaseUrl())
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
