@@ -19,7 +19,7 @@ data class Ad(
      * Fields are written in constructor order because Creator reads them back by position. Adding
      * or reordering a field means changing both sides together.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(imageUrl)
         parcel.writeString(url)

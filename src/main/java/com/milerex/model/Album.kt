@@ -26,7 +26,7 @@ class Album(
      * then carry their size, so a two-item contentList writes 1, 2, item, item, and a null one
      * writes just 0.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeInt(category)
         parcel.writeString(introduction)

@@ -41,7 +41,7 @@ data class Notice(
         }
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(text)
         parcel.writeString(title)
