@@ -52,7 +52,7 @@ class Banner(
                 source.readString(),
                 source.readString(),
                 source.readInt(),
-                if (source.readInt() != 0) ImageInfo.CREATOR.createFromParcel(source) as ImageInfo? else null,
+                if (source.readInt() != 0) ImageInfo.CREATOR.createFromParcel(source) else null,
                 source.readString(),
                 source.readString()
             )
