@@ -63,8 +63,8 @@ class QQLogin : SocialLogin {
                 // A missing key throws JSONException and skips the rest of this block. Fields
                 // assigned before it keep their new values.
                 openId = (response as JSONObject).getString("openid")
-                accessToken = (response as JSONObject).getString("access_token")
-                val expires = (response as JSONObject).getString("expires_in")
+                accessToken = response.getString("access_token")
+                val expires = response.getString("expires_in")
                 // The token and openId go to mTencent only when all three values are non-empty.
                 if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(expires)
                         && !TextUtils.isEmpty(openId)) {
