@@ -26,7 +26,7 @@ class TrackRepository : ITrackRepository {
             }
             // Kind 1 is a feed, 2 a user and 3 a group, as buildTrackTarget reads them. The target
             // is saved first so it can be loaded back; otherwise the track is deleted as stale.
-            saveTrack(1, feed.id)
+            saveTrack(RoomTrack.KIND_FEED, feed.id)
         }
     }
 
@@ -56,7 +56,7 @@ class TrackRepository : ITrackRepository {
     override fun track(user: User) {
         runIO {
             RepositoryFactory.userRepository.saveToDb(user)
-            saveTrack(2, user.id)
+            saveTrack(RoomTrack.KIND_USER, user.id)
         }
     }
 
@@ -65,7 +65,7 @@ class TrackRepository : ITrackRepository {
         group ?: return
         runIO {
             RepositoryFactory.groupRepository.saveToDb(group)
-            saveTrack(3, group.id)
+            saveTrack(RoomTrack.KIND_GROUP, group.id)
         }
     }
 
@@ -88,19 +88,19 @@ class TrackRepository : ITrackRepository {
         if (track == null) {
             return null
         }
-        if (track.kind == 1) {
+        if (track.kind == RoomTrack.KIND_FEED) {
             track.feed = AppDatabase.instance.feedDao().query(track.targetId)?.toFeed()
             if (track.feed == null) {
                 AppDatabase.instance.trackDao().delete(track)
                 return null
             }
-        } else if (track.kind == 2) {
+        } else if (track.kind == RoomTrack.KIND_USER) {
             track.user = AppDatabase.instance.userDao().query(track.targetId)?.toUser()
             if (track.user == null) {
                 AppDatabase.instance.trackDao().delete(track)
                 return null
             }
-        } else if (track.kind == 3) {
+        } else if (track.kind == RoomTrack.KIND_GROUP) {
             track.group = AppDatabase.instance.groupDao().query(track.targetId)?.toGroup()
             if (track.group == null) {
                 AppDatabase.instance.trackDao().delete(track)
