@@ -136,7 +136,7 @@ class TrackRepository : ITrackRepository {
 
     override suspend fun removeHalfYearTrack() {
         // The cutoff is 182 days before now.
-        val t = System.currentTimeMillis() - 182 * DateUtil.ONE_DAY
-        AppDatabase.instance.trackDao().removeByTime(t)
+        val cutoffTime = System.currentTimeMillis() - 182 * DateUtil.ONE_DAY
+        AppDatabase.instance.trackDao().removeByTime(cutoffTime)
     }
 }
