@@ -84,7 +84,7 @@ class FeedDetailViewModel : BaseModel() {
         }
         // postValue because this runs off the main thread.
         this@FeedDetailViewModel.feed.postValue(feed)
-        if (feed.kind == 1) {
+        if (feed.kind == Feed.KIND_COMMODITY) {
             getTopListInfo(feed.commodity?.itemID.toNotNull(), feed.commodity?.platform.toNotNull())
         }
         return@withIOContext true
