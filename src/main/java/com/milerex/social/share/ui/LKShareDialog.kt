@@ -219,9 +219,9 @@ class LKShareDialog @JvmOverloads constructor(context: Context, themeResId: Int 
                 tvCopyLink -> operations?.copyFeedLink()
                 tvEdit -> operations?.editFeed()
                 tvDelete -> {
-                    // A kind 7 feed gets only a notice and is never deleted here. Any other kind
+                    // A deal feed gets only a notice and is never deleted here. Any other kind
                     // must be confirmed before deleteFeed is called.
-                    if (mFeed != null && mFeed?.kind == 7) {
+                    if (mFeed != null && mFeed?.kind == Feed.KIND_DEAL) {
                         LkNormalDialog(context)
                                 .apply {
                                     setText("小路友, 目前团购不可随意删除, 如需删除请向【示例客服】私信申请~")
