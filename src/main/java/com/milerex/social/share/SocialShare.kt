@@ -52,7 +52,7 @@ abstract class SocialShare {
             imgUrl = feed.commodity?.shareImage
         } else if (feed.deal != null) {
             imgUrl = feed.deal?.shareImage
-        } else if (feed.kind.toInt() == 9 && feed.album != null) {
+        } else if (feed.kind == Feed.KIND_ALBUM && feed.album != null) {
             imgUrl = feed.album?.shareImage
         }
         // Also covers an empty title, which the null check above lets through.
