@@ -62,7 +62,7 @@ object LKIntentFactory {
       return
     var intent: Intent
     // Groups of type 1 open the grouptalk screen. Every other type opens the plain group screen.
-    if (group.type == 1) {
+    if (group.type == Group.TYPE_TALK) {
       intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://grouptalk"))
     } else {
       intent = Intent(Intent.ACTION_VIEW, Uri.parse("renrirex://group"))
