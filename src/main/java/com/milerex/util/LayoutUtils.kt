@@ -123,9 +123,9 @@ object LayoutUtils {
      * This overload uses platform 4 for jd and 1 for tm, with tb as the fallback.
      */
     fun iconForPlatform(platform: Int): Drawable? {
-        return if (platform == 4) {
+        return if (platform == Feed.PLATFORM_JD) {
             LibApplication.instance().resources.getDrawable(R.drawable.icon_platform_jd)
-        } else if (platform == 1) {
+        } else if (platform == Feed.PLATFORM_TMALL) {
             LibApplication.instance().resources.getDrawable(R.drawable.icon_platform_tm)
         } else {
             LibApplication.instance().resources.getDrawable(R.drawable.icon_platform_tb)
