@@ -50,7 +50,7 @@ object ViewTypeUtils {
 
     fun getRecommendViewType(feed: Feed): Int {
         // Any non-zero kind is treated as a commodity.
-        return if (feed.kind == 0) {
+        return if (feed.kind == Feed.KIND_BLOG) {
             ITEM_RECOMMEND_BLOG_ID
         } else {
             ITEM_RECOMMEND_COMMODITY_ID
@@ -61,7 +61,7 @@ object ViewTypeUtils {
         return when {
             feed == null -> ViewTypeUtils.ITEM_NULL_ID
             // Kind 0 is checked first, so a forwarded kind-0 feed still gets the blog type.
-            feed.kind == 0 -> ViewTypeUtils.ITEM_BLOG_ID
+            feed.kind == Feed.KIND_BLOG -> ViewTypeUtils.ITEM_BLOG_ID
             feed.isForward -> ViewTypeUtils.ITEM_FORWARD_COMMODITY_ID
             else -> ViewTypeUtils.ITEM_COMMODITY_ID
         }
@@ -71,7 +71,7 @@ object ViewTypeUtils {
     fun getGroupViewType(feed: Feed?): Int {
         return when {
             feed == null -> ViewTypeUtils.ITEM_NULL_ID
-            feed.kind == 0 -> ViewTypeUtils.ITEM_GROUP_BLOG_ID
+            feed.kind == Feed.KIND_BLOG -> ViewTypeUtils.ITEM_GROUP_BLOG_ID
             else -> ViewTypeUtils.ITEM_GROUP_COMMODITY_ID
         }
     }
@@ -84,10 +84,10 @@ object ViewTypeUtils {
         return when {
             feed == null -> ViewTypeUtils.ITEM_ID
             else -> when (feed.kind) {
-                0 -> ViewTypeUtils.ITEM_SELECT_BLOG_ID
-                1, 11 -> ViewTypeUtils.ITEM_SELECT_COMMODITY_ID
-                7, 12, 17 -> ViewTypeUtils.ITEM_SELECT_DEAL_ID
-                9 -> ViewTypeUtils.ITEM_SELECT_ALBUM_ID
+                Feed.KIND_BLOG -> ViewTypeUtils.ITEM_SELECT_BLOG_ID
+                Feed.KIND_COMMODITY, Feed.KIND_PHOTO_COMMODITY -> ViewTypeUtils.ITEM_SELECT_COMMODITY_ID
+                Feed.KIND_DEAL, Feed.KIND_HAI_TAO, 17 -> ViewTypeUtils.ITEM_SELECT_DEAL_ID
+                Feed.KIND_ALBUM -> ViewTypeUtils.ITEM_SELECT_ALBUM_ID
                 else -> ViewTypeUtils.ITEM_ID
             }
         }
