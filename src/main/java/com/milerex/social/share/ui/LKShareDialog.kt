@@ -174,7 +174,7 @@ class LKShareDialog @JvmOverloads constructor(context: Context, themeResId: Int 
         }
         //Edit按钮
         tvEdit.visibility = if (mFeed?.author?.id == AccountModel.instance.id()
-                        && mFeed?.kind == 0
+                        && mFeed?.kind == Feed.KIND_BLOG
                         && mFeed?.isForward == false) View.VISIBLE else View.GONE
 
         //Delete按钮
@@ -182,7 +182,7 @@ class LKShareDialog @JvmOverloads constructor(context: Context, themeResId: Int 
         tvAdmin.visibility = if (mFeed?.isStickable == true || mFeed?.isHighlightable == true || mFeed?.isRemovable
                 == true) View.VISIBLE else View.GONE
         // A null feed also has a kind other than 0, so copy-all is hidden when there is no feed.
-        if (mFeed?.kind != 0) {
+        if (mFeed?.kind != Feed.KIND_BLOG) {
             tvShareCopyAll.visibility = View.GONE
         }
 
