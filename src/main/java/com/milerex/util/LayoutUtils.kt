@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import com.milerex.R
+import com.milerex.app.ui.feed.posttext.PostTextDialogFragment
 import com.milerex.app.ui.zdm.bean.PPCommodity
 import com.milerex.app.ui.zdm.bean.ZdmCommodity
 import com.milerex.app.ui.zdm.bean.ZdmShop
@@ -294,10 +295,10 @@ object LayoutUtils {
 
     fun getTitleForPostTextDialog(type: Int, isSending: Boolean): String {
         var sendTip = when (type) {
-            0 -> "评论"
-            1 -> "回复"
-            2 -> "转发"
-            3 -> "评论"
+            PostTextDialogFragment.TYPE_COMMENT -> "评论"
+            PostTextDialogFragment.TYPE_REPLY -> "回复"
+            PostTextDialogFragment.TYPE_FORWARD -> "转发"
+            PostTextDialogFragment.TYPE_COMMENT_COMMODITY -> "评论"
             else -> "编辑"
         }
 
@@ -570,10 +571,10 @@ object LayoutUtils {
 
     fun getHitForPostTextDialog(type: Int): String {
         return when (type) {
-            0 -> "请输入评论内容"
-            1 -> "请输入回复内容"
-            2 -> "请输入转发内容"
-            3 -> "评论"
+            PostTextDialogFragment.TYPE_COMMENT -> "请输入评论内容"
+            PostTextDialogFragment.TYPE_REPLY -> "请输入回复内容"
+            PostTextDialogFragment.TYPE_FORWARD -> "请输入转发内容"
+            PostTextDialogFragment.TYPE_COMMENT_COMMODITY -> "评论"
             else -> "说点什么吧~"
         }
     }
