@@ -61,11 +61,11 @@ class SinaFriends(val mContext: Context, private val mCallBack: FindFriendsCallB
         }
 
         getWeiboFriends(user.weiboOpenId, object : RequestListener {
-            override fun onComplete(s: String) {
+            override fun onComplete(result: String) {
                 // After onDestroy the disposable is null, so this check is false and no server
                 // lookup starts once the owner is gone.
                 if (mCompositeSubscription?.isDisposed == false) {
-                    val subscribe = ApiFactory.instance().getSinaFriends(getParams(s))
+                    val subscribe = ApiFactory.instance().getSinaFriends(getParams(result))
                             .subscribe({ users -> showDialog(mContext, users) }) { }
                     mCompositeSubscription?.add(subscribe)
                 }
@@ -103,12 +103,12 @@ class SinaFriends(val mContext: Context, private val mCallBack: FindFriendsCallB
      * Joins the `idstr` of every user under "users" with commas. For example, ids "11" and "22"
      * give "11,22".
      */
-    fun getParams(s: String): String {
+    fun getParams(result: String): String {
         val params = StringBuilder("")
         val gson = Gson()
         val users: Array<com.sina.weibo.sdk.openapi.models.User>
         try {
-            users = gson.fromJson<Array<com.sina.weibo.sdk.openapi.models.User>>(JSONObject(s).getString("users"),
+            users = gson.fromJson<Array<com.sina.weibo.sdk.openapi.models.User>>(JSONObject(result).getString("users"),
                     Array<com.sina.weibo.sdk.openapi.models.User>::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
