@@ -409,8 +409,7 @@ object LKUtil {
         val packageManager: PackageManager = context.packageManager
         // MATCH_DEFAULT_ONLY keeps only activities that accept CATEGORY_DEFAULT, which
         // startActivity needs for implicit intents.
-        val list = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
-        return list
+        return packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
     }
 
 
