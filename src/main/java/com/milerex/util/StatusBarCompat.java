@@ -92,7 +92,7 @@ public class StatusBarCompat {
      *
      */
     private static class MiUI extends UI {
-        private Method extraFlagField;
+        private Method setExtraFlagsMethod;
         private int darkModeFlag;
 
         /**
@@ -129,9 +129,9 @@ public class StatusBarCompat {
                 try {
                     // Reflection lookups are cached on this instance. A darkModeFlag of 0 is taken
                     // to mean not yet loaded, so it is fetched again.
-                    if (extraFlagField == null) {
+                    if (setExtraFlagsMethod == null) {
                         Class clazz = activity.getWindow().getClass();
-                        extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+                        setExtraFlagsMethod = clazz.getMethod("setExtraFlags", int.class, int.class);
                     }
                     if (darkModeFlag == 0) {
                         Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
@@ -140,7 +140,7 @@ public class StatusBarCompat {
                     }
 
                     //设置或清除状态栏字体图标深色标志
-                    extraFlagField.invoke(window, darkMode ? darkModeFlag : 0, darkModeFlag);
+                    setExtraFlagsMethod.invoke(window, darkMode ? darkModeFlag : 0, darkModeFlag);
                     // The status bar colour is applied only after the flag call succeeded; any
                     // exception leaves success false.
                     activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.status_color_23));
