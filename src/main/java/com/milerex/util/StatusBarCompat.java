@@ -122,7 +122,7 @@ public class StatusBarCompat {
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public boolean hackStatusBarMode(@NonNull Activity activity, boolean darkMode) {
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 boolean success = false;
                 // 获取当前window
                 Window window = activity.getWindow();
