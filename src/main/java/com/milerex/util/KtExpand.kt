@@ -224,7 +224,7 @@ fun Boolean?.toNotNull(): Boolean{
 fun EditText.enableLkKeyboard() {
     // Suppresses the system keyboard so LKUtil.showKeyboard is shown instead; the click listener
     // covers taps on an already focused field.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         showSoftInputOnFocus = false
     }
     setOnClickListener {
