@@ -36,6 +36,7 @@ import com.milerex.widget.LKMaterialDialog
 import com.sina.weibo.sdk.WbSdk
 import com.sina.weibo.sdk.auth.AuthInfo
 import com.sina.weibo.sdk.share.WbShareHandler
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
@@ -168,7 +169,7 @@ class LKShareDialog @JvmOverloads constructor(context: Context, themeResId: Int 
         val api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false)
         // WeChat and Moments are hidden when WeChat is missing or reports an API level below this
         // minimum.
-        if (!api.isWXAppInstalled || api.wxAppSupportAPI < 553779201) {
+        if (!api.isWXAppInstalled || api.wxAppSupportAPI < Build.TIMELINE_SUPPORTED_SDK_INT) {
             tvWeChat.visibility = View.GONE
             tvFriendCircle.visibility = View.GONE
         }
