@@ -32,6 +32,7 @@ import com.milerex.widget.AtTextView
 import com.milerex.widget.feedbar.FeedBottomBarClickListener
 import com.sina.weibo.sdk.WbSdk
 import com.sina.weibo.sdk.share.WbShareHandler
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -140,7 +141,7 @@ class ShareDialog(
         val api: IWXAPI = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID", false)
         // Both WeChat targets are hidden when the app is missing or its reported API level is
         // below this threshold.
-        if (!api.isWXAppInstalled || api.wxAppSupportAPI < 0x21020001) {
+        if (!api.isWXAppInstalled || api.wxAppSupportAPI < Build.TIMELINE_SUPPORTED_SDK_INT) {
             findViewById<View>(R.id.third_share_wechat).visibility = View.GONE
             findViewById<View>(R.id.third_share_wechatgroup).visibility = View.GONE
         }
