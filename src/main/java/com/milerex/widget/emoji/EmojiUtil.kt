@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
@@ -34,8 +33,7 @@ object EmojiUtil {
             // A missing resource, or a null drawable failing the cast, leaves this match as plain
             // text and the loop moves on.
             try {
-                var bitmapDrawable: Drawable? = ContextCompat.getDrawable(context, sourceId)
-                bitmapDrawable = bitmapDrawable as BitmapDrawable
+                val bitmapDrawable = ContextCompat.getDrawable(context, sourceId) as BitmapDrawable
                 val bitmap = bitmapDrawable.bitmap
                 // Classic emoticons are scaled to a dp_19 square; the two lu sets below use dp_21.
                 val scaleBitmap = Bitmap.createScaledBitmap(bitmap, context.myGetSize(R.dimen.dp_19).toInt(),
@@ -63,8 +61,7 @@ object EmojiUtil {
             val lu = luDouMatcher.group()
             val sourceId = EmotionUtils.getImgByName(2, lu)
             try {
-                var bitmapDrawable: Drawable? = ContextCompat.getDrawable(context, sourceId)
-                bitmapDrawable = bitmapDrawable as BitmapDrawable
+                val bitmapDrawable = ContextCompat.getDrawable(context, sourceId) as BitmapDrawable
                 val bitmap = bitmapDrawable.bitmap
                 val scaleBitmap = Bitmap.createScaledBitmap(bitmap, context.myGetSize(R.dimen.dp_21).toInt(),
                     context.myGetSize(R.dimen.dp_21).toInt(), true)
@@ -86,8 +83,7 @@ object EmojiUtil {
             val lu = fatLuDouMatcher.group()
             val sourceId = EmotionUtils.getImgByName(4, lu)
             try {
-                var bitmapDrawable: Drawable? = ContextCompat.getDrawable(context, sourceId)
-                bitmapDrawable = bitmapDrawable as BitmapDrawable
+                val bitmapDrawable = ContextCompat.getDrawable(context, sourceId) as BitmapDrawable
                 val bitmap = bitmapDrawable.bitmap
                 val scaleBitmap = Bitmap.createScaledBitmap(bitmap, context.myGetSize(R.dimen.dp_21).toInt(),
                     context.myGetSize(R.dimen.dp_21).toInt(), true)
