@@ -37,7 +37,7 @@ class LayoutEmotionUIComponent @JvmOverloads constructor(
     /**
      * Starts at 1 to match tab 0, which is selected by default.
      */
-    private var emotionMapType = 1
+    private var emotionMapType = EmotionUtils.EMOTION_CLASSIC_TYPE
     private val accountModel by lazy {
         AccountModel.getInstance()
     }
@@ -92,11 +92,11 @@ class LayoutEmotionUIComponent @JvmOverloads constructor(
                 // Tab position maps to map type 1, 2 or 4. Position 2 exists only when the third
                 // tab was added.
                 if (position == 0) {
-                    emotionMapType = 1
+                    emotionMapType = EmotionUtils.EMOTION_CLASSIC_TYPE
                 } else if (position == 1) {
-                    emotionMapType = 2
+                    emotionMapType = EmotionUtils.EMOTION_LU_TYPE
                 } else if (position == 2) {
-                    emotionMapType = 4
+                    emotionMapType = EmotionUtils.EMOTION_FAT_LU_TYPE
                 }
                 // Both the old and the new tab are rebound with the "updateSelect" payload, so
                 // each one redraws its selected state.

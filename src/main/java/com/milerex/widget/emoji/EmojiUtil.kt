@@ -29,7 +29,7 @@ object EmojiUtil {
             val end = m.end()
             val emoji = m.group()
             // 类型 1：经典表情
-            val sourceId = EmotionUtils.getImgByName(1, emoji)
+            val sourceId = EmotionUtils.getImgByName(EmotionUtils.EMOTION_CLASSIC_TYPE, emoji)
             // A missing resource, or a null drawable failing the cast, leaves this match as plain
             // text and the loop moves on.
             try {
@@ -59,7 +59,7 @@ object EmojiUtil {
             val start = luDouMatcher.start()
             val end = luDouMatcher.end()
             val lu = luDouMatcher.group()
-            val sourceId = EmotionUtils.getImgByName(2, lu)
+            val sourceId = EmotionUtils.getImgByName(EmotionUtils.EMOTION_LU_TYPE, lu)
             try {
                 val bitmapDrawable = ContextCompat.getDrawable(context, sourceId) as BitmapDrawable
                 val bitmap = bitmapDrawable.bitmap
@@ -81,7 +81,7 @@ object EmojiUtil {
             val start = fatLuDouMatcher.start()
             val end = fatLuDouMatcher.end()
             val lu = fatLuDouMatcher.group()
-            val sourceId = EmotionUtils.getImgByName(4, lu)
+            val sourceId = EmotionUtils.getImgByName(EmotionUtils.EMOTION_FAT_LU_TYPE, lu)
             try {
                 val bitmapDrawable = ContextCompat.getDrawable(context, sourceId) as BitmapDrawable
                 val bitmap = bitmapDrawable.bitmap

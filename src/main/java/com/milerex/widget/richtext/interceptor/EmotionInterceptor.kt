@@ -26,9 +26,9 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
             val start = matcherEmotion.start()
             val end = matcherEmotion.end()
             val emotion = matcherEmotion.group()
-            // The first argument picks the image set for this pattern: 1 here, 2 and 4 in the
-            // passes below.
-            val resId = EmotionUtils.getImgByName(1, emotion)
+            // The first argument picks the image set for this pattern: classic here, deer and fat
+            // deer in the passes below.
+            val resId = EmotionUtils.getImgByName(EmotionUtils.EMOTION_CLASSIC_TYPE, emotion)
             // Any failure, such as a missing resource or a drawable that is not a BitmapDrawable,
             // leaves the match as plain text.
             kotlin.runCatching {
@@ -50,7 +50,7 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
             val start = matcherLu.start()
             val end = matcherLu.end()
             val emotion = matcherLu.group()
-            val resId = EmotionUtils.getImgByName(2, emotion)
+            val resId = EmotionUtils.getImgByName(EmotionUtils.EMOTION_LU_TYPE, emotion)
             kotlin.runCatching {
                 val drawable = ContextCompat.getDrawable(context, resId) as BitmapDrawable
                 val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, context.myGetSize(R.dimen.dp_21).toInt(), context.myGetSize(R.dimen.dp_21).toInt(), true);
@@ -68,7 +68,7 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
             val start = matcherFatLu.start()
             val end = matcherFatLu.end()
             val emotion = matcherFatLu.group()
-            val resId = EmotionUtils.getImgByName(4, emotion)
+            val resId = EmotionUtils.getImgByName(EmotionUtils.EMOTION_FAT_LU_TYPE, emotion)
             kotlin.runCatching {
                 val drawable = ContextCompat.getDrawable(context, resId) as BitmapDrawable
                 val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, context.myGetSize(R.dimen.dp_21).toInt(), context.myGetSize(R.dimen.dp_21).toInt(), true);
