@@ -35,10 +35,10 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
                 val drawable = ContextCompat.getDrawable(context, resId) as BitmapDrawable
                 // Scaled to a dp_19 square; both deer sets use dp_21.
                 val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, context.myGetSize(R.dimen.dp_19).toInt(), context.myGetSize(R.dimen.dp_19).toInt(), true);
-                val scaleDrawa = BitmapDrawable(context.resources, scaleDrawableBitmap);
+                val scaledDrawable = BitmapDrawable(context.resources, scaleDrawableBitmap);
                 // Bounds match the scaled bitmap, so the span takes its scaled size.
-                scaleDrawa.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
-                val span = CustomSpan(scaleDrawa, 2)
+                scaledDrawable.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
+                val span = CustomSpan(scaledDrawable, 2)
                 str.setSpan(RichSpanWrapper(span, start, end))
             }
         }
@@ -54,9 +54,9 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
             kotlin.runCatching {
                 val drawable = ContextCompat.getDrawable(context, resId) as BitmapDrawable
                 val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, context.myGetSize(R.dimen.dp_21).toInt(), context.myGetSize(R.dimen.dp_21).toInt(), true);
-                val scaleDrawa = BitmapDrawable(context.resources, scaleDrawableBitmap);
-                scaleDrawa.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
-                val span = CustomSpan(scaleDrawa, 2)
+                val scaledDrawable = BitmapDrawable(context.resources, scaleDrawableBitmap);
+                scaledDrawable.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
+                val span = CustomSpan(scaledDrawable, 2)
                 str.setSpan(RichSpanWrapper(span, start, end))
             }
         }
@@ -72,9 +72,9 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
             kotlin.runCatching {
                 val drawable = ContextCompat.getDrawable(context, resId) as BitmapDrawable
                 val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, context.myGetSize(R.dimen.dp_21).toInt(), context.myGetSize(R.dimen.dp_21).toInt(), true);
-                val scaleDrawa = BitmapDrawable(context.resources, scaleDrawableBitmap);
-                scaleDrawa.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
-                val span = CustomSpan(scaleDrawa, 2)
+                val scaledDrawable = BitmapDrawable(context.resources, scaleDrawableBitmap);
+                scaledDrawable.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
+                val span = CustomSpan(scaledDrawable, 2)
                 str.setSpan(RichSpanWrapper(span, start, end))
             }
         }
