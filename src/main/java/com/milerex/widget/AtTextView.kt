@@ -9,7 +9,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.TextUtils
-import android.text.method.MovementMethod
 import android.text.style.CharacterStyle
 import android.text.style.ClickableSpan
 import android.text.style.DynamicDrawableSpan
@@ -71,7 +70,7 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
     private var mSpanClickable = true
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (movementMethod != null) (movementMethod as MovementMethod).onTouchEvent(this, text as Spannable, event)
+        if (movementMethod != null) movementMethod.onTouchEvent(this, text as Spannable, event)
         // The flag is true only while the base class handles the touch, so spans that fire from
         // that pass return early. Span clicks are meant to come from onTouch instead.
         ignoreSpannableClick = true
