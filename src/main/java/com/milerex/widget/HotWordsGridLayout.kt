@@ -111,20 +111,20 @@ class HotWordsGridLayout : FlexboxLayout {
     }
 
     private fun getExpendView(): View {
-        val am = ImageButton(context)
+        val expandButton = ImageButton(context)
         val params = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setMargins(0, 0, LKUtil.dp2px(10), 0)
-        am.setPadding(0, 0, 0, 0)
-        am.setImageResource(R.drawable.icon_search_expand)
-        am.background = null
+        expandButton.setPadding(0, 0, 0, 0)
+        expandButton.setImageResource(R.drawable.icon_search_expand)
+        expandButton.background = null
         // Expanding shows every word, and the button is not rebuilt.
-        am.setOnClickListener {
+        expandButton.setOnClickListener {
             mIsExpend = true
             mShowItemCnt = Int.MAX_VALUE
             setUpView()
         }
-        return am
+        return expandButton
     }
 
     private fun generateItemView(hotWord: HotWord, refererId: String): View {
