@@ -35,11 +35,11 @@ class LkHorizontalScrollView @JvmOverloads constructor(context: Context,
     private fun isScrollToRight(): Boolean {
         // Needs at least one child. With none, getChildAt returns null and the non-null View
         // assignment throws.
-        val rule = childCount - 1
-        val scrollX: View = this.getChildAt(rule)
+        val lastIndex = childCount - 1
+        val lastChild: View = this.getChildAt(lastIndex)
         // Exact match, e.g. width 400, paddingRight 0 and child right 1000 is true only at scrollX
         // 600.
-        return scrollX.right == this.scrollX + width - paddingRight
+        return lastChild.right == this.scrollX + width - paddingRight
     }
 
 
