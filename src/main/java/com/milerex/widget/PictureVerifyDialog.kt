@@ -27,8 +27,8 @@ class PictureVerifyDialog @JvmOverloads constructor(context: Context, themeResId
 
 
     /**
-     * Request codes passed as type to getVerificationCode; DEFAULT equals the field's initial
-     * value 4.
+     * Request codes passed as type to getVerificationCode; DEFAULT is the initial value of the
+     * type fields.
      */
     companion object {
         const val DEFAULT = 4
@@ -46,14 +46,14 @@ class PictureVerifyDialog @JvmOverloads constructor(context: Context, themeResId
     private var compositeSubscription: CompositeDisposable? = null
     private lateinit var getCode: Button
     //在http请求中的标识码
-    private var type = 4
+    private var type = DEFAULT
     private var data: Data? = null
     private lateinit var progressBar: ProgressBar
 
     public class Builder(private val context: Context) {
 
         private var phone: String? = null
-        private var type = 4
+        private var type = DEFAULT
         private var onSendMsgSuccessListener:OnSendMsgSuccessListener? = null
         fun setPhone(phone: String?): Builder{
             this.phone = phone
