@@ -41,10 +41,10 @@ class PictureVerifyDialog @JvmOverloads constructor(context: Context, themeResId
     }
 
     private var phone: String? = null
-    private lateinit var simpleDraweeView: LKNetworkImageView
+    private lateinit var verifyCodeImage: LKNetworkImageView
     private lateinit var verifyCodeEdit: EditText
     private var compositeSubscription: CompositeDisposable? = null
-    private lateinit var getCode: Button
+    private lateinit var getCodeButton: Button
     //在http请求中的标识码
     private var type = DEFAULT
     private var data: Data? = null
@@ -116,12 +116,12 @@ class PictureVerifyDialog @JvmOverloads constructor(context: Context, themeResId
 
     private fun setUpView() {
         compositeSubscription = CompositeDisposable()
-        simpleDraweeView = findViewById(R.id.verifyvode_img)
+        verifyCodeImage = findViewById(R.id.verifyvode_img)
         verifyCodeEdit = findViewById(R.id.verifycode_edit)
-        getCode = findViewById(R.id.get_code)
+        getCodeButton = findViewById(R.id.get_code)
         progressBar = findViewById(R.id.progressBar)
         // Tapping the image fetches a fresh captcha.
-        simpleDraweeView.setOnClickListener {
+        verifyCodeImage.setOnClickListener {
             parseData()
         }
         // Dismissing disposes pending requests so their callbacks no longer touch this dialog's
@@ -132,14 +132,14 @@ class PictureVerifyDialog @JvmOverloads constructor(context: Context, themeResId
             compositeSubscription = null
         }
 
-        getCode.setOnClickListener {
+        getCodeButton.setOnClickListener {
             sendMessage()
         }
 
         verifyCodeEdit.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The send button is enabled only while some text is entered.
-                getCode.isEnabled = s.toString().length > 0
+                getCodeButton.isEnabled = s.toString().length > 0
             }
         })
     }
@@ -150,17 +150,17 @@ class PictureVerifyDialog @JvmOverloads constructor(context: Context, themeResId
     }
 
     private fun parseData(){
-        simpleDraweeView.visibility = View.GONE
+        verifyCodeImage.visibility = View.GONE
         progressBar.visibility = View.VISIBLE
         compositeSubscription?.add(ApiFactory.instance().captcha(phone)
                 .subscribe({ data: Data ->
-                    simpleDraweeView.visibility = View.VISIBLE
+                    verifyCodeImage.visibility = View.VISIBLE
                     progressBar.visibility = View.GONE
                     // Kept so sendMessage can send data.id with the typed code.
                     this.data = data
-                    simpleDraweeView.setImageUrl(data.url)
+                    verifyCodeImage.setImageUrl(data.url)
                 }) { it: Throwable ->
-                    simpleDraweeView.visibility = View.VISIBLE
+                    verifyCodeImage.visibility = View.VISIBLE
                     progressBar.visibility = View.GONE
                     ToastManager.showToast(it.message.toString())
                 })
