@@ -28,7 +28,7 @@ public class SuggestKeywordView extends LinearLayout {
         // AbsListView.LayoutParams lets this view be returned directly as a list row.
         setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setBackgroundResource(R.color.white);
-        suggestKeyword = (TextView) findViewById(R.id.suggest_item);
+        suggestKeyword = findViewById(R.id.suggest_item);
     }
 
     /**

@@ -44,7 +44,7 @@ public class EmojiKeyboard extends Fragment implements EmojiView.OnEmotionItemSe
             showing = savedInstanceState.getBoolean(KEYWORD_SHOWING);
         }
         View rootView = inflater.inflate(R.layout.fragment_emoji_keyboard, container, false);
-        EmojiView emojiView = (EmojiView) rootView.findViewById(R.id.emotion_view);
+        EmojiView emojiView = rootView.findViewById(R.id.emotion_view);
         emojiView.setOnEmotionItemSelectedListener(this);
 
         return rootView;
