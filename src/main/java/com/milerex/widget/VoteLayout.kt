@@ -128,11 +128,12 @@ class VoteLayout @JvmOverloads constructor(
         } else {
             voteCandidateLayout.visibility = View.VISIBLE
             voteCandidateLayout.removeAllViews()
-            // voteType 0 uses item style 0; any other type, or no vote, uses style 1.
+            // voteType 0 uses the standard item style; any other type, or no vote, uses the
+            // thumbnail style.
             val voteItemStyle = if (mVote != null && mVote!!.voteType == 0)
-                0
+                VoteCandidateItemView.ITEM_VIEW_STYLE_STANDARD
             else
-                1
+                VoteCandidateItemView.ITEM_VIEW_STYLE_THUMBNAIL
 
             mVote?.let { lkVote ->
                 var rankingIndex = 0
