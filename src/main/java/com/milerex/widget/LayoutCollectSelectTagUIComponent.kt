@@ -87,13 +87,13 @@ class LayoutCollectSelectTagUIComponent @JvmOverloads constructor(
          * The root of viewholder_tag_select_item must be LayoutTagSelectItemUIComponent, or
          * construction fails with ClassCastException.
          */
-        private val layoutTagSelectTagSelectItemUIComponent =
+        private val layoutTagSelectItemUIComponent =
             this.itemView as LayoutTagSelectItemUIComponent
 
         fun setTag(tagBean: TagBean) {
             // A null tag name is shown as empty text.
-            layoutTagSelectTagSelectItemUIComponent.setTagContent(tagBean.name ?: "")
-            layoutTagSelectTagSelectItemUIComponent.setTagBold()
+            layoutTagSelectItemUIComponent.setTagContent(tagBean.name ?: "")
+            layoutTagSelectItemUIComponent.setTagBold()
         }
     }
 }
