@@ -70,7 +70,7 @@ class UrlSpanV2Interceptor(
                         if (widget is TextView)
                             widget.setHintTextColor(Color.TRANSPARENT)
                         // Listener gets code 3 and the Uri-decoded link before the page opens.
-                        mOnClickListener?.invoke(3, Uri.decode(url))
+                        mOnClickListener?.invoke(IClickListener.TYPE_CLICK_URL, Uri.decode(url))
                         // Any failure to open the page is swallowed.
                         runCatching {
                             LKIntentFactory.startWebActivityByBCH5(

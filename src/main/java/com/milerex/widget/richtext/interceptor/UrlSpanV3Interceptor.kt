@@ -60,7 +60,7 @@ class UrlSpanV3Interceptor(
                             widget.setHintTextColor(Color.TRANSPARENT)
                         // Listener gets code 3 and the decoded link; the original link, not the
                         // label, is what opens.
-                        mOnClickListener?.invoke(3, Uri.decode(url))
+                        mOnClickListener?.invoke(IClickListener.TYPE_CLICK_URL, Uri.decode(url))
                         runCatching {
                             LKIntentFactory.startWebActivityByBCH5(
                                 context,
