@@ -283,18 +283,18 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
         text = stringToValuePoint(str)
     }
 
-    private fun stringToValuePoint(paramUrl: String): SpannableString {
-        if (TextUtils.isEmpty(paramUrl)) return SpannableString("")
-        val startIndex = paramUrl.indexOf("<value>")
+    private fun stringToValuePoint(str: String): SpannableString {
+        if (TextUtils.isEmpty(str)) return SpannableString("")
+        val startIndex = str.indexOf("<value>")
         // 7 is the length of "<value>", which is removed before the end index applies. For
         // "a<value>12</value>": start is 1, end is 10 - 7 = 3, and the span covers "12" in "a12".
         // Only the first pair is coloured.
-        val endIndex = paramUrl.indexOf("</value>") - 7
+        val endIndex = str.indexOf("</value>") - 7
         if (startIndex < 0) {
-            return SpannableString(paramUrl)
+            return SpannableString(str)
         }
-        val newUrl = paramUrl.replace("<value>", "").replace("</value>", "")
-        val titleSpanString = SpannableString(newUrl)
+        val newStr = str.replace("<value>", "").replace("</value>", "")
+        val titleSpanString = SpannableString(newStr)
         titleSpanString.setSpan(ForegroundColorSpan(resources.getColor(R.color.primary_color)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return titleSpanString
     }
@@ -402,7 +402,7 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
             }
 
             if (isForward) {
-                val drawable = object : DynamicDrawableSpan() {
+                val forwardSpan = object : DynamicDrawableSpan() {
                     override fun getDrawable(): Drawable {
                         val d = resources.getDrawable(R.drawable.forward)
                         d.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
@@ -411,7 +411,7 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
                 }
                 // The icon covers from the first "[ar" through the first "w". If "[ar" is absent,
                 // the start is -1 and setSpan throws.
-                spannable.setSpan(drawable, spannable.indexOf("[ar"), spannable.indexOf("w") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                spannable.setSpan(forwardSpan, spannable.indexOf("[ar"), spannable.indexOf("w") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             }
             spannable
         }
