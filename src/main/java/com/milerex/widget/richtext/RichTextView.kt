@@ -149,16 +149,16 @@ class RichTextView : AppCompatTextView, View.OnTouchListener, View.OnClickListen
         preventClick = true
     }
 
-    override fun onTouch(v: View, upEvent: MotionEvent): Boolean {
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
         val view = v as TextView
         val layout = view.layout ?: return false
         val text = view.text as? Spanned ?: return false
 
-        when (upEvent.action) {
+        when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 mActionDownTime = System.currentTimeMillis()
-                var x = upEvent.x.toInt()
-                var y = upEvent.y.toInt()
+                var x = event.x.toInt()
+                var y = event.y.toInt()
 
                 x -= view.totalPaddingLeft
                 y -= view.totalPaddingTop
@@ -196,8 +196,8 @@ class RichTextView : AppCompatTextView, View.OnTouchListener, View.OnClickListen
             MotionEvent.ACTION_UP -> {
                 mHandler.removeMessages(HANDLER_MSG_LONG_CLICK)
 
-                var x = upEvent.x.toInt()
-                var y = upEvent.y.toInt()
+                var x = event.x.toInt()
+                var y = event.y.toInt()
 
                 x -= view.totalPaddingLeft
                 y -= view.totalPaddingTop
