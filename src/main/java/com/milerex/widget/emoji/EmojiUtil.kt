@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
+import android.text.style.DynamicDrawableSpan
 
 import androidx.core.content.ContextCompat
 
@@ -41,7 +42,7 @@ object EmojiUtil {
                 val drawable = BitmapDrawable(context.resources, scaleBitmap)
                 // A new drawable starts with empty bounds; this gives it the scaled bitmap's size.
                 drawable.setBounds(0, 0, scaleBitmap.width, scaleBitmap.height)
-                val customSpan = CustomSpan(drawable, 2)
+                val customSpan = CustomSpan(drawable, DynamicDrawableSpan.ALIGN_CENTER)
                 // Exclusive on both sides, so text inserted at either edge stays outside the image
                 // span.
                 spannableString.setSpan(customSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -67,7 +68,7 @@ object EmojiUtil {
                     context.myGetSize(R.dimen.dp_21).toInt(), true)
                 val drawable = BitmapDrawable(context.resources, scaleBitmap)
                 drawable.setBounds(0, 0, scaleBitmap.width, scaleBitmap.height)
-                val customSpan = CustomSpan(drawable, 2)
+                val customSpan = CustomSpan(drawable, DynamicDrawableSpan.ALIGN_CENTER)
                 spannableString.setSpan(customSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
@@ -89,7 +90,7 @@ object EmojiUtil {
                     context.myGetSize(R.dimen.dp_21).toInt(), true)
                 val drawable = BitmapDrawable(context.resources, scaleBitmap)
                 drawable.setBounds(0, 0, scaleBitmap.width, scaleBitmap.height)
-                val customSpan = CustomSpan(drawable, 2)
+                val customSpan = CustomSpan(drawable, DynamicDrawableSpan.ALIGN_CENTER)
                 spannableString.setSpan(customSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()

@@ -3,6 +3,7 @@ package com.milerex.widget.richtext.interceptor
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.text.style.DynamicDrawableSpan
 import androidx.core.content.ContextCompat
 import com.milerex.R
 import com.milerex.util.myGetSize
@@ -38,7 +39,7 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
                 val scaledDrawable = BitmapDrawable(context.resources, scaleDrawableBitmap);
                 // Bounds match the scaled bitmap, so the span takes its scaled size.
                 scaledDrawable.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
-                val span = CustomSpan(scaledDrawable, 2)
+                val span = CustomSpan(scaledDrawable, DynamicDrawableSpan.ALIGN_CENTER)
                 str.setSpan(RichSpanWrapper(span, start, end))
             }
         }
@@ -56,7 +57,7 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
                 val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, context.myGetSize(R.dimen.dp_21).toInt(), context.myGetSize(R.dimen.dp_21).toInt(), true);
                 val scaledDrawable = BitmapDrawable(context.resources, scaleDrawableBitmap);
                 scaledDrawable.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
-                val span = CustomSpan(scaledDrawable, 2)
+                val span = CustomSpan(scaledDrawable, DynamicDrawableSpan.ALIGN_CENTER)
                 str.setSpan(RichSpanWrapper(span, start, end))
             }
         }
@@ -74,7 +75,7 @@ class EmotionInterceptor(val context: Context) : ISpanInterceptor {
                 val scaleDrawableBitmap = Bitmap.createScaledBitmap(drawable.bitmap, context.myGetSize(R.dimen.dp_21).toInt(), context.myGetSize(R.dimen.dp_21).toInt(), true);
                 val scaledDrawable = BitmapDrawable(context.resources, scaleDrawableBitmap);
                 scaledDrawable.setBounds(0, 0, scaleDrawableBitmap.width, scaleDrawableBitmap.height)
-                val span = CustomSpan(scaledDrawable, 2)
+                val span = CustomSpan(scaledDrawable, DynamicDrawableSpan.ALIGN_CENTER)
                 str.setSpan(RichSpanWrapper(span, start, end))
             }
         }

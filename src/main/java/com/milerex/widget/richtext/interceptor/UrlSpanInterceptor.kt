@@ -2,6 +2,7 @@ package com.milerex.widget.richtext.interceptor
 
 import android.content.Context
 import android.text.TextPaint
+import android.text.style.DynamicDrawableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.milerex.R
@@ -45,7 +46,7 @@ class UrlSpanInterceptor(private val context: Context, private var isClickAble: 
             } ?: continue
 
             icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
-            val iconSpan = CustomSpan(icon, 2)
+            val iconSpan = CustomSpan(icon, DynamicDrawableSpan.ALIGN_CENTER)
             str.setSpan(RichSpanWrapper(iconSpan, start, end))
             if (isClickAble) {
                 val clickSpan = object : LkClickableSpan() {
