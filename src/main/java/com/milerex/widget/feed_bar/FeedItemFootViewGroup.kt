@@ -214,7 +214,7 @@ class FeedItemFootViewGroup : LinearLayout {
                 EventProp.position(1),
                 EventProp.refererId(refererId))
 
-            val postTextDialogFragment = PostTextDialogFragment.new(2, feed.id)
+            val postTextDialogFragment = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_FORWARD, feed.id)
             if (feed.isForward) {
                 // Quotes the earlier forward chain, e.g. author "a" with forward text "hi" gives
                 // "//@a:hi".
