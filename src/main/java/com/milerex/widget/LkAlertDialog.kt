@@ -64,7 +64,7 @@ class LkAlertDialog private constructor(context: Context, themeResId: Int = R.st
     /**
      * Only hides the close button. Nothing here shows it again.
      */
-    private fun setCloseBtn() {
+    private fun hideCloseBtn() {
         mCloseBtn?.isVisible = false
     }
 
@@ -192,7 +192,7 @@ class LkAlertDialog private constructor(context: Context, themeResId: Int = R.st
                 setupView()
                 setCanceledOnTouchOutside(bCancel)
                 if (!bClose) {
-                    setCloseBtn()
+                    hideCloseBtn()
                 }
                 // Null or empty text skips the setter, so that view keeps whatever visibility and
                 // text the layout declares.
