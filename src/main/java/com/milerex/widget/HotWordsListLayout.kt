@@ -47,10 +47,10 @@ class HotWordsListLayout : GridLayout {
         this.refererId = refererId
     }
 
-    fun setWords(param: ArrayList<HotWord>) {
+    fun setWords(words: ArrayList<HotWord>) {
         // The rebuild is skipped when lkEquals reports the lists match on id, word and url. A
         // change in any other field of HotWord does not refresh the views.
-        if (hotWords.lkEquals(param) { a, b ->
+        if (hotWords.lkEquals(words) { a, b ->
                 a.id == b.id &&
                         a.word == b.word &&
                         a.url == b.url
@@ -60,7 +60,7 @@ class HotWordsListLayout : GridLayout {
         // The items are copied into this class's own list, so later changes to the caller's list
         // do not affect the next comparison.
         hotWords.clear()
-        hotWords.addAll(param)
+        hotWords.addAll(words)
         removeAllViews()
         var i = 0
         for (word in hotWords) {
