@@ -81,8 +81,7 @@ class CustomRadioLayout : LinearLayout{
         if(labels==null) return
 
         for(topic in labels){
-            val inflate = LayoutInflater.from(context).inflate(R.layout.card_radiobutton,layout,false)
-            val radioButton = inflate as RadioButton
+            val radioButton = LayoutInflater.from(context).inflate(R.layout.card_radiobutton,layout,false) as RadioButton
             radioButton.text = topic.name
             // The tag carries the topic id, so the click listener can tell which topic was chosen.
             radioButton.tag = topic.id
