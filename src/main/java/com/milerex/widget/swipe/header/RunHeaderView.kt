@@ -28,11 +28,11 @@ class RunHeaderView(context: Context?, var mLayout: MySwipeRefreshLayoutV2) : Li
         mRefreshAniView.setAnimation(R.raw.refresh_header)
         mRefreshAniView.loop(true)
         mRefreshAniView.progress = 0F
-        val dp2px = LkDimens.dp2px(46)
-        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px)
+        val aniViewHeight = LkDimens.dp2px(46)
+        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, aniViewHeight)
         // Centres the 46dp animation vertically inside finalOffset, e.g. finalOffset 120px and
         // height 92px give a 14px margin.
-        mTopMargin = (mLayout.finalOffset - dp2px) / 2
+        mTopMargin = (mLayout.finalOffset - aniViewHeight) / 2
         params.topMargin = mTopMargin
         params.gravity = Gravity.CENTER_HORIZONTAL
         mRefreshAniView.layoutParams = params
