@@ -194,7 +194,7 @@ public class CustomRadioGroup extends RadioGroup {
         int curT = getPaddingTop();
         int curL = getPaddingLeft();
         for (int j = 0; j < rowViews.size(); j++) {
-            RowView rowView1 = rowViews.get(j);
+            RowView rowView = rowViews.get(j);
             if (j > 0) {
                 curT += rowViews.get(j - 1).getRowHeight() + verticalSpacing;
             }
@@ -202,13 +202,13 @@ public class CustomRadioGroup extends RadioGroup {
             // are not laid out.
             if((j == 3) && (isExtended == false))
                 break;
-            List<View> childViews1 = rowView1.getLineViews();
-            for (int k = 0; k < childViews1.size(); k++) {
-                View childView = childViews1.get(k);
+            List<View> childViews = rowView.getLineViews();
+            for (int k = 0; k < childViews.size(); k++) {
+                View childView = childViews.get(k);
                 if (k == 0) {
                     childView.layout(curL, curT, curL + childView.getMeasuredWidth(), curT + childView.getMeasuredHeight());
                 } else {
-                    View preView = childViews1.get(k - 1);
+                    View preView = childViews.get(k - 1);
                     int childL = preView.getRight() + horizontalSpacing;
                     // Later views in a row take the first view's top and bottom.
                     childView.layout(childL, preView.getTop(), childL + childView.getMeasuredWidth(), preView.getBottom());
