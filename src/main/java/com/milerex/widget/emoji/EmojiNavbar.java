@@ -71,7 +71,7 @@ public class EmojiNavbar
         else {
             throw new RuntimeException("Context must be FragmentActivity");
         }
-        binding = (EmojiNavbarBinding) DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.emoji_navbar, this, true);
         binding.setHandler(this);
 
