@@ -1,6 +1,7 @@
 package com.milerex.widget.richtext.interceptor
 
 import android.graphics.drawable.Drawable
+import android.text.style.DynamicDrawableSpan
 import com.renrirex.widget.style.CenterImageSpan
 import com.milerex.widget.richtext.RichSpanWrapper
 import com.milerex.widget.richtext.RichSpannableString
@@ -25,7 +26,7 @@ class HighLightInterceptor(private var drawable: Drawable) : ISpanInterceptor {
                 suffixIndex = text.indexOf("]", highlightIndex)
                 // an unclosed tag would restart the search from the beginning forever
                 if (suffixIndex < 0) break
-                str.setSpan(RichSpanWrapper(CenterImageSpan(drawable, 1), highlightIndex, suffixIndex + 1))
+                str.setSpan(RichSpanWrapper(CenterImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE), highlightIndex, suffixIndex + 1))
 
                 // Resumes after this tag's "]".
                 highlightIndex = text.indexOf("[highlight", suffixIndex)
