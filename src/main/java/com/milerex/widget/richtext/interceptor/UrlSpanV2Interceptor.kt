@@ -28,22 +28,22 @@ class UrlSpanV2Interceptor(
     private var mOnClickListener: ((it: Int, url: String) -> Unit?)? = null
 
     override fun intercept(str: RichSpannableString): RichSpannableString {
-        var mStr = str
+        var text = str
         while (true) {
-            val startIndex = mStr.indexOf("[url=")
-            val endIndex = mStr.indexOf("[/url]")
+            val startIndex = text.indexOf("[url=")
+            val endIndex = text.indexOf("[/url]")
             // Stops at the first missing tag, or when a "[/url]" comes before the first "[url=";
             // any later markup then stays as raw text.
             if (endIndex < startIndex || endIndex < 0 || startIndex < 0) {
-                return mStr
+                return text
             }
 
             // 获取[url=xxx]asdf
-            val rawStr = mStr.subSequence(startIndex, endIndex).toString()
+            val rawStr = text.subSequence(startIndex, endIndex).toString()
 
             val urlIndex = rawStr.indexOf("]")
             if (urlIndex < 0) {
-                return mStr
+                return text
             }
             // The link is whatever follows the 5-character "[url=" up to the first "]".
             val url = rawStr.substring(5, urlIndex)
@@ -53,7 +53,7 @@ class UrlSpanV2Interceptor(
             val replaceStr = rawStr.substring(0, contentIndex)
             // Once the opening tag is removed the visible text begins at startIndex:
             // "ab[url=x]cd[/url]" becomes "abcd" with spans over 2..4.
-            mStr = mStr.deleteFirst(replaceStr).deleteFirst("[/url]")
+            text = text.deleteFirst(replaceStr).deleteFirst("[/url]")
 
             if (isClickAble) {
                 val urlForegroundColorSpan = ForegroundColorSpan(Color.parseColor("#3174CC"))
@@ -94,14 +94,14 @@ class UrlSpanV2Interceptor(
                     }
                 }
 
-                mStr.setSpan(
+                text.setSpan(
                     RichSpanWrapper(
                         urlForegroundColorSpan,
                         startIndex,
                         startIndex + content.length
                     )
                 )
-                mStr.setSpan(
+                text.setSpan(
                     RichSpanWrapper(
                         strippedClickableSpan,
                         startIndex,
@@ -110,7 +110,7 @@ class UrlSpanV2Interceptor(
                 )
             } else {
                 val urlForegroundColorSpan = ForegroundColorSpan(Color.parseColor("#999999"))
-                mStr.setSpan(
+                text.setSpan(
                     RichSpanWrapper(
                         urlForegroundColorSpan,
                         startIndex,

@@ -31,9 +31,9 @@ class UrlSpanV3Interceptor(
     }
 
     override fun intercept(str: RichSpannableString): RichSpannableString {
-        var mStr = str
+        var text = str
         while (true) {
-            val matcher = LINK_PATTERN.matcher(mStr)
+            val matcher = LINK_PATTERN.matcher(text)
             if (!matcher.find()) {
                 break
             }
@@ -41,10 +41,10 @@ class UrlSpanV3Interceptor(
             // Six chars: the emoji is a UTF-16 surrogate pair, plus four Chinese characters.
             val urlLength = "🔗网络链接".length
             // Span starts where the first copy of the matched link text sits.
-            val startIndex = mStr.indexOf(url)
+            val startIndex = text.indexOf(url)
             // The label never matches LINK_PATTERN, so each pass consumes one link and the loop
             // ends once none remain.
-            mStr = mStr.replaceFirst(url, "🔗网络链接")
+            text = text.replaceFirst(url, "🔗网络链接")
 
             if (isClickAble) {
                 val urlForegroundColorSpan = ForegroundColorSpan(Color.parseColor("#3174CC"))
@@ -82,14 +82,14 @@ class UrlSpanV3Interceptor(
                     }
                 }
 
-                mStr.setSpan(
+                text.setSpan(
                     RichSpanWrapper(
                         urlForegroundColorSpan,
                         startIndex,
                         startIndex + urlLength
                     )
                 )
-                mStr.setSpan(
+                text.setSpan(
                     RichSpanWrapper(
                         strippedClickableSpan,
                         startIndex,
@@ -99,7 +99,7 @@ class UrlSpanV3Interceptor(
 
             } else {
                 val urlForegroundColorSpan = ForegroundColorSpan(Color.parseColor("#999999"))
-                mStr.setSpan(
+                text.setSpan(
                     RichSpanWrapper(
                         urlForegroundColorSpan,
                         startIndex,
@@ -108,7 +108,7 @@ class UrlSpanV3Interceptor(
                 )
             }
         }
-        return mStr
+        return text
     }
 
     override fun setOnClickListener(listener: ((it: Int, url: String) -> Unit?)) {
