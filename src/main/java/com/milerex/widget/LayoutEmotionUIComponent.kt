@@ -53,18 +53,18 @@ class LayoutEmotionUIComponent @JvmOverloads constructor(
     }
 
     private fun initHorizontalRecyclerView() {
-        val mDataList = ArrayList<ImageModel>()
+        val dataList = ArrayList<ImageModel>()
         val model0 = ImageModel()
         model0.icon = resources.getDrawable(R.drawable.emoji000)
         model0.flag = "经典笑脸"
         model0.isSelected = true
-        mDataList.add(model0)
+        dataList.add(model0)
 
         val model1 = ImageModel()
         model1.icon = resources.getDrawable(R.drawable.lu000)
         model1.flag = "鹿表情"
         model1.isSelected = false
-        mDataList.add(model1)
+        dataList.add(model1)
 
         val userValue = accountModel.user.value
         if (userValue?.isFatLuValid == true) {
@@ -72,10 +72,10 @@ class LayoutEmotionUIComponent @JvmOverloads constructor(
             model2.icon = resources.getDrawable(R.drawable.fat_lu_009)
             model2.flag = "胖鹿表情"
             model2.isSelected = false
-            mDataList.add(model2)
+            dataList.add(model2)
         }
 
-        horizontalRecyclerViewAdapter = HorizontalRecyclerviewAdapter(context, mDataList)
+        horizontalRecyclerViewAdapter = HorizontalRecyclerviewAdapter(context, dataList)
         horizontalRecyclerView.setHasFixedSize(true)
         horizontalRecyclerView.adapter = horizontalRecyclerViewAdapter
         horizontalRecyclerView.layoutManager = GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false)
