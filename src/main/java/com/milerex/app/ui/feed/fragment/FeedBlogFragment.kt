@@ -72,7 +72,7 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
          * Linked map keeps keys in insertion order, so iterating gives 100, 1, 2, 3, 4, 5, 6. Each
          * value is how many header rows that kind takes.
          */
-        private val headerCount = linkedMapOf(100 to 0, 1 to 0, 2 to 0, 3 to 0, 4 to 0, 5 to 0, 6 to 0)
+        private val headerCount = linkedMapOf(100 to 0, KIND_TITLE to 0, KIND_IMAGE to 0, KIND_TAG to 0, KIND_HOT_TITLE to 0, KIND_HOT to 0, KIND_NEW_TITLE to 0)
 
         override fun getHeaderViewCount(): Int {
             // A forward-null feed shows only the placeholder header and returns before the other
@@ -82,23 +82,23 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
                 return 1
             }
 
-            headerCount[1] = 1
+            headerCount[KIND_TITLE] = 1
             if (mFeed.blog != null && mFeed.blog?.contentList != null) {
-                headerCount[2] = mFeed.blog?.contentList?.size ?: 0
+                headerCount[KIND_IMAGE] = mFeed.blog?.contentList?.size ?: 0
             }
             val hotComments = mFeed.comments?.hot?.list
             if (!hotComments.isNullOrEmpty()) {
-                headerCount[4] = 1
-                headerCount[5] = hotComments.size
+                headerCount[KIND_HOT_TITLE] = 1
+                headerCount[KIND_HOT] = hotComments.size
             } else {
-                headerCount[4] = 0
-                headerCount[5] = 0
+                headerCount[KIND_HOT_TITLE] = 0
+                headerCount[KIND_HOT] = 0
             }
             val refreshComments = mFeed.comments?.new?.list
             if (!refreshComments.isNullOrEmpty()) {
-                headerCount[6] = 1
+                headerCount[KIND_NEW_TITLE] = 1
             }
-            headerCount[3] = 1
+            headerCount[KIND_TAG] = 1
 
             // With 4 content items and 2 hot comments, this is 1 title + 4 + 1 tag + 1 hot header
             // + 2 + 1 new header = 10.
@@ -110,16 +110,16 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
                 holder.setFeed(mFeed)
             } else {
                 when (whichKindViewHolder(headerCount, position)) {
-                    1, 100 -> { // title or forward-null viewHolder
+                    KIND_TITLE, 100 -> { // title or forward-null viewHolder
                         (holder as FeedHolderInterface).apply {
                             setFeed(mFeed)
                             setOperations(mOperations)
                         }
                     }
-                    2 -> { // blog detail viewHolder
+                    KIND_IMAGE -> { // blog detail viewHolder
                         (holder as BlogContentViewHolder).apply {
                             setFeed(mFeed)
-                            val tagsAndTitleSize = headerCount[1]!!
+                            val tagsAndTitleSize = headerCount[KIND_TITLE]!!
                             // Content rows follow the title rows, so subtracting the title count
                             // gives the list index. With one title row, position 3 maps to content
                             // item 2.
@@ -127,13 +127,13 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
                             setOperations(mBlogOperations)
                         }
                     }
-                    4 -> {
+                    KIND_HOT_TITLE -> {
                         (holder as CommentHeaderViewHolder).apply {
                             setTitle("热门评论")
                             showDivide(false)
                         }
                     }
-                    5 -> { // hot comment viewHolder
+                    KIND_HOT -> { // hot comment viewHolder
                         (holder as CommentViewHolder).apply {
                             setOperations(this@BlogCommentAdapter.mOperations as CommentOperations)
                             // Deleting changes the hot count, so every position shifts and the
@@ -142,7 +142,7 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
                                 mFeed.comments?.hot?.removeComment(it)
                                 notifyDataSetChanged()
                             }
-                            val pos = getHeaderKindPosition(headerCount, position, 5)
+                            val pos = getHeaderKindPosition(headerCount, position, KIND_HOT)
                             setComment(mFeed.comments?.hot?.list?.get(pos), mFeed)
 
                             // Hides the divider under the last hot comment. With 3 hot comments,
@@ -150,12 +150,12 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
                             if (pos + 1 == mFeed.comments?.hot?.list?.size) showDivide(false)
                         }
                     }
-                    6 -> { // header of the newest comments
+                    KIND_NEW_TITLE -> { // header of the newest comments
                         (holder as CommentHeaderViewHolder).apply {
                             setTitle("最新评论")
                             // Shows a divider above the newest-comments header only when a hot
                             // section sits above it.
-                            if (headerCount[4]!! > 0) showDivide(true)
+                            if (headerCount[KIND_HOT_TITLE]!! > 0) showDivide(true)
                         }
                     }
                 }
@@ -174,16 +174,16 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
                 100 -> { // forward_null_header_view_type
                     ForwardNullViewHolder(context, parent)
                 }
-                1 -> // header_view_type
+                KIND_TITLE -> // header_view_type
                     BlogTitleViewHolder(context, parent)
-                2 -> // content_view_type
+                KIND_IMAGE -> // content_view_type
                     BlogContentViewHolder(context, parent)
-                3 -> // tag_view_type
+                KIND_TAG -> // tag_view_type
                     TagViewHolder(context, parent)
-                4, 6 -> { // comment header view type
+                KIND_HOT_TITLE, KIND_NEW_TITLE -> { // comment header view type
                     CommentHeaderViewHolder(requireContext(), parent)
                 }
-                5 -> {
+                KIND_HOT -> {
                     CommentViewHolder(requireContext(), parent)
                 }
                 else -> BlogContentViewHolder(context,parent)
