@@ -10,7 +10,6 @@ import com.milerex.app.ui.feed.album.viewholder.AlbumFeedViewHolder
 import com.milerex.app.ui.feed.holder.CommentHeaderViewHolder
 import com.milerex.app.ui.feed.holder.CommentViewHolder
 import com.milerex.app.ui.feed.holder.TagViewHolder
-import com.milerex.app.ui.feed.listener.CommentOperations
 import com.milerex.app.ui.feed.listener.FeedOperations
 import com.milerex.app.ui.feed.widget.AlbumView
 import com.milerex.app.ui.viewholder.BaseViewHolder
@@ -160,7 +159,7 @@ class FeedAlbumAdapter(context: Context,
             }
             KIND_HOT -> {
                 (holder as CommentViewHolder).apply {
-                    setOperations(mOperations as CommentOperations)
+                    setOperations(mOperations)
                     setOnDeletedListener {
                         mFeed.comments?.hot?.removeComment(it)
                         // Removing a hot comment changes the section counts and shifts every later

@@ -10,7 +10,6 @@ import com.milerex.app.ui.base.adapter.LocalListRecyclerViewAdapter
 import com.milerex.app.ui.feed.feedinfo.FeedInfoActivity
 import com.milerex.app.ui.feed.feedinfo.RecommendViewHolders
 import com.milerex.app.ui.feed.holder.CommentViewHolder
-import com.milerex.app.ui.feed.listener.CommentOperations
 import com.milerex.app.ui.feed.listener.FeedOperations
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.app.ui.viewholder.EmptyFooterViewHolder
@@ -56,8 +55,7 @@ open class FeedCommentAdapter(
   ) {
     if (holder is CommentViewHolder) {
       val comment = list[position]
-      // The FeedOperations passed in must also implement CommentOperations, or this cast throws.
-      holder.setOperations(mOperations as CommentOperations)
+      holder.setOperations(mOperations)
       holder.setComment(comment, mFeed)
     }
   }

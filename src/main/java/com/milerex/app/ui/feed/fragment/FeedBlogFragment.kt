@@ -12,7 +12,6 @@ import com.milerex.app.ui.feed.holder.CommentHeaderViewHolder
 import com.milerex.app.ui.feed.holder.CommentViewHolder
 import com.milerex.app.ui.feed.holder.ForwardNullViewHolder
 import com.milerex.app.ui.feed.holder.TagViewHolder
-import com.milerex.app.ui.feed.listener.CommentOperations
 import com.milerex.app.ui.feed.listener.FeedBlogOperations
 import com.milerex.app.ui.feed.listener.FeedHolderInterface
 import com.milerex.app.ui.feed.listener.FeedOperations
@@ -135,7 +134,7 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
                     }
                     KIND_HOT -> { // hot comment viewHolder
                         (holder as CommentViewHolder).apply {
-                            setOperations(this@BlogCommentAdapter.mOperations as CommentOperations)
+                            setOperations(this@BlogCommentAdapter.mOperations)
                             // Deleting changes the hot count, so every position shifts and the
                             // whole list is redrawn.
                             setOnDeletedListener {

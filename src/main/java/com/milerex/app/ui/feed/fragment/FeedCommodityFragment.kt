@@ -10,7 +10,6 @@ import com.milerex.app.ui.feed.holder.CommentViewHolder
 import com.milerex.app.ui.feed.holder.CommodityViewHolder
 import com.milerex.app.ui.feed.holder.ForwardNullViewHolder
 import com.milerex.app.ui.feed.holder.TagViewHolder
-import com.milerex.app.ui.feed.listener.CommentOperations
 import com.milerex.app.ui.feed.listener.FeedHolderInterface
 import com.milerex.app.ui.feed.listener.FeedOperations
 import com.milerex.app.ui.viewholder.BaseViewHolder
@@ -166,7 +165,7 @@ class FeedCommodityFragment : DefaultFeedFragment() {
                         KIND_HOT -> {
                             (holder as CommentViewHolder)
                                 .apply {
-                                    setOperations(mOperations as CommentOperations)
+                                    setOperations(mOperations)
                                     setOnDeletedListener {
                                         mFeed.comments?.hot?.removeComment(it)
                                         // The hot count has just shrunk, so the header counts must

@@ -8,7 +8,6 @@ import com.milerex.app.ui.feed.holder.FeedGroupHeaderViewHolder
 import com.milerex.app.ui.feed.holder.ForwardNullViewHolder
 import com.milerex.app.ui.feed.holder.PromotionViewHolder
 import com.milerex.app.ui.feed.holder.TagViewHolder
-import com.milerex.app.ui.feed.listener.CommentOperations
 import com.milerex.app.ui.feed.listener.FeedHolderInterface
 import com.milerex.app.ui.feed.listener.FeedOperations
 import com.milerex.app.ui.viewholder.BaseViewHolder
@@ -176,7 +175,7 @@ class FeedPromotionFragment : DefaultFeedFragment() {
 
                 KIND_HOT ->{
                     val commentViewHolder = holder as CommentViewHolder
-                    commentViewHolder.setOperations(mOperations as CommentOperations)
+                    commentViewHolder.setOperations(mOperations)
                     commentViewHolder.setOnDeletedListener { comment: Comment ->
                         mFeed.comments?.hot?.removeComment(comment)
                         // A full refresh makes headerViewCount run again, so the KIND_HOT count

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.milerex.R
 import com.milerex.app.ui.feed.widget.FeedBlogView
 import com.milerex.model.Feed
-import com.milerex.widget.RichViewClickListener
 
 class FeedGroupBlogItemView : FeedGroupItemView {
     private lateinit var mBlogView: FeedBlogView
@@ -26,8 +25,6 @@ class FeedGroupBlogItemView : FeedGroupItemView {
 
     override fun setFeed(feed: Feed) {
         mBlogView.setFeed(FeedBlogView.Data.fromFeed(feed), layoutPosition, refererId)
-        // This cast requires the holder to be a RichViewClickListener and throws
-        // ClassCastException otherwise.
-        mBlogView.setClickListener(feedInfoListener, this as RichViewClickListener)
+        mBlogView.setClickListener(feedInfoListener, this)
     }
 }

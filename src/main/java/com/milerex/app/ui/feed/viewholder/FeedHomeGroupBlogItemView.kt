@@ -10,7 +10,6 @@ import com.milerex.R
 import com.milerex.app.ui.feed.widget.FeedBlogView
 import com.milerex.databinding.FeedItemHomeGroupBlogBinding
 import com.milerex.model.Feed
-import com.milerex.widget.RichViewClickListener
 
 class FeedHomeGroupBlogItemView : FeedHomeGroupItemView {
     private val binding: FeedItemHomeGroupBlogBinding
@@ -26,7 +25,7 @@ class FeedHomeGroupBlogItemView : FeedHomeGroupItemView {
                 FeedBlogView.Data.fromFeed(feed),
                 layoutPosition,
                 refererId)
-        binding.feedBlogView.setClickListener(feedInfoListener, this as RichViewClickListener)
+        binding.feedBlogView.setClickListener(feedInfoListener, this)
         // Listeners are set again on every setFeed call, replacing those from the previous feed.
         // The footer comment text opens the same target as the blog view.
         binding.includeFoot.commentTv.setOnClickListener(object : View.OnClickListener{
