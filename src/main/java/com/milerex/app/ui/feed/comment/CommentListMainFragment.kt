@@ -133,7 +133,7 @@ class CommentListMainFragment : BaseFragment() {
         binding.feedbottombar.setViewModel(feedDetailViewModel)
         binding.feedbottombar.setOperations(object : SimpleFeedOperations()  {
             override fun commentFeed(feedType: String) {
-                val dialog = PostTextDialogFragment.new(0, viewModel.fid)
+                val dialog = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_COMMENT, viewModel.fid)
                 dialog.setOnSendCommentListener {
                     viewModel.curShow.value = 0
                     // Setting curShow to 0 moves the pager to the all-comments page through the
@@ -152,7 +152,7 @@ class CommentListMainFragment : BaseFragment() {
             override fun forwardFeed() {
                 val feed = feedDetailViewModel.feed.value
                 feed?.let {
-                    val dialog = PostTextDialogFragment.new(2, it.id)
+                    val dialog = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_FORWARD, it.id)
                     dialog.setOnForwardFeedListener {
                         // The forward count goes up only for a non-null result with a non-zero id.
                         // The same feed object is posted again so the toolbar and bottom bar

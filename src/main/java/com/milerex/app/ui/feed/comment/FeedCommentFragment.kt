@@ -118,7 +118,7 @@ class FeedCommentFragment : BaseFragment() {
         }
 
         override fun replyComment(comment: com.milerex.model.Comment) {
-            val dialogFragment = PostTextDialogFragment.new(1, viewModel.fid, comment = comment)
+            val dialogFragment = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_REPLY, viewModel.fid, comment = comment)
             dialogFragment.setOnSendCommentListener {
                 // The listener may receive null. Only a non-null comment is inserted.
                 it?.let {
@@ -153,7 +153,7 @@ class FeedCommentFragment : BaseFragment() {
         }
 
         override fun commentFeed(feedType: String) {
-            val dialogFragment = PostTextDialogFragment.new(0, viewModel.fid)
+            val dialogFragment = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_COMMENT, viewModel.fid)
             dialogFragment.setOnSendCommentListener {
                 it?.let {
                     mOperations.insertComment(it)

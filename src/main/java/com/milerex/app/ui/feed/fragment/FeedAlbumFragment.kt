@@ -34,7 +34,7 @@ class FeedAlbumFragment:DefaultFeedFragment(),View.OnClickListener{
     }
 
     fun showCommentCommodityDialog(contentInfo: AlbumContent) {
-        val dialog = PostTextDialogFragment.new(3, viewModel.feedId, contentInfo)
+        val dialog = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_COMMENT_COMMODITY, viewModel.feedId, contentInfo)
         dialog.setOnSendCommentListener {
             // A null comment or one with id 0 is not inserted.
             if (it != null && it.id != 0)

@@ -83,7 +83,7 @@ abstract class FeedBaseFragment : BaseFragment(), FeedOperations {
     override fun replyComment(comment: Comment) {
         // Passes the comment being answered, so the reply is tied to it rather than posted to the
         // feed directly.
-        PostTextDialogFragment.new(1, viewModel.feed.value?.id.toNotNull(), null, comment).let {
+        PostTextDialogFragment.new(PostTextDialogFragment.TYPE_REPLY, viewModel.feed.value?.id.toNotNull(), null, comment).let {
             it.setOnSendCommentListener { comment ->
                 buryPoint("comment")
                 if (comment != null) {
@@ -129,7 +129,7 @@ abstract class FeedBaseFragment : BaseFragment(), FeedOperations {
      * @param feedType
      */
     override fun commentFeed(feedType: String) {
-        PostTextDialogFragment.new(0, viewModel.feed.value?.id.toNotNull()).let {
+        PostTextDialogFragment.new(PostTextDialogFragment.TYPE_COMMENT, viewModel.feed.value?.id.toNotNull()).let {
             it.setOnSendCommentListener { comment ->
                 if (comment != null) {
                     buryPoint("comment")
@@ -216,7 +216,7 @@ abstract class FeedBaseFragment : BaseFragment(), FeedOperations {
         // sent.
         StatisticsHelper.event("share_feed", *extraProps)
 
-        val dialogFragment = PostTextDialogFragment.new(2, feed.id)
+        val dialogFragment = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_FORWARD, feed.id)
         // A forwarded feed keeps the forward chain. For author "A" and forwardText "hi", the
         // dialog is prefilled with "//@A:hi".
         if (feed.isForward) {

@@ -141,9 +141,9 @@ class PostTextDialogFragment : DialogFragment(), PostTextContract.View {
                 } else if (viewModel.mNum >= 0) {
                     binding.tvCnt.setTextColor(resources.getColor(R.color.black))
                 }
-                // mNum drops below 140 only once something counts toward the limit, so the
+                // mNum drops below MAX_LIMIT_NUM only once something counts toward the limit, so the
                 // forward-with-comment checkbox stays disabled while the field is empty.
-                binding.cbComment.isEnabled = viewModel.mNum < 140
+                binding.cbComment.isEnabled = viewModel.mNum < MAX_LIMIT_NUM
                 binding.tvCnt.text = viewModel.mNum.toString()
             }
 
@@ -231,7 +231,7 @@ class PostTextDialogFragment : DialogFragment(), PostTextContract.View {
                 return false
             }
         }
-        if (EmotionUtils.getEmotionTextLength(content.toString()) > 140) {
+        if (EmotionUtils.getEmotionTextLength(content.toString()) > MAX_LIMIT_NUM) {
             ToastManager.showCenterToast("字数超过限制了, 少写一点吧~")
             return false
         }
@@ -423,7 +423,7 @@ class PostTextDialogFragment : DialogFragment(), PostTextContract.View {
             if (arguments == null) return
             // Missing keys fall back to TYPE_COMMENT and feed id 0. Without arguments at all,
             // every field keeps its initial value.
-            type = arguments.getInt("type", 0)
+            type = arguments.getInt("type", TYPE_COMMENT)
             feedId = arguments.getInt("feedid", 0)
             comment = arguments.getParcelable("comment")
             albumContent = arguments.getParcelable("albumContent")
@@ -437,7 +437,7 @@ class PostTextDialogFragment : DialogFragment(), PostTextContract.View {
 
     companion object {
         /**
-         * The literal 140 checks in afterTextChanged and submitText use this same limit.
+         * afterTextChanged and submitText check the text against this same limit.
          */
         const val MAX_LIMIT_NUM = 140
         const val TYPE_COMMENT = 0

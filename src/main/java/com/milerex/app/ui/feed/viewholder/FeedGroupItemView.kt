@@ -361,7 +361,7 @@ abstract class FeedGroupItemView(context: Context, parent: ViewGroup, layoutId: 
 
     override fun onForwardClick() {
         mFeed?.apply {
-            val textTextDialogFragment = PostTextDialogFragment.new(2, id)
+            val textTextDialogFragment = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_FORWARD, id)
             if (this.isForward) {
                 // Chains the earlier forward text behind the author. For example, author "a" and
                 // forwardText "x" give "//@a:x".

@@ -469,7 +469,7 @@ abstract class FeedMomentItemView(
         val feed = this.mFeed ?: return
         mItemClickListener?.onForwardClick(feed)
 
-        val fragment = PostTextDialogFragment.new(2, feed.id)
+        val fragment = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_FORWARD, feed.id)
         if (feed.isForward) {
             // When reposting a repost, the existing chain is prefixed. For example, author "amy"
             // and forward text "nice" give "//@amy:nice".

@@ -60,7 +60,7 @@ class TopListItemViewHolder(context: Context, parent: ViewGroup) : BaseViewHolde
         binding.tvComment.setOnClickListener {
             mContent?.feed?.apply {
                 StatisticsHelper.event("click", EventProp.btnName("我要评"), EventProp.pageName("ranking_detail"), EventProp.feedId(id), EventProp.goodsTitle(LayoutUtils.getSpuTitle(mContent)), EventProp.theIndex(index))
-                val dialog = PostTextDialogFragment.new(3,mFeedId, mContent)
+                val dialog = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_COMMENT_COMMODITY,mFeedId, mContent)
                 dialog.setOnSendCommentListener {
                     // After a comment is sent, observers of "update_feed" are told to reload the
                     // feed with mFeedId.
