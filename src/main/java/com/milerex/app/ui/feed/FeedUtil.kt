@@ -179,10 +179,10 @@ object FeedUtil {
 
     fun getTitle(feed: Feed?): String {
         feed ?: return ""
-        if (feed.kind == 9 && feed.album != null && feed.album!!.isTopList) {
+        if (feed.kind == Feed.KIND_ALBUM && feed.album != null && feed.album!!.isTopList) {
             return LayoutUtils.getAlbumTitle(feed)
         }
-        if (feed.kind == 26) {
+        if (feed.kind == Feed.KIND_SPU) {
             return "商品详情"
         }
         // && binds tighter than ||, so a forwarded feed always gets this title, and so does a feed
@@ -433,10 +433,10 @@ object FeedUtil {
     }
 
     /**
-     * Platforms 0 and 1 are the ones getPlatform names 淘宝 and 天猫.
+     * PLATFORM_TB and PLATFORM_TMALL are the ones getPlatform names 淘宝 and 天猫.
      */
     private fun isTbPlat(platform: Int): Boolean {
-        return platform == 0 || platform == 1
+        return platform == Feed.PLATFORM_TB || platform == Feed.PLATFORM_TMALL
     }
 
     private fun showCommodity(context: Context, strCommId: String?, strCommUrl: String?, platform: Int, pid: String) {
@@ -717,24 +717,24 @@ object FeedUtil {
     fun getItemType(feed: Feed?): String {
         feed ?: return ""
         return when {
-            feed.kind == 9 && feed.album != null && feed.album!!.isTopList -> {
+            feed.kind == Feed.KIND_ALBUM && feed.album != null && feed.album!!.isTopList -> {
                 "排行榜"
             }
-            feed.kind == 26 -> {
+            feed.kind == Feed.KIND_SPU -> {
                 "标品"
             }
             else -> {
                 when (feed.kind) {
-                    17, 11, 1 -> {
+                    Feed.PROMOTION_COMMODITY_TYPE, Feed.KIND_PHOTO_COMMODITY, Feed.KIND_COMMODITY -> {
                         "商品"
                     }
-                    18, 12, 0 -> {
+                    Feed.VOTE_TYPE, Feed.KIND_HAI_TAO, Feed.KIND_BLOG -> {
                         "图文"
                     }
-                    7 -> {
+                    Feed.KIND_DEAL -> {
                         "团购"
                     }
-                    9 -> {
+                    Feed.KIND_ALBUM -> {
                         "专辑"
                     }
                     else -> {
@@ -770,17 +770,17 @@ object FeedUtil {
 
     fun getPlatform(platform: Int): String {
         return when (platform) {
-            4 -> {
+            Feed.PLATFORM_JD -> {
                 "京东"
             }
             2, 3, 6, 7 -> {
                 "亚马逊"
             }
-            0 -> "淘宝"
+            Feed.PLATFORM_TB -> "淘宝"
             5 -> "路口"
             9 -> "阿里巴巴"
             8 -> "飞猪"
-            1 -> "天猫"
+            Feed.PLATFORM_TMALL -> "天猫"
             else -> ""
         }
     }

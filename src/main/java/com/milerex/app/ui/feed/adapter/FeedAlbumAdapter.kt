@@ -94,7 +94,7 @@ class FeedAlbumAdapter(context: Context,
                 val content = mFeed.album?.contentList!![position - 1]
                 val blog = content.feed
                 // kind 0 is a blog entry, everything else is shown as a commodity
-                if (blog != null && blog.kind == 0) KIND_CONTENT_BLOG else KIND_CONTENT_COMMODITY
+                if (blog != null && blog.kind == Feed.KIND_BLOG) KIND_CONTENT_BLOG else KIND_CONTENT_COMMODITY
             }
             else -> kind
         }

@@ -223,8 +223,8 @@ open class FeedInfoActivity : ToolbarActivity(), IFragmentBack, IStatisticsPage 
     override fun getStatisticsPageName(): String {
         return viewModel.feed.value?.let { feed ->
             when {
-                feed.kind == 9 && feed.album?.isTopList == true -> "ranking_detail"
-                feed.kind == 26 -> "standard_goods_detail"
+                feed.kind == Feed.KIND_ALBUM && feed.album?.isTopList == true -> "ranking_detail"
+                feed.kind == Feed.KIND_SPU -> "standard_goods_detail"
                 else -> null
             }
         } ?: ""

@@ -13,24 +13,24 @@ object FeedFragmentFactory {
         if (feed == null) return null
         // A kind 9 feed whose album is a top list is caught here. Any other kind 9 feed reaches
         // FeedAlbumFragment below.
-        if (feed.kind == 9) {
+        if (feed.kind == Feed.KIND_ALBUM) {
             val album: Album? = feed.album
             if (album != null && album.isTopList) {
                 return TopListFragment.new()
             }
         }
-        if (feed.kind == 26) {
+        if (feed.kind == Feed.KIND_SPU) {
             return SpuFragment.new_()
         }
         return when (feed.kind) {
-            0 -> FeedBlogFragment()
-            1 -> FeedCommodityFragment()
-            7 -> FeedDealFragment()
-            9 -> FeedAlbumFragment()
-            11 -> FeedCommodityFragment()
-            12 -> FeedBlogFragment()
-            18 -> FeedBlogFragment()
-            17 -> FeedPromotionFragment()
+            Feed.KIND_BLOG -> FeedBlogFragment()
+            Feed.KIND_COMMODITY -> FeedCommodityFragment()
+            Feed.KIND_DEAL -> FeedDealFragment()
+            Feed.KIND_ALBUM -> FeedAlbumFragment()
+            Feed.KIND_PHOTO_COMMODITY -> FeedCommodityFragment()
+            Feed.KIND_HAI_TAO -> FeedBlogFragment()
+            Feed.VOTE_TYPE -> FeedBlogFragment()
+            Feed.PROMOTION_COMMODITY_TYPE -> FeedPromotionFragment()
             else -> null
         }
     }

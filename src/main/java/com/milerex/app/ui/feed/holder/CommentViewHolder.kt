@@ -200,7 +200,7 @@ class CommentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(co
         val feed = mFeed ?: return
         // The toggle is shown only for a kind 9 top-list album when the comment references an
         // album item, or for any kind 26 feed.
-        if (((feed.kind == 9 && feed.album?.isTopList == true && comment.refAlbumItem != null) or (feed.kind == 26))) {
+        if (((feed.kind == Feed.KIND_ALBUM && feed.album?.isTopList == true && comment.refAlbumItem != null) or (feed.kind == Feed.KIND_SPU))) {
             binding?.tvSetGood?.visibility = View.VISIBLE
         } else {
             binding?.tvSetGood?.visibility = View.GONE

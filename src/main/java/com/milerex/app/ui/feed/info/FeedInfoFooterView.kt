@@ -91,7 +91,7 @@ class FeedInfoFooterView @JvmOverloads constructor(private val mContext: Context
 
     private fun getRecommendView(recommendFeed: Feed, fid: Int): View {
         // Kind 0 is drawn as a blog card. Every other kind is drawn as a commodity card.
-        return if(recommendFeed.kind == 0) {
+        return if(recommendFeed.kind == Feed.KIND_BLOG) {
             FeedBlogRecommendView(mContext).apply {
                 setFeed(recommendFeed)
                 setOnClickListener {

@@ -61,12 +61,12 @@ class FeedBlogView @JvmOverloads constructor(context: Context, attrs: AttributeS
             fun fromFeed(feed: Feed?): Data? {
                 var data: Data? = null
                 // kind 0: blog
-                if (feed != null && feed.blog != null && feed.kind == 0) {
+                if (feed != null && feed.blog != null && feed.kind == Feed.KIND_BLOG) {
                     data = fromBlog(feed.blog)
                     data?.highLight = feed.highlight
                 }
                 // kind 26: spu
-                if (feed != null && feed.spu != null && feed.kind == 26) {
+                if (feed != null && feed.spu != null && feed.kind == Feed.KIND_SPU) {
                     data = fromSpu(feed.spu)
                     data?.highLight = feed.highlight
                 }

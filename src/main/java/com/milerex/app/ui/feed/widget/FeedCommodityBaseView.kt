@@ -155,7 +155,7 @@ open class FeedCommodityBaseView @JvmOverloads constructor(context: Context, att
     }
     if (isDeal) {
       setDealView(openState, commodityCount)
-    } else if (mFeed?.kind == 17) {
+    } else if (mFeed?.kind == Feed.PROMOTION_COMMODITY_TYPE) {
       setPromotionView(openState)
     } else {
       if (mDealStateTv != null && mDealStateTv != null) {

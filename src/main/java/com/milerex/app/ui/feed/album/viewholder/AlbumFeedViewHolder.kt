@@ -130,13 +130,14 @@ abstract class AlbumFeedViewHolder(context: Context, parent: ViewGroup?, @Layout
     }
 
     /**
-     * Does nothing for a null feed or for any kind other than 0, 1 or 17.
+     * Does nothing for a null feed or for any kind other than KIND_BLOG, KIND_COMMODITY or
+     * PROMOTION_COMMODITY_TYPE.
      */
     internal fun startAlbumInfo(feed: Feed?) {
         if (feed == null) return
 
         when (feed.kind) {
-            0 -> {
+            Feed.KIND_BLOG -> {
                 FeedUtil.startActivityForFeed(
                     context,
                     feed,
@@ -145,7 +146,7 @@ abstract class AlbumFeedViewHolder(context: Context, parent: ViewGroup?, @Layout
                 )
 
             }
-            1 -> {
+            Feed.KIND_COMMODITY -> {
 
                 // The buy_click event is logged before the commodity opens.
                 StatisticsHelper.forAlbumContent(
@@ -173,7 +174,7 @@ abstract class AlbumFeedViewHolder(context: Context, parent: ViewGroup?, @Layout
                     )
                 }
             }
-            17 -> {
+            Feed.PROMOTION_COMMODITY_TYPE -> {
                 // Only this kind goes through AccountUtil.runWhenLogin. The other kinds open
                 // without a login check.
                 AccountUtil.runWhenLogin(context, Runnable {
