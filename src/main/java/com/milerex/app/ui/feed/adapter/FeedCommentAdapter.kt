@@ -62,9 +62,9 @@ open class FeedCommentAdapter(
 
   override fun parseResultList(): ResultList<Comment>? {
     var list: ResultList<Comment>? = null
-    val list1 = mFeed.comments?.new?.list
+    val newComments = mFeed.comments?.new?.list
     // Returns null when the feed carries no new-comment list.
-    if (list1 != null) {
+    if (newComments != null) {
       list = ResultList(
           0, 0, 0, 0, true,
           mFeed.comments?.new?.list, emptyMsg = "哎呀,暂时没有评论诶.."

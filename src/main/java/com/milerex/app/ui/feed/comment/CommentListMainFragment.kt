@@ -158,11 +158,11 @@ class CommentListMainFragment : BaseFragment() {
                         // The same feed object is posted again so the toolbar and bottom bar
                         // observers refresh.
                         if (it != null && it.id != 0) {
-                            val feed1 = feedDetailViewModel.feed.value
-                            feed1?.let {
+                            val currentFeed = feedDetailViewModel.feed.value
+                            currentFeed?.let {
                                 it.forwardCount++
                             }
-                            feedDetailViewModel.feed.postValue(feed1)
+                            feedDetailViewModel.feed.postValue(currentFeed)
                         }
 
                     }

@@ -93,8 +93,8 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
                 headerCount[KIND_HOT_TITLE] = 0
                 headerCount[KIND_HOT] = 0
             }
-            val refreshComments = mFeed.comments?.new?.list
-            if (!refreshComments.isNullOrEmpty()) {
+            val newComments = mFeed.comments?.new?.list
+            if (!newComments.isNullOrEmpty()) {
                 headerCount[KIND_NEW_TITLE] = 1
             }
             headerCount[KIND_TAG] = 1
@@ -118,11 +118,11 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
                     KIND_IMAGE -> { // blog detail viewHolder
                         (holder as BlogContentViewHolder).apply {
                             setFeed(mFeed)
-                            val tagsAndTitleSize = headerCount[KIND_TITLE]!!
+                            val titleCount = headerCount[KIND_TITLE]!!
                             // Content rows follow the title rows, so subtracting the title count
                             // gives the list index. With one title row, position 3 maps to content
                             // item 2.
-                            setDetail(mFeed.blog?.contentList!![position - tagsAndTitleSize])
+                            setDetail(mFeed.blog?.contentList!![position - titleCount])
                             setOperations(mBlogOperations)
                         }
                     }

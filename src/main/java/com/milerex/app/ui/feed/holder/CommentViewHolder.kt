@@ -288,20 +288,20 @@ class CommentViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(co
         if (comment == null) return
         // The `when` in the click handler goes by position: 0 is reply, 1 is copy, 2 is delete or
         // report. Keep this list order in step with it.
-        val ss: MutableList<String?> = arrayListOf()
+        val menuItems: MutableList<String?> = arrayListOf()
         if (comment.isDeleteable) {
-            ss.add("回复评论")
-            ss.add("复制评论")
-            ss.add("删除评论")
+            menuItems.add("回复评论")
+            menuItems.add("复制评论")
+            menuItems.add("删除评论")
         } else {
-            ss.add("回复评论")
-            ss.add("复制评论")
-            ss.add(" 举报")
+            menuItems.add("回复评论")
+            menuItems.add("复制评论")
+            menuItems.add(" 举报")
         }
 
         AlertDialog.Builder(context)
             .setTitle("评论")
-            .setItems(ss.toTypedArray()) { _, which ->
+            .setItems(menuItems.toTypedArray()) { _, which ->
                 mOperations?.let {
                     when (which) {
                         0 -> {

@@ -361,21 +361,21 @@ abstract class FeedGroupItemView(context: Context, parent: ViewGroup, layoutId: 
 
     override fun onForwardClick() {
         mFeed?.apply {
-            val textTextDialogFragment = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_FORWARD, id)
+            val forwardDialog = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_FORWARD, id)
             if (this.isForward) {
                 // Chains the earlier forward text behind the author. For example, author "a" and
                 // forwardText "x" give "//@a:x".
-                textTextDialogFragment.with("forwardText", "//@" + author?.name + ":" + forwardText)
+                forwardDialog.with("forwardText", "//@" + author?.name + ":" + forwardText)
             }
 
             // The fragment's child manager takes priority. If the context is not an
             // AppCompatActivity either, no dialog is shown.
             if (this@FeedGroupItemView.fragment != null) {
-                textTextDialogFragment.show(fragment!!.childFragmentManager, "")
+                forwardDialog.show(fragment!!.childFragmentManager, "")
             } else if (context is BaseActivity) {
-                textTextDialogFragment.show((context as BaseActivity).supportFragmentManager, "")
+                forwardDialog.show((context as BaseActivity).supportFragmentManager, "")
             }else if (context is AppCompatActivity) {
-                textTextDialogFragment.show((context as AppCompatActivity).supportFragmentManager, "")
+                forwardDialog.show((context as AppCompatActivity).supportFragmentManager, "")
             }
         }
     }

@@ -469,20 +469,20 @@ abstract class FeedMomentItemView(
         val feed = this.mFeed ?: return
         mItemClickListener?.onForwardClick(feed)
 
-        val fragment = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_FORWARD, feed.id)
+        val forwardDialog = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_FORWARD, feed.id)
         if (feed.isForward) {
             // When reposting a repost, the existing chain is prefixed. For example, author "amy"
             // and forward text "nice" give "//@amy:nice".
-            fragment.with("forwardText", "//@${feed.author?.name}:${feed.forwardText}")
+            forwardDialog.with("forwardText", "//@${feed.author?.name}:${feed.forwardText}")
         }
 
         this.fragment?.let {
-            fragment.show(it.childFragmentManager, "")
+            forwardDialog.show(it.childFragmentManager, "")
         } ?: run{
             // Without a fragment, the dialog opens only when the item's context is a BaseActivity.
             // Otherwise nothing is shown.
             if(itemView.context is BaseActivity){
-                fragment.show((itemView.context as BaseActivity).supportFragmentManager, "")
+                forwardDialog.show((itemView.context as BaseActivity).supportFragmentManager, "")
             }
         }
     }
