@@ -350,12 +350,12 @@ abstract class FeedGroupItemView(context: Context, parent: ViewGroup, layoutId: 
         if (mItemClickListener != null) {
             mItemClickListener!!.onCommentClick(mFeed!!)
         }
-        // Uses request code 1, the same code that startInfo uses.
+        // Uses FEED_DELETE, the same request code that startInfo uses.
         val intent = FeedUtil.getFeedIntent(mFeed!!, layoutPosition, refererId)
         if (this.fragment != null) {
-            fragment!!.startActivityForResult(intent, 1)
+            fragment!!.startActivityForResult(intent, FEED_DELETE)
         } else {
-            baseActivity?.startActivityForResult(intent, 1)
+            baseActivity?.startActivityForResult(intent, FEED_DELETE)
         }
     }
 
@@ -409,11 +409,11 @@ abstract class FeedGroupItemView(context: Context, parent: ViewGroup, layoutId: 
 
         val intent = FeedUtil.getFeedIntent(mFeed!!, layoutPosition, refererId, searchKeyWord)
         if (this.fragment != null) {
-            fragment!!.startActivityForResult(intent, 1)
+            fragment!!.startActivityForResult(intent, FEED_DELETE)
         } else if (context is BaseActivity) {
-            (context as BaseActivity).startActivityForResult(intent, 1)
+            (context as BaseActivity).startActivityForResult(intent, FEED_DELETE)
         } else {
-            (context as AppCompatActivity).startActivityForResult(intent, 1)
+            (context as AppCompatActivity).startActivityForResult(intent, FEED_DELETE)
         }
     }
 
