@@ -52,12 +52,12 @@ class CommentListMainFragment : BaseFragment() {
      */
     internal val mShowAllFragment: FeedCommentFragment by lazy {
         FeedCommentFragment().apply {
-            arguments = Bundle().apply { putInt("curShow", 0) }
+            arguments = Bundle().apply { putInt("curShow", FeedCommentViewModel.CUR_SHOW_ALL) }
         }
     }
     private val mShowAuthorFragment: FeedCommentFragment by lazy {
         FeedCommentFragment().apply {
-            arguments = Bundle().apply { putInt("curShow", 1) }
+            arguments = Bundle().apply { putInt("curShow", FeedCommentViewModel.CUR_SHOW_AUTHOR) }
         }
     }
 
@@ -90,14 +90,14 @@ class CommentListMainFragment : BaseFragment() {
             }
         }
 
-        // Keeps the pager in step with curShow. Values other than 0 and 1 leave the page
-        // unchanged. The page listener below updates curShow in the other direction.
+        // Keeps the pager in step with curShow. Values other than CUR_SHOW_ALL and CUR_SHOW_AUTHOR
+        // leave the page unchanged. The page listener below updates curShow in the other direction.
         viewModel.curShow.observe(viewLifecycleOwner) {
             when (it) {
-                0 -> {
+                FeedCommentViewModel.CUR_SHOW_ALL -> {
                     binding.viewpager.currentItem = 0
                 }
-                1 -> {
+                FeedCommentViewModel.CUR_SHOW_AUTHOR -> {
                     binding.viewpager.currentItem = 1
                 }
             }
@@ -109,7 +109,7 @@ class CommentListMainFragment : BaseFragment() {
         // Page 1 selects the second tab. Any other value, including a missing argument, leaves
         // curShow as it is.
         if ((arguments?.getInt(EXTRA_PAGE, 0) ?: 0) == 1) {
-            viewModel.curShow.value = 1
+            viewModel.curShow.value = FeedCommentViewModel.CUR_SHOW_AUTHOR
         }
     }
 
@@ -124,9 +124,9 @@ class CommentListMainFragment : BaseFragment() {
         binding.viewpager.addOnPageChangeListener(object: ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
-                    viewModel.curShow.value = 0
+                    viewModel.curShow.value = FeedCommentViewModel.CUR_SHOW_ALL
                 } else if (position == 1) {
-                    viewModel.curShow.value = 1
+                    viewModel.curShow.value = FeedCommentViewModel.CUR_SHOW_AUTHOR
                 }
             }
         })
@@ -135,9 +135,9 @@ class CommentListMainFragment : BaseFragment() {
             override fun commentFeed(feedType: String) {
                 val dialog = PostTextDialogFragment.new(PostTextDialogFragment.TYPE_COMMENT, viewModel.fid)
                 dialog.setOnSendCommentListener {
-                    viewModel.curShow.value = 0
-                    // Setting curShow to 0 moves the pager to the all-comments page through the
-                    // curShow observer. The insert then runs 100 ms later on the main thread into
+                    viewModel.curShow.value = FeedCommentViewModel.CUR_SHOW_ALL
+                    // Setting curShow to CUR_SHOW_ALL moves the pager to the all-comments page through
+                    // the curShow observer. The insert then runs 100 ms later on the main thread into
                     // that same lazily created fragment. A null comment inserts nothing.
                     GlobalScope.launch(Dispatchers.Main) {
                         kotlinx.coroutines.delay(100)
@@ -167,7 +167,7 @@ class CommentListMainFragment : BaseFragment() {
 
                     }
                     dialog.setOnSendCommentListener {
-                        viewModel.curShow.value = 0
+                        viewModel.curShow.value = FeedCommentViewModel.CUR_SHOW_ALL
                         GlobalScope.launch(Dispatchers.Main) {
                             kotlinx.coroutines.delay(100)
                             it?.let {

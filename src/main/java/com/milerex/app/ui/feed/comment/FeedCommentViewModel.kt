@@ -19,10 +19,7 @@ class FeedCommentViewModel : BaseModel() {
     }
 
     var fid: Int = 0
-    val curShow = MutableLiveData<Int>().apply { value = 0 }
+    val curShow = MutableLiveData<Int>().apply { value = CUR_SHOW_ALL }
 
-    /**
-     * 0 means SORT_BY_TIME_DOWN.
-     */
-    val sort = MutableLiveData<Int>().apply { value = 0 }
+    val sort = MutableLiveData<Int>().apply { value = SORT_BY_TIME_DOWN }
 }
