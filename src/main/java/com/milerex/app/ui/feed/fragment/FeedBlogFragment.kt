@@ -71,13 +71,13 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
          * Linked map keeps keys in insertion order, so iterating gives 100, 1, 2, 3, 4, 5, 6. Each
          * value is how many header rows that kind takes.
          */
-        private val headerCount = linkedMapOf(100 to 0, KIND_TITLE to 0, KIND_IMAGE to 0, KIND_TAG to 0, KIND_HOT_TITLE to 0, KIND_HOT to 0, KIND_NEW_TITLE to 0)
+        private val headerCount = linkedMapOf(KIND_FORWARD_NULL to 0, KIND_TITLE to 0, KIND_IMAGE to 0, KIND_TAG to 0, KIND_HOT_TITLE to 0, KIND_HOT to 0, KIND_NEW_TITLE to 0)
 
         override fun getHeaderViewCount(): Int {
             // A forward-null feed shows only the placeholder header and returns before the other
             // counts are set.
             if (isForwardNull(mFeed)) {
-                headerCount[100] = 1
+                headerCount[KIND_FORWARD_NULL] = 1
                 return 1
             }
 
@@ -109,7 +109,7 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
                 holder.setFeed(mFeed)
             } else {
                 when (whichKindViewHolder(headerCount, position)) {
-                    KIND_TITLE, 100 -> { // title or forward-null viewHolder
+                    KIND_TITLE, KIND_FORWARD_NULL -> { // title or forward-null viewHolder
                         (holder as FeedHolderInterface).apply {
                             setFeed(mFeed)
                             setOperations(mOperations)
@@ -170,7 +170,7 @@ class FeedBlogFragment: DefaultFeedFragment(), FeedBlogOperations {
          */
         override fun onCreateHeaderViewHolder(parent: ViewGroup, viewTypeOrPosition: Int): BaseViewHolder =
             when (viewTypeOrPosition) {
-                100 -> { // forward_null_header_view_type
+                KIND_FORWARD_NULL -> { // forward_null_header_view_type
                     ForwardNullViewHolder(context, parent)
                 }
                 KIND_TITLE -> // header_view_type

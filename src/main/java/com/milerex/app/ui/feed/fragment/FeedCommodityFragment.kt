@@ -74,9 +74,9 @@ class FeedCommodityFragment : DefaultFeedFragment() {
     ) :
         FeedCommentAdapter(mBaseActivity, feed, operations, refererId) {
 
-        // view kind -> number of header rows of that kind; 100 is the forward-null kind
+        // view kind -> number of header rows of that kind
         private val headerCount = mutableMapOf(
-            100 to 0,
+            KIND_FORWARD_NULL to 0,
             KIND_COMMODITY to 0,
             KIND_TAG to 0,
 
@@ -88,9 +88,9 @@ class FeedCommodityFragment : DefaultFeedFragment() {
 
         override fun getHeaderViewCount(): Int {
             if (isForwardNull(mFeed)) {
-                // A forward-null feed shows a single header row, so only kind 100 is set before
-                // returning.
-                headerCount[100] = 1
+                // A forward-null feed shows a single header row, so only KIND_FORWARD_NULL is set
+                // before returning.
+                headerCount[KIND_FORWARD_NULL] = 1
                 return 1
             }
 
@@ -111,7 +111,7 @@ class FeedCommodityFragment : DefaultFeedFragment() {
                 }
             headerCount[KIND_TAG] = 1
             // Example: two hot comments plus some new ones give 1 commodity + 1 tag + 1 hot title
-            // + 2 hot + 1 new title = 6 rows. Kind 100 is included in the sum.
+            // + 2 hot + 1 new title = 6 rows. KIND_FORWARD_NULL is included in the sum.
             return headerCount.values.sum()
         }
 
@@ -121,7 +121,7 @@ class FeedCommodityFragment : DefaultFeedFragment() {
 
         override fun onCreateHeaderViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             return when (viewType) {
-                100 -> ForwardNullViewHolder(
+                KIND_FORWARD_NULL -> ForwardNullViewHolder(
                     context,
                     parent
                 ).setRefererId(this@FeedCommodityFragment.refererId)
@@ -150,7 +150,7 @@ class FeedCommodityFragment : DefaultFeedFragment() {
                     // Holders that don't match a type above are bound by the kind at their
                     // position in headerCount.
                     when (whichKindViewHolder(headerCount, postion)) {
-                        KIND_COMMODITY, KIND_TAG, 100 -> {
+                        KIND_COMMODITY, KIND_TAG, KIND_FORWARD_NULL -> {
                             (holder as FeedHolderInterface).apply {
                                 setOperations(mOperations)
                                 setFeed(mFeed)
