@@ -410,9 +410,9 @@ object FeedUtil {
                 return result[0]
             }
             if (result.size > 1) {
-                for (i in result) {
-                    if (i.contains("http://") || i.contains("https://")) {
-                        return i
+                for (word in result) {
+                    if (word.contains("http://") || word.contains("https://")) {
+                        return word
                     }
                 }
             }

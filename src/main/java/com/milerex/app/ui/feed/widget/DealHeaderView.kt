@@ -67,11 +67,11 @@ class DealHeaderView @JvmOverloads constructor(context: Context, attributeSet: A
     // Strips all trailing line breaks
     private fun getFormatContent(content: String?): String {
         // For example, "a\n\nb\n\n" becomes "a\n\nb", and null becomes "". Inner breaks are kept.
-        var tmp = content
-        while (tmp?.endsWith("\n") == true){
-            tmp = tmp.removeSuffix("\n")
+        var text = content
+        while (text?.endsWith("\n") == true){
+            text = text.removeSuffix("\n")
         }
-        return tmp ?: ""
+        return text ?: ""
     }
 
 

@@ -128,11 +128,11 @@ class DealView @JvmOverloads  constructor(private val mContext: Context, attrs: 
             txt == null -> return true
             txt.isEmpty() -> return true
             else -> {
-                var tmp: String = txt
-                while (tmp.endsWith("\n")) {
-                    tmp = tmp.removeSuffix("\n")
+                var text: String = txt
+                while (text.endsWith("\n")) {
+                    text = text.removeSuffix("\n")
                 }
-                return tmp.trim().isEmpty()
+                return text.trim().isEmpty()
             }
         }
     }
