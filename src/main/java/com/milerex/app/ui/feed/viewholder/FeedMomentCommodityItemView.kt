@@ -28,13 +28,12 @@ class FeedMomentCommodityItemView : FeedMomentItemView {
      * state. Content is shown only when setFeed returns true.
      */
     override fun setFeed(feed: Feed?, isForward: Boolean) {
-        val mf = feed
-        if (mf == null) {
+        if (feed == null) {
             binding.showFeedInfoLazy = false
             mCommodityMomentView.visibility = View.GONE
             binding.showDeleted = true
             binding.feedbottombar.setFeedDeleted(true)
-        } else if (mCommodityMomentView.setFeed(mf)) {
+        } else if (mCommodityMomentView.setFeed(feed)) {
             // An earlier bind may have left this recycled view GONE, so it is restored here.
             if (mCommodityMomentView.visibility == View.GONE) {
                 mCommodityMomentView.visibility = View.VISIBLE

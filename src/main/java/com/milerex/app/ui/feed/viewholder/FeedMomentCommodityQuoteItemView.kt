@@ -26,21 +26,20 @@ class FeedMomentCommodityQuoteItemView : FeedMomentItemView {
     }
 
     override fun setFeed(feed: Feed?, isForward: Boolean) {
-        val mf = feed
         // The background is set before the null check, so it also changes when the feed is null.
         if (isForward) {
             mCommodityQuoteView.setBackground(R.color.forward_quote_bg)
         } else {
             mCommodityQuoteView.setBackground(R.color.feed_gray_background)
         }
-        if (mf != null) {
+        if (feed != null) {
             mCommodityQuoteView.visibility = View.VISIBLE
-            mCommodityQuoteView.setFeed(mf)
+            mCommodityQuoteView.setFeed(feed)
             binding.showDeleted = false
             binding.showFeedInfoLazy = true
             // The listener captures this bind's feed and replaces the one from any earlier bind.
             // On a null bind the old listener stays, but the view is GONE.
-            mCommodityQuoteView.setOnClickListener { startInfo(mf) }
+            mCommodityQuoteView.setOnClickListener { startInfo(feed) }
         } else {
             binding.showFeedInfoLazy = false
             mCommodityQuoteView.visibility = View.GONE
