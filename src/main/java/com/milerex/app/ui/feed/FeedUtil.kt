@@ -298,8 +298,7 @@ object FeedUtil {
     private fun createAtTv(context: Context, text: String?, listener: RichViewClickListener?): RichTextView {
         val richView = RichTextView(context)
         // The link movement method is needed for span clicks on the text to register.
-        val mLinkMovementMethod = LKLinkMovementMethod.instance
-        richView.movementMethod = mLinkMovementMethod
+        richView.movementMethod = LKLinkMovementMethod.instance
         richView.setTextColor(ContextCompat.getColor(context, R.color.color_3c3c3c))
         richView.setLineSpacing(LKUtil.dip2px(context, 6f).toFloat(), 1f)
         richView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
