@@ -320,7 +320,7 @@ class JoinDealFragment : BottomSheetDialogFragment() {
                 // The header routes only the copy button to onClick, while item rows get their
                 // handler through data binding.
                 binding.copy.setOnClickListener(holder)
-                holder.setBinding(binding as DealDialogHeaderLayoutBinding?)
+                holder.setBinding(binding)
                 holder.feed = feed
                 return holder
             }
