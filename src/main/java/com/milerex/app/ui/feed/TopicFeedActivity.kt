@@ -2,7 +2,6 @@ package com.milerex.app.ui.feed
 
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.CheckBox
@@ -101,9 +100,8 @@ class TopicFeedActivity : Hilt_TopicFeedActivity() {
             }
             if (scheme.isNotEmpty()) {
                 val intent = LKIntentFactory.genetatorLKIntent(Uri.parse(scheme))
-                // The cast picks the Parcelable overload of putExtra. A null topic is passed as a
-                // null extra.
-                intent.putExtra("topic", topic as Parcelable?)
+                // A null topic is passed as a null extra.
+                intent.putExtra("topic", topic)
                 startActivity(intent)
             }
         }
