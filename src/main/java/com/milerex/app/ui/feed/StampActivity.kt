@@ -93,7 +93,7 @@ class StampActivity : BaseListActivity() {
 
         override fun getViewTypeForItem(position: Int): Int {
             // The feed's group view type is passed to onCreateItemViewHolder to choose the holder.
-            return ViewTypeUtils.getGroupViewType(list[position] as Feed)
+            return ViewTypeUtils.getGroupViewType(list[position])
         }
 
 
@@ -105,7 +105,7 @@ class StampActivity : BaseListActivity() {
         @param position 定位到item的位置
          */
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
-            val feed = list[position] as Feed
+            val feed = list[position]
             (holder as FeedGroupItemView).setup(feed, FeedItemClickStatService(cur_page, this))
         }
 
