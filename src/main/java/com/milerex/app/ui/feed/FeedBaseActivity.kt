@@ -96,14 +96,14 @@ abstract class FeedBaseActivity : ToolbarActivity(), AccountListener {
             return
         }
         when (requestCode) {
-            1 -> {
+            Feed.FEED_DELETE -> {
                 val feed = data?.getParcelableExtra<Feed>("deleteFeed")
                 feed?.let {
                     feedAdapter.deleteFeed(feed.id)
                 }
             }
 
-            3 -> {
+            Feed.FEED_COMMENT -> {
                 // The "increaseFeed" extra holds the id of the feed whose comment count grows. 0
                 // means no feed.
                 var increaseFeed = 0

@@ -120,13 +120,13 @@ abstract class FeedMomentItemView(
                 }
 
                 // The intent uses layoutPosition, but the listener receives mPosition from setup;
-                // the two can differ. The request code is 1. The fragment is preferred so it
-                // receives the result. With neither a fragment nor a baseActivity, nothing opens.
+                // the two can differ. The request code is FEED_DELETE. The fragment is preferred so
+                // it receives the result. With neither a fragment nor a baseActivity, nothing opens.
                 val intent = FeedUtil.getFeedIntent(mFeed, layoutPosition, refererId)
                 fragment?.let {
-                    it.startActivityForResult(intent, 1)
+                    it.startActivityForResult(intent, Feed.FEED_DELETE)
                 } ?: baseActivity?.let {
-                    it.startActivityForResult(intent, 1)
+                    it.startActivityForResult(intent, Feed.FEED_DELETE)
                 }
             }
         }
@@ -265,9 +265,9 @@ abstract class FeedMomentItemView(
         }
         mItemClickListener?.onFeedClick(feed, mPosition)
         fragment?.let {
-            it.startActivityForResult(intent, 1)
+            it.startActivityForResult(intent, Feed.FEED_DELETE)
         } ?: baseActivity?.let {
-            it.startActivityForResult(intent, 1)
+            it.startActivityForResult(intent, Feed.FEED_DELETE)
         }
     }
 
@@ -459,9 +459,9 @@ abstract class FeedMomentItemView(
         mItemClickListener?.onCommentClick(feed)
         val intent = FeedUtil.getFeedIntent(mFeed, layoutPosition, refererId)
         fragment?.let {
-            it.startActivityForResult(intent, 1)
+            it.startActivityForResult(intent, Feed.FEED_DELETE)
         } ?: baseActivity?.let {
-            it.startActivityForResult(intent, 1)
+            it.startActivityForResult(intent, Feed.FEED_DELETE)
         }
     }
 
