@@ -49,49 +49,49 @@ class SearchResultActivity : ToolbarActivity() {
     private val TABS: ArrayList<SearchFragmentData> by lazy {
         arrayListOf(
             SearchFragmentData(
-                24,
+                SearchResultModel.TYPE_COMPLEX,
                 "综合",
                 "zonghe",
                 SearchComplexFragment.new_()
             ),
             SearchFragmentData(
-                25,
+                SearchResultModel.TYPE_ZDM,
                 "好价",
                 "haojia",
                 ZdmSearchResultFragment.new()
             ),
             SearchFragmentData(
-                1,
+                SearchResultModel.TYPE_COMMODITY,
                 "商品",
                 "shangpin",
                 SearchCommodityFragment.new()
             ),
             SearchFragmentData(
-                7,
+                SearchResultModel.TYPE_DEAL,
                 "团购",
                 "tuangou",
                 SearchDealFragment.new()
             ),
             SearchFragmentData(
-                9,
+                SearchResultModel.TYPE_ALBUM,
                 "专辑",
                 "zhuanji",
                 SearchAlbumFragment.new()
             ),
             SearchFragmentData(
-                0,
+                SearchResultModel.TYPE_BLOG,
                 "图文",
                 "tuwen",
                 SearchBlogFragment.new_()
             ),
             SearchFragmentData(
-                10,
+                SearchResultModel.TYPE_GROUP,
                 "小组",
                 "xiaozu",
                 SearchGroupFragment.new_()
             ),
             SearchFragmentData(
-                20,
+                SearchResultModel.TYPE_USER,
                 "用户",
                 "yonghu",
                 SearchUserFragment.new_()
@@ -164,9 +164,9 @@ class SearchResultActivity : ToolbarActivity() {
                         TabWithIconView.TEXT_MARGIN_NO_TAG
                     }
                     setText(it.title, margin)
-                    // Only the tab with type 25 shows the icon, and only when needShowZdmNewTag is
+                    // Only the TYPE_ZDM tab shows the icon, and only when needShowZdmNewTag is
                     // set; the text margin changes for every tab either way.
-                    if (viewModel.needShowZdmNewTag && it.type == 25) {
+                    if (viewModel.needShowZdmNewTag && it.type == SearchResultModel.TYPE_ZDM) {
                         setIconVisibility(View.VISIBLE)
                     }
                 })
