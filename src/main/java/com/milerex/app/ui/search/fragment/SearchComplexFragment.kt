@@ -283,7 +283,7 @@ class SearchComplexFragment : SearchBaseFragment() {
                         holder.setDesc("更多用户 >") {
                             // postValue delivers the new curType on the main thread later, not
                             // right away inside the click.
-                            viewModel.curType.postValue(20)
+                            viewModel.curType.postValue(SearchResultModel.TYPE_USER)
                         }
                         // The "more" button is hidden once the server reports the user list has
                         // ended.
@@ -292,14 +292,14 @@ class SearchComplexFragment : SearchBaseFragment() {
                     HEADER_TYPE_GROUP_TITLE -> {
                         holder.setTitle("小组")
                         holder.setDesc("更多小组 >") {
-                            viewModel.curType.postValue(10)
+                            viewModel.curType.postValue(SearchResultModel.TYPE_GROUP)
                         }
                         holder.showMoreButton(if (isGroupEnd) View.GONE else View.VISIBLE)
                     }
                     HEADER_TYPE_COMMODITY_TITLE -> {
                         holder.setTitle("好价")
                         holder.setDesc("更多好价 >") {
-                            viewModel.curType.postValue(25)
+                            viewModel.curType.postValue(SearchResultModel.TYPE_ZDM)
                         }
                         holder.showMoreButton(if (isCommodityEnd) View.GONE else View.VISIBLE)
                     }
