@@ -59,9 +59,9 @@ class ZdmCommodityActivity : ToolbarActivity() {
             content?.let {
                 buryPoint("buy_click")
                 val config = configService.config()
-                // In-app BC webview is only considered for itemType 0 with the config flag on. A
+                // In-app BC webview is only considered for ITEM_TYPE_TB with the config flag on. A
                 // null config or flag counts as off.
-                val useBc = viewModel.commodity.value?.itemType == 0 && config?.enableBCWebview?:false
+                val useBc = viewModel.commodity.value?.itemType == ZdmCommodity.ITEM_TYPE_TB && config?.enableBCWebview?:false
                 // openByAliBcUrl runs only when useBc is true. If it returns false, the URL is
                 // opened through LKUtil.startUrl instead.
                 if (useBc && FeedUtil.openByAliBcUrl(this, it.url)){

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.milerex.R
 import com.milerex.app.ui.feed.FeedUtil
+import com.milerex.app.ui.zdm.bean.ZdmCommodity
 import com.milerex.app.ui.zdm.bean.ZdmShop
 import com.milerex.databinding.ViewZdmShopBinding
 
@@ -25,9 +26,9 @@ class ZdmShopView @JvmOverloads constructor(context: Context, attributeSet: Attr
         binding.content = content
         // Each call replaces the listener, so a click always uses the latest content.
         binding.root.setOnClickListener {
-            // An itemType of 0 is passed as the boolean flag. A null pid is sent as an empty
+            // Whether itemType is ITEM_TYPE_TB is passed as the boolean flag. A null pid is sent as an empty
             // string.
-            FeedUtil.showShop(context, itemType == 0, content.shopId.toString(), content.sellerId.toString(),
+            FeedUtil.showShop(context, itemType == ZdmCommodity.ITEM_TYPE_TB, content.shopId.toString(), content.sellerId.toString(),
                     content.pid ?: "", content.jumpUrl)
         }
     }
