@@ -55,10 +55,10 @@ class ZdmSearchResultActivity : ToolbarActivity() {
                 // value.
                 when (position) {
                     0 -> {
-                        binding.sortView.setCurSortType(0)
+                        binding.sortView.setCurSortType(SortView.SORT_TYPE_NEW)
                     }
                     1 -> {
-                        binding.sortView.setCurSortType(2)
+                        binding.sortView.setCurSortType(SortView.SORT_TYPE_LOW_PRICE)
                     }
                     else -> {
                     }
@@ -77,10 +77,10 @@ class ZdmSearchResultActivity : ToolbarActivity() {
 
             // Sort types other than 0 and 2 have no page, so the pager stays where it is.
             when (sortType) {
-                0 -> {
+                SortView.SORT_TYPE_NEW -> {
                     binding.viewPager.setCurrentItem(0, true)
                 }
-                2 -> {
+                SortView.SORT_TYPE_LOW_PRICE -> {
                     binding.viewPager.setCurrentItem(1, true)
                 }
                 else -> {
@@ -110,10 +110,10 @@ class ZdmSearchResultActivity : ToolbarActivity() {
             // change all three together.
             when (position) {
                 0 -> {
-                    sortType = 0
+                    sortType = SortView.SORT_TYPE_NEW
                 }
                 1 -> {
-                    sortType = 2
+                    sortType = SortView.SORT_TYPE_LOW_PRICE
                 }
                 else -> {
                     sortType = -1
