@@ -69,7 +69,7 @@ class AllGroupActivity : TabLayoutActivity() {
             }
 
             override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
-                val group = list[position] as Group
+                val group = list[position]
                 (holder as GroupItemBindingViewHolder).setGroup(group)
             }
         }

@@ -31,7 +31,7 @@ class GroupListActivity : BaseListActivity() {
         }
 
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
-            val group = list[position] as Group
+            val group = list[position]
             (holder as GroupItemBindingViewHolder).setGroup(group)
             // The referer id embeds the item position, e.g. position 3 gives
             // "<mRefererId>_discover_tab_pic_3".

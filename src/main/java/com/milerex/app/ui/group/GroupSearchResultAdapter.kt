@@ -29,11 +29,11 @@ class GroupSearchResultAdapter(
     override fun getListItemViewType(position: Int): Int {
         // The view type comes from each feed and is passed to the factory in
         // onCreateListItemViewHolder.
-        return ViewTypeUtils.getGroupViewType(list[position] as Feed)
+        return ViewTypeUtils.getGroupViewType(list[position])
     }
 
     override fun onBindListItemViewHolder(holder: BaseViewHolder, position: Int) {
-        val itemData = list[position] as Feed
+        val itemData = list[position]
         // Only FeedGroupItemView holders are bound. Other holder types are left unbound.
         when (holder) {
             is FeedGroupItemView -> {

@@ -61,7 +61,7 @@ class CollectAlbumFragment : CollectBaseFragment() {
 
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
             if (holder is SelectedItemViewHolder) {
-                val feed = list[position] as Feed
+                val feed = list[position]
                 holder.setContent(SelectedContent.createFrom(feed))
                 // The position is captured at bind time and handed to the dialog with the feed's
                 // current tag and id.

@@ -63,7 +63,7 @@ class CollectBlogFragment : CollectBaseFragment() {
         }
 
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
-            val feed = list[position] as Feed
+            val feed = list[position]
             // Only the first row gets 24dp of top padding on its checkbox.
             if (position == 0) {
                 holder.findViewById<View>(R.id.checkbox).setPadding(

@@ -101,7 +101,7 @@ class GroupTalkViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
             mCollectBtn?.setOnLikeListener { likeButton, liked: Boolean ->
                 AccountUtil.runWhenLogin(context, Runnable {
                     if (!liked) {
-                        CollectTipPopupWindow.Builder(context).build().showAtView(likeButton as View)
+                        CollectTipPopupWindow.Builder(context).build().showAtView(likeButton)
                     }
                     mItemClickListener?.onCollectClick(feed)
                     FeedUtil.collect(feed, object : FeedUtil.FeedCollectSuccListener {
