@@ -95,11 +95,11 @@ class SearchActivity : ToolbarActivity() {
         // every later change.
         binding.recentSearchLayout.setHotWords(viewModel.searchHistory.value, "history_search")
         binding.recentSearchLayout.setOnClickListener { _, word ->
-            val s = word.word
-            if (s != null) {
-                viewModel.addSearchHistory(s)
-                binding.searchBar.setSearchText(s)
-                buryPoint(s, "history_search")
+            val keyword = word.word
+            if (keyword != null) {
+                viewModel.addSearchHistory(keyword)
+                binding.searchBar.setSearchText(keyword)
+                buryPoint(keyword, "history_search")
             }
             false
         }
@@ -123,11 +123,11 @@ class SearchActivity : ToolbarActivity() {
 
         binding.hotWordListLayout.setRefererId("hot_search")
         binding.hotWordListLayout.setOnClickListener { _, word ->
-            val s = word.word
-            if (s != null) {
-                binding.searchBar.setSearchText(s)
-                buryPoint(s, "hot_search")
-                viewModel.addSearchHistory(s)
+            val keyword = word.word
+            if (keyword != null) {
+                binding.searchBar.setSearchText(keyword)
+                buryPoint(keyword, "hot_search")
+                viewModel.addSearchHistory(keyword)
             }
             false
         }

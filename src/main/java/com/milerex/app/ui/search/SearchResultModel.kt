@@ -45,12 +45,12 @@ class SearchResultModel : BaseModel() {
             delay(20)
             curType.postValue(intent.myGetIntExtra("type", TYPE_COMPLEX))
         }
-        val pres = LibApplication.instance().preferences()
-        val dismissTimes = pres.getInt("search_result_zdm_new_tag_dismiss_times", 0)
+        val preferences = LibApplication.instance().preferences()
+        val dismissTimes = preferences.getInt("search_result_zdm_new_tag_dismiss_times", 0)
         // The new tag is offered while the dismiss count is at most 7 (up to eight dismissals),
         // and never twice on the day of the last dismissal.
         if (dismissTimes <= 7) {
-            val lastTimes = pres.getLong("search_result_zdm_new_tag_last_dismiss_date", 0)
+            val lastTimes = preferences.getLong("search_result_zdm_new_tag_last_dismiss_date", 0)
             if (!DateUtil.isToday(lastTimes)) {
                 needShowZdmNewTag = true
             }
@@ -65,10 +65,10 @@ class SearchResultModel : BaseModel() {
                 // Opening TYPE_ZDM counts as a dismissal. Clearing the flag stops later emissions
                 // from counting again.
                 if (it != null && it == TYPE_ZDM && needShowZdmNewTag) {
-                    val pres = LibApplication.instance().preferences()
-                    val dismissTimes = pres.getInt("search_result_zdm_new_tag_dismiss_times",
+                    val preferences = LibApplication.instance().preferences()
+                    val dismissTimes = preferences.getInt("search_result_zdm_new_tag_dismiss_times",
                             0)
-                    pres.edit().putLong("search_result_zdm_new_tag_last_dismiss_date",
+                    preferences.edit().putLong("search_result_zdm_new_tag_last_dismiss_date",
                             System.currentTimeMillis()).putInt("search_result_zdm_new_tag_dismiss_times",
                             dismissTimes + 1).apply()
                     needShowZdmNewTag = false

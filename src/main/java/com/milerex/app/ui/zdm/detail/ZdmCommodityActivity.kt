@@ -85,13 +85,13 @@ class ZdmCommodityActivity : ToolbarActivity() {
                 val image = viewModel.commodity.value?.image?:""
                 urlList.add(image)
                 val path = ImageCacheManager.getInstance().saveBitmap(binding.ivHeader.drawable?.toBitmap())
-                val l = IntArray(2)
-                l[0] = 0
-                l[1] = 0
+                val location = IntArray(2)
+                location[0] = 0
+                location[1] = 0
                 // The header's window position is passed on so the photo viewer can start from
                 // where the image sits on screen.
-                binding.ivHeader.getLocationInWindow(l)
-                PhotoViewPagerActivity.start(this@ZdmCommodityActivity, urlList, 0, path, l[0], l[1])
+                binding.ivHeader.getLocationInWindow(location)
+                PhotoViewPagerActivity.start(this@ZdmCommodityActivity, urlList, 0, path, location[0], location[1])
             }
         }
 
