@@ -159,7 +159,7 @@ class NormalSearchActivity: ToolbarActivity() {
         // for this page's key are applied, so search pages with different keys keep separate
         // histories.
         EventBus.get<Pair<String, String>>("add_search_history_keyword").observe(this, Observer {
-            val pair = (it as Pair<String, String>?) ?: return@Observer
+            val pair = it ?: return@Observer
             if (pair.first == viewModel.mSearchKey) {
                 viewModel.addSearchHistory(pair.second)
                 binding.searchBar.setSearchText(pair.second)

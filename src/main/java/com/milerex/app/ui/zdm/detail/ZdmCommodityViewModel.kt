@@ -76,7 +76,7 @@ class ZdmCommodityViewModel : BaseModel() {
                         data.isRequestSuccess = false
                         data
                     }
-                } as ZdmCommodity
+                }
 
                 // postValue, not setValue, because this runs off the main thread.
                 commodity.postValue(value)
@@ -116,7 +116,7 @@ class ZdmCommodityViewModel : BaseModel() {
                         data.isRequestSuccess = false
                         data
                     }
-                } as Feed
+                }
 
                 // A failed or id-less result is dropped, so topListInfo never emits in that case.
                 if (value.isRequestSuccess && value.id > 0) {
