@@ -72,7 +72,6 @@ class SearchGroupFragment : SearchBaseFragment() {
 
         override fun return2ResultList(dataList: ResultList<Group>) {
             super.return2ResultList(dataList)
-            val startIndex = dataList.startIndex
         }
 
         override fun onCreateItemViewHolder(
