@@ -146,10 +146,10 @@ class CollectSelectTagDialog(context: Context, themeResId: Int = R.style.tag_dia
         // An empty name or an id of 0 sends no request.
         if (TextUtils.isEmpty(name) || id == 0) return
         runUI {
-            val dataResult = ApiManager.apiService.updateTagAsync(name, id)
+            val deferred = ApiManager.apiService.updateTagAsync(name, id)
             val data: TagBean = withContext(Dispatchers.IO) {
                 try {
-                    val dataResult = dataResult.await()
+                    val dataResult = deferred.await()
                     val dataRequest = dataResult.data
                             ?: GsonManager.instance().fromJson("{\n" + "    \"title\":\"请求出错了\",\n" + "    \"msg\":\"哎呀, 请检查网络后重试\"\n" + "}", TagBean::class.java)
                     dataRequest.requestSuccess = dataResult.isSuccess
@@ -174,10 +174,10 @@ class CollectSelectTagDialog(context: Context, themeResId: Int = R.style.tag_dia
         // An id of 0 sends no request.
         if (id == 0) return
         runUI {
-            val dataResult = ApiManager.apiService.deleteTagAsync(id)
+            val deferred = ApiManager.apiService.deleteTagAsync(id)
             val data: CollectTagList = withContext(Dispatchers.IO) {
                 try {
-                    val dataResult = dataResult.await()
+                    val dataResult = deferred.await()
                     val dataRequest = dataResult.data
                             ?: GsonManager.instance().fromJson("{\n" + "    \"title\":\"请求出错了\",\n" + "    \"msg\":\"哎呀, 请检查网络后重试\"\n" + "}", CollectTagList::class.java)
                     dataRequest.requestSuccess = dataResult.isSuccess
