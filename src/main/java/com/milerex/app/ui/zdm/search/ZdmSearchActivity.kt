@@ -83,8 +83,7 @@ class ZdmSearchActivity : ToolbarActivity() {
         // searchHistory.
         viewModel.initHistory("GOOD_PRICE_KEY")
         binding.removeHistoryIv.setOnClickListener { showClearSearchHistoryDialog() }
-        binding.searchBar.setOnSearchListener { bar ->
-            val query = bar
+        binding.searchBar.setOnSearchListener { query ->
             // A null or empty query only shows a toast and opens nothing.
             if (query.isNullOrEmpty()) {
                 ToastManager.showCenterToast("请输入关键词~")
@@ -92,7 +91,7 @@ class ZdmSearchActivity : ToolbarActivity() {
                 viewModel.addSearchHistory(query)
                 StatisticsHelper.event(
                     "search",
-                    EventProp.keyword(bar),
+                    EventProp.keyword(query),
                     EventProp.itemType("search"),
                     EventProp.refererId(mRefererId)
                 )
@@ -100,7 +99,7 @@ class ZdmSearchActivity : ToolbarActivity() {
                 // "home_search"; history clicks append "_history_search".
                 ZdmSearchResultActivity.start(
                     this,
-                    bar,
+                    query,
                     mRefererId + "_search",
                 )
             }
