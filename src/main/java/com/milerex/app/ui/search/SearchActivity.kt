@@ -73,7 +73,7 @@ class SearchActivity : ToolbarActivity() {
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)
         // This key must match the one checked on the add_search_history_keyword event below.
-        viewModel.initHistory("SEARCH_TEXT_HISTORY_KEY")
+        viewModel.initHistory(SearchModel.SEARCH_TEXT_HISTORY_KEY)
 
         StatisticsHelper.event("page_view", EventProp.pageName("search"), EventProp.refererId(mRefererId))
 
@@ -135,7 +135,7 @@ class SearchActivity : ToolbarActivity() {
         EventBus.get<Pair<String, String>>("add_search_history_keyword").observe(this, Observer {
             // Only events for the same key passed to initHistory are applied; other history keys
             // are ignored.
-            if (it != null && it.first == "SEARCH_TEXT_HISTORY_KEY") {
+            if (it != null && it.first == SearchModel.SEARCH_TEXT_HISTORY_KEY) {
                 viewModel.addSearchHistory(it.second)
                 binding.searchBar.setSearchText(it.second)
             }

@@ -124,7 +124,7 @@ class SearchResultActivity : ToolbarActivity() {
                 binding.searchBar.clearEditFocus()
                 //添加搜索历史记录
                 EventBus.get<Pair<String, String>>("add_search_history_keyword")
-                    .postValue("SEARCH_TEXT_HISTORY_KEY" to searchText)
+                    .postValue(SearchModel.SEARCH_TEXT_HISTORY_KEY to searchText)
             }
         })
         configService().config()?.run {

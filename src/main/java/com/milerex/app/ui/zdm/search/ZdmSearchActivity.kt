@@ -79,9 +79,9 @@ class ZdmSearchActivity : ToolbarActivity() {
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)
         StatisticsHelper.forPageView("search", mRefererId)
-        // History is set up under "GOOD_PRICE_KEY" before the list and observer below read
+        // History is set up under GOOD_PRICE_KEY before the list and observer below read
         // searchHistory.
-        viewModel.initHistory("GOOD_PRICE_KEY")
+        viewModel.initHistory(SearchModel.GOOD_PRICE_KEY)
         binding.removeHistoryIv.setOnClickListener { showClearSearchHistoryDialog() }
         binding.searchBar.setOnSearchListener { query ->
             // A null or empty query only shows a toast and opens nothing.
