@@ -44,9 +44,9 @@ class SearchBlogFragment : SearchBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DataBindingUtil.bind(view)!!
-        binding.sortTypeGroup.setOnCheckedChangeListener { _, i ->
+        binding.sortTypeGroup.setOnCheckedChangeListener { _, checkedId ->
             (adapter as SearchBlogAdapter).setSortType(
-                    when (i) {
+                    when (checkedId) {
                         // These codes go straight to getSearchBlogList as its sort argument. Any
                         // other checked id sends 0.
                         R.id.sort_by_time -> 3

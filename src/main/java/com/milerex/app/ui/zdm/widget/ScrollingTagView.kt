@@ -59,8 +59,8 @@ class ScrollingTagView @JvmOverloads constructor(context: Context, attrs: Attrib
         radioButton.textSize = 12f
         // This runs on both check and uncheck, but only a check reaches the callback. The text
         // colour switches between red and grey.
-        radioButton.setOnCheckedChangeListener { _, b ->
-            if (b) {
+        radioButton.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 mOnTabSelectedListener?.invoke(tab)
                 radioButton.setTextColor(Color.parseColor("#FF4440"))
             } else {
