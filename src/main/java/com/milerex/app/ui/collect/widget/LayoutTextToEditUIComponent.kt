@@ -56,8 +56,8 @@ class LayoutTextToEditUIComponent @JvmOverloads constructor(context: Context, at
             }
         }
         // Losing focus commits the typed text the same way Enter does.
-        edit.setOnFocusChangeListener { _, b ->
-            if (!b) {
+        edit.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
                 setEditVisibleOrNot(false)
                 onAddTagListener?.addTag(edit.text.toString().trim())
                 edit.setText("")

@@ -19,8 +19,8 @@ data class SearchHotWord(val hotWords: ArrayList<HotWord>? = null,
             if (it != null) {
                 parcel.writeInt(1)
                 parcel.writeInt(it.size)
-                it.forEach { v ->
-                    v.writeToParcel(parcel, 0)
+                it.forEach { hotWord ->
+                    hotWord.writeToParcel(parcel, 0)
                 }
             } else {
                 parcel.writeInt(0)
