@@ -37,13 +37,13 @@ class CollectAlbumFragment : CollectBaseFragment() {
     private inner class FeedAdapter : CollectBaseAdapter() {
 
         override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>> {
-            // This list passes type 9, while the blog list passes 0. Tag filtering applies only
+            // This list passes KIND_ALBUM, while the blog list passes KIND_BLOG. Tag filtering applies only
             // inside CollectionActivity; otherwise an empty string is sent.
             return ApiFactory.instance().getCollectCommodityList(
                 userId,
                 nextId,
                 endId,
-                9, if (activity is CollectionActivity) {
+                Feed.KIND_ALBUM, if (activity is CollectionActivity) {
                     (activity as CollectionActivity).selectTagIds
                 } else {
                     ""

@@ -38,13 +38,13 @@ class CollectBlogFragment : CollectBaseFragment() {
     private inner class FeedAdapter : CollectBaseAdapter() {
 
         override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>> {
-            // This list passes type 0, while the album list passes 9. Tag filtering applies only
+            // This list passes KIND_BLOG, while the album list passes KIND_ALBUM. Tag filtering applies only
             // inside CollectionActivity; otherwise an empty string is sent.
             return ApiFactory.instance().getCollectCommodityList(
                 userId,
                 nextId,
                 endId,
-                0, if (activity is CollectionActivity) {
+                Feed.KIND_BLOG, if (activity is CollectionActivity) {
                     (activity as CollectionActivity).selectTagIds
                 } else {
                     ""

@@ -42,10 +42,10 @@ class CollectCommodityFragment  : CollectBaseFragment() {
     private inner class CollectCommodityAdapter : CollectBaseAdapter() {
 
         override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>> {
-            // Type 1 selects commodity favorites. When the host is not a CollectionActivity, the
+            // KIND_COMMODITY selects commodity favorites. When the host is not a CollectionActivity, the
             // tag filter is sent as an empty string.
             return ApiFactory.instance().getCollectCommodityList(userId, nextId, endId,
-                    1, if(activity is CollectionActivity) (activity as CollectionActivity).selectTagIds else "")
+                    Feed.KIND_COMMODITY, if(activity is CollectionActivity) (activity as CollectionActivity).selectTagIds else "")
         }
 
         override fun getViewTypeForItem(position: Int): Int {

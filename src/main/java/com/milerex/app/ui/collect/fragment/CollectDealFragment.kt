@@ -42,10 +42,10 @@ class CollectDealFragment : CollectBaseFragment() {
     private inner class FeedAdapter : CollectBaseAdapter() {
 
         override fun request(nextId: Int, endId: Int): Observable<ResultList<Feed>> {
-            // Type 7 selects deal favorites. Unlike the other tabs, the host must be a
+            // KIND_DEAL selects deal favorites. Unlike the other tabs, the host must be a
             // CollectionActivity, since any other host makes this cast throw.
             return ApiFactory.instance().getCollectCommodityList(userId, nextId, endId,
-                    7, (activity as CollectionActivity).selectTagIds)
+                    Feed.KIND_DEAL, (activity as CollectionActivity).selectTagIds)
         }
 
         override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
