@@ -15,6 +15,8 @@ import com.milerex.app.ui.track.viewholder.TrackTalkGroupViewHolder
 import com.milerex.app.ui.track.viewholder.TrackUserViewHolder
 import com.milerex.app.ui.viewholder.BaseFooterViewHolder
 import com.milerex.app.ui.viewholder.BaseViewHolder
+import com.milerex.model.Feed
+import com.milerex.model.Group
 import com.milerex.model.ResultList
 import com.milerex.model.db.model.RoomTrack
 import com.milerex.model.repository.RepositoryFactory
@@ -37,16 +39,16 @@ class TrackAdapter(val context: Context, val viewModel: TrackViewModel) : ListRe
         const val TYPE_TALK_GROUP = 6
     }
 
-    override fun onCreateListItemViewHolder(p: ViewGroup, type: Int): BaseViewHolder {
+    override fun onCreateListItemViewHolder(parent: ViewGroup, type: Int): BaseViewHolder {
         return when (type) {
-            TYPE_COMMODITY -> TrackCommodityViewHolder(p.context, p)
-            TYPE_BLOG -> TrackBlogViewHolder(p.context, p)
-            TYPE_SELECTED -> TrackSelectedViewHolder(p.context, p)
-            TYPE_USER -> TrackUserViewHolder(p.context, p)
-            TYPE_GROUP -> TrackGroupViewHolder(p.context, p)
-            TYPE_TALK_GROUP -> TrackTalkGroupViewHolder(p.context, p)
+            TYPE_COMMODITY -> TrackCommodityViewHolder(parent.context, parent)
+            TYPE_BLOG -> TrackBlogViewHolder(parent.context, parent)
+            TYPE_SELECTED -> TrackSelectedViewHolder(parent.context, parent)
+            TYPE_USER -> TrackUserViewHolder(parent.context, parent)
+            TYPE_GROUP -> TrackGroupViewHolder(parent.context, parent)
+            TYPE_TALK_GROUP -> TrackTalkGroupViewHolder(parent.context, parent)
 
-            else -> TrackSelectedViewHolder(p.context, p)
+            else -> TrackSelectedViewHolder(parent.context, parent)
         }
     }
 
@@ -71,8 +73,8 @@ class TrackAdapter(val context: Context, val viewModel: TrackViewModel) : ListRe
         }
     }
 
-    override fun onBindListItemViewHolder(holder: BaseViewHolder, p: Int) {
-        var data = list[p]
+    override fun onBindListItemViewHolder(holder: BaseViewHolder, position: Int) {
+        var data = list[position]
         var isEdit = viewModel.isEditing.value.toNotNull()
         when (holder) {
             is TrackBlogViewHolder -> {
@@ -124,20 +126,20 @@ class TrackAdapter(val context: Context, val viewModel: TrackViewModel) : ListRe
      * onCreateListItemViewHolder maps 0 to the selected holder. Kind 2 is user; kind 3 is talk
      * group when group.type is 1, else group.
      */
-    override fun getListItemViewType(p: Int): Int {
-        var data = list[p]
+    override fun getListItemViewType(position: Int): Int {
+        var data = list[position]
         var retViewType = 0
-        if (data.kind == 1) {
+        if (data.kind == RoomTrack.KIND_FEED) {
             retViewType = when {
-                data.feed?.kind == 1 -> TYPE_COMMODITY
-                data.feed?.kind == 0 -> TYPE_BLOG
+                data.feed?.kind == Feed.KIND_COMMODITY -> TYPE_COMMODITY
+                data.feed?.kind == Feed.KIND_BLOG -> TYPE_BLOG
                 data.feed != null -> TYPE_SELECTED
                 else -> 0
             }
-        } else if (data.kind == 2) {
+        } else if (data.kind == RoomTrack.KIND_USER) {
             retViewType = TYPE_USER
-        } else if (data.kind == 3) {
-            retViewType = if (data.group?.type == 1) {
+        } else if (data.kind == RoomTrack.KIND_GROUP) {
+            retViewType = if (data.group?.type == Group.TYPE_TALK) {
                 TYPE_TALK_GROUP
             } else {
                 TYPE_GROUP
@@ -148,8 +150,8 @@ class TrackAdapter(val context: Context, val viewModel: TrackViewModel) : ListRe
         return retViewType
     }
 
-    override fun onCreateFooterViewHolder(p: ViewGroup, type: Int): BaseFooterViewHolder {
-        return TrackFooterViewHolder(p.context, p)
+    override fun onCreateFooterViewHolder(parent: ViewGroup, type: Int): BaseFooterViewHolder {
+        return TrackFooterViewHolder(parent.context, parent)
     }
 
     /**
@@ -157,8 +159,8 @@ class TrackAdapter(val context: Context, val viewModel: TrackViewModel) : ListRe
      */
     override fun getFooterViewCount() = if (dataList.isNotEmpty()) 1 else 0
 
-    override fun onCreateEmptyViewHolder(p: ViewGroup): BaseViewHolder {
-        return TrackEmptyViewHolder(p.context, p)
+    override fun onCreateEmptyViewHolder(parent: ViewGroup): BaseViewHolder {
+        return TrackEmptyViewHolder(parent.context, parent)
     }
 
 }

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
+import com.milerex.model.db.model.RoomTrack
 import com.milerex.util.DateUtil
 import com.milerex.util.LKUtil
 import com.milerex.util.LkDimens
@@ -54,11 +55,11 @@ class TrackItemDecoration(val mAdapter: TrackAdapter) : RecyclerView.ItemDecorat
                 viewH + LkDimens.DIMEN_58
             }
             // Reached when the days match and at least one of the two items is not a user item.
-            curData.kind != 2 || preData.kind != 2 -> {
+            curData.kind != RoomTrack.KIND_USER || preData.kind != RoomTrack.KIND_USER -> {
                 viewH + LkDimens.DIMEN_10
             }
             else -> {
-                if (curData.kind == 2 && preData.kind == 2) {
+                if (curData.kind == RoomTrack.KIND_USER && preData.kind == RoomTrack.KIND_USER) {
                     // Two user items on the same day get only the hairline gap that onDraw fills
                     // with the divider.
                     viewH + LkDimens.DIMEN_0_5.toInt()
@@ -114,7 +115,7 @@ class TrackItemDecoration(val mAdapter: TrackAdapter) : RecyclerView.ItemDecorat
                 val preData = dataList[curPos - 1 - mAdapter.getHeaderViewCount()]
                 // Drawn into the DIMEN_0_5 gap that getItemOffsets reserves for two adjacent user
                 // items.
-                if (curData.kind == 2 && preData.kind == 2) {
+                if (curData.kind == RoomTrack.KIND_USER && preData.kind == RoomTrack.KIND_USER) {
                     c.drawRect(left + marginleft, childView.top.toFloat() - LkDimens.DIMEN_0_5, right - marginleft, childView.top.toFloat(), mLinePaint)
                 }
             }
