@@ -197,12 +197,11 @@ class TrackActivity : ToolbarActivity() {
                 viewModel.isSelectAll.postValue(false)
             } else {
                 // Selected rows are copied out first, so removing them later does not change
-                // dataList while it is being iterated. Every selected item must be a RoomTrack, or
-                // the cast throws.
+                // dataList while it is being iterated.
                 val selectedList = ArrayList<RoomTrack>()
                 mAdapter.dataList.forEach {
                     if (it.clientIsSelected) {
-                        selectedList.add(it as RoomTrack)
+                        selectedList.add(it)
                     }
                 }
                 for (i in selectedList.size - 1 downTo 0) {
