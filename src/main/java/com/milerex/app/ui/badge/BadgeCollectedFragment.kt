@@ -44,7 +44,7 @@ class BadgeCollectedFragment : BadgeBaseFragment() {
             (holder as BCItemViewHolder).also {
                 // setUp hides the label because holders are recycled, so showTimeLabel must come
                 // after it or the label would be cleared again.
-                it.setUp(list[position] as Badge, position)
+                it.setUp(list[position], position)
                 if (shouldHeaderLabeled(position)) {
                     it.showTimeLabel()
                 }

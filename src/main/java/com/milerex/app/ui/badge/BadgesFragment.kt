@@ -36,7 +36,7 @@ class BadgesFragment : BadgeBaseFragment() {
         }
 
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
-            (holder as BadgeGroupHolder).setUp(list[position] as BadgeGroup)
+            (holder as BadgeGroupHolder).setUp(list[position])
         }
 
         // Each response page is reduced to its badgesList, which is what the adapter pages

@@ -276,7 +276,7 @@ open class UserListActivity : ToolbarActivity(), UserItemClickListener, UserList
         }
 
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
-            val user = list[position] as User
+            val user = list[position]
             val usernameViewHolder = holder as UserItemViewHolder
             usernameViewHolder.setUser(user, this@UserListActivity)
             usernameViewHolder.setListener(this@UserListActivity)

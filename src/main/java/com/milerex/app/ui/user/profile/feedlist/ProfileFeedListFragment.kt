@@ -190,9 +190,9 @@ class ProfileFeedListFragment : ProfileActivity.ProfileBaseFragment(), ProfileFe
          */
         override fun getViewTypeForItem(position: Int): Int {
             return if (mViewModel.listType == ALBUM_LIST_TYPE)
-                ViewTypeUtils.getSelectFeedViewType(list[position] as Feed)
+                ViewTypeUtils.getSelectFeedViewType(list[position])
             else
-                ViewTypeUtils.getFeedViewType(list[position] as Feed)
+                ViewTypeUtils.getFeedViewType(list[position])
         }
 
         override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -230,7 +230,7 @@ class ProfileFeedListFragment : ProfileActivity.ProfileBaseFragment(), ProfileFe
         }
 
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
-            val feed = list[position] as Feed
+            val feed = list[position]
             // Only rows bound so far are counted, so a pinned feed not yet bound leaves this
             // false.
             mHasTopFeed = mHasTopFeed || feed.isTop
