@@ -31,7 +31,7 @@ class ProfileFeedListActivity : ToolbarActivity() {
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the fragment, and adding it again would stack a duplicate.
         run {
-            val listType = intent.getIntExtra("list_type", 1)
+            val listType = intent.getIntExtra("list_type", ProfileFeedListFragment.BLOG_LIST_TYPE)
             // A missing extra gives -1. That value is compared with the signed-in account id to
             // choose "我" or "Ta".
             userId = intent.getIntExtra("user_id", -1)
@@ -44,27 +44,27 @@ class ProfileFeedListActivity : ToolbarActivity() {
             // For example, listType 2 on one's own profile gives "我的商品列表". Unknown types fall back
             // to the type 1 title, the same as the default extra.
             title = when (listType) {
-                1 -> String.format(
+                ProfileFeedListFragment.BLOG_LIST_TYPE -> String.format(
                     TITLE_FORMAT_STUB,
                     who,
                     "图文"
                 )
-                2 -> String.format(
+                ProfileFeedListFragment.COMMODITY_LIST_TYPE -> String.format(
                     TITLE_FORMAT_STUB,
                     who,
                     "商品"
                 )
-                3 -> String.format(
+                ProfileFeedListFragment.DEAL_LIST_TYPE -> String.format(
                     TITLE_FORMAT_STUB,
                     who,
                     "团购"
                 )
-                4 -> String.format(
+                ProfileFeedListFragment.STATUS_LIST_TYPE -> String.format(
                     TITLE_FORMAT_STUB,
                     who,
                     "路况"
                 )
-                5 -> String.format(
+                ProfileFeedListFragment.ALBUM_LIST_TYPE -> String.format(
                     TITLE_FORMAT_STUB,
                     who,
                     "专辑"

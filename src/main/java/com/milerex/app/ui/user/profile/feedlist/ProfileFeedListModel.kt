@@ -25,7 +25,7 @@ class ProfileFeedListModel : ProfileFeedListContract.Model() {
      * True only for list type 4, the same value the presenter sends to the timeline endpoint.
      */
     val isShowSetTopBtn: Boolean
-        get() = listType == 4
+        get() = listType == ProfileFeedListFragment.STATUS_LIST_TYPE
 
     /**
      * Read once on first access, so a later account switch is not reflected here.

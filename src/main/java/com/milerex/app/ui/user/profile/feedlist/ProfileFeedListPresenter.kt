@@ -29,16 +29,16 @@ class ProfileFeedListPresenter(
 
     override fun getFeedList(userId: Int, listType: Int, nextId: Int, endId: Int, filterType: Int): Observable<ResultList<Feed>> {
         // Only type 4 uses the status endpoint, and filterType is ignored for every other type.
-        if (listType == 4) {
+        if (listType == ProfileFeedListFragment.STATUS_LIST_TYPE) {
             return mModel.getTimeline(userId, nextId, endId, filterType)
         }
         // Unknown types fall back to "blogs".
         val type: String = when (listType) {
-            1 -> "blogs"
-            2 -> "commodities"
-            3 -> "deals"
-            4 -> "timeline"
-            5 -> "albums"
+            ProfileFeedListFragment.BLOG_LIST_TYPE -> "blogs"
+            ProfileFeedListFragment.COMMODITY_LIST_TYPE -> "commodities"
+            ProfileFeedListFragment.DEAL_LIST_TYPE -> "deals"
+            ProfileFeedListFragment.STATUS_LIST_TYPE -> "timeline"
+            ProfileFeedListFragment.ALBUM_LIST_TYPE -> "albums"
             else -> "blogs"
         }
         return mModel.getFeedList(userId = userId, listType = type, nextId = nextId, endId = endId)
