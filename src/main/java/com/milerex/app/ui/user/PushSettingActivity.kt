@@ -13,6 +13,7 @@ import com.milerex.app.api.ApiFactory
 import com.milerex.app.manager.NetworkHelper
 import com.milerex.app.ui.base.ToolbarActivity
 import com.milerex.databinding.PushSettingBinding
+import com.milerex.util.Constants
 
 import io.reactivex.functions.Consumer
 
@@ -65,12 +66,12 @@ class PushSettingActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeLis
     }
 
     /**
-     * "POST" enables the kind and "DELETE" disables it, with mkind sent as a string. On success
+     * "POST" enables the kind and "DELETE" disables it, with kind sent as a string. On success
      * the local account is saved and the current user refetched; on failure the flag and switchBtn
      * go back.
      */
-    private fun updatePushStatus(mkind: Int, method: String, switchBtn: CompoundButton) {
-        addSubscription(ApiFactory.instance().userPush(method, mkind.toString()).subscribe(object : Consumer<BaseData> {
+    private fun updatePushStatus(kind: Int, method: String, switchBtn: CompoundButton) {
+        addSubscription(ApiFactory.instance().userPush(method, kind.toString()).subscribe(object : Consumer<BaseData> {
             override fun accept(data: BaseData) {
                 dismissProgressDialog()
 
@@ -83,7 +84,7 @@ class PushSettingActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeLis
             override fun accept(throwable: Throwable) {
                 dismissProgressDialog()
                 val previous = method != "POST"
-                accountService().user()?.setPushStatus(mkind, previous)
+                accountService().user()?.setPushStatus(kind, previous)
                 switchBtn.setOnCheckedChangeListener(null)
                 switchBtn.isChecked = previous
                 switchBtn.setOnCheckedChangeListener(this@PushSettingActivity)
@@ -93,17 +94,17 @@ class PushSettingActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeLis
 
     public override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Stays -1 for voice and shake, which makes no server call.
-        var mkind = -1
+        var kind = -1
 
         // push kind ids passed to userPush and setPushStatus
         when (buttonView.id) {
-            R.id.msg_switch_btn -> mkind = 8
-            R.id.at_switch_btn -> mkind = 2
-            R.id.comment_switch_btn -> mkind = 0
-            R.id.praize_switch_btn -> mkind = 11
-            R.id.collect_switch_btn -> mkind = 10
-            R.id.follow_switch_btn -> mkind = 1
-            R.id.content_switch_btn -> mkind = 9
+            R.id.msg_switch_btn -> kind = Constants.TYPE_SESSION
+            R.id.at_switch_btn -> kind = Constants.TYPE_AT
+            R.id.comment_switch_btn -> kind = Constants.TYPE_COMMENT
+            R.id.praize_switch_btn -> kind = Constants.TYPE_PRAIZE
+            R.id.collect_switch_btn -> kind = Constants.TYPE_COLLECT
+            R.id.follow_switch_btn -> kind = Constants.TYPE_FOLLOW
+            R.id.content_switch_btn -> kind = Constants.TYPE_CONTENT
 
             // apply() writes the preference asynchronously; the switch already shows the new
             // value.
@@ -115,15 +116,15 @@ class PushSettingActivity : ToolbarActivity(), CompoundButton.OnCheckedChangeLis
         val user = accountService().user()
         accountService().update(user)
 
-        if (mkind >= 0) {
+        if (kind >= 0) {
             // The local flag changes before the server answers; a push switch with no signed-in
             // user throws here.
             if (isChecked) {
-                user!!.setPushStatus(mkind, true)
-                updatePushStatus(mkind, "POST", buttonView)
+                user!!.setPushStatus(kind, true)
+                updatePushStatus(kind, "POST", buttonView)
             } else {
-                user!!.setPushStatus(mkind, false)
-                updatePushStatus(mkind, "DELETE", buttonView)
+                user!!.setPushStatus(kind, false)
+                updatePushStatus(kind, "DELETE", buttonView)
             }
         }
 
