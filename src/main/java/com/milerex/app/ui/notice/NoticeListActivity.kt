@@ -18,6 +18,7 @@ import com.milerex.databinding.RecyclerLayoutWithToolbarBinding
 import com.milerex.helper.MessageManager
 import com.milerex.model.Notice
 import com.milerex.model.ResultList
+import com.milerex.util.Constants
 import com.milerex.util.LKUtil
 
 import io.reactivex.Observable
@@ -35,11 +36,11 @@ class NoticeListActivity : ToolbarActivity() {
     private val pageTitle: String
         get() {
             return when (mKind) {
-                0 -> "评论我的"
-                1 -> "关注我的"
-                2 -> "提到我的"
-                10 -> "收藏我的"
-                11 -> "赞过我的"
+                Constants.TYPE_COMMENT -> "评论我的"
+                Constants.TYPE_FOLLOW -> "关注我的"
+                Constants.TYPE_AT -> "提到我的"
+                Constants.TYPE_COLLECT -> "收藏我的"
+                Constants.TYPE_PRAIZE -> "赞过我的"
                 else -> "路口"
             }
         }
@@ -75,11 +76,11 @@ class NoticeListActivity : ToolbarActivity() {
         // every counter as it was.
         MessageManager.instance()?.let {
             when (mKind) {
-                0 -> it.updateCommentCount(0)
-                1 -> it.updateFollowCount(0)
-                2 -> it.updateAtCount(0)
-                10 -> it.updateCollectCount(0)
-                11 -> it.updatePraizeCount(0)
+                Constants.TYPE_COMMENT -> it.updateCommentCount(0)
+                Constants.TYPE_FOLLOW -> it.updateFollowCount(0)
+                Constants.TYPE_AT -> it.updateAtCount(0)
+                Constants.TYPE_COLLECT -> it.updateCollectCount(0)
+                Constants.TYPE_PRAIZE -> it.updatePraizeCount(0)
             }
         }
     }
