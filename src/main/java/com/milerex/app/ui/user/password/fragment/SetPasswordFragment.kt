@@ -70,20 +70,20 @@ class SetPasswordFragment : BaseFragment() {
      * 16. A 5-character entry is rejected and a 16-character one passes.
      */
     fun checkCodeNative(): Boolean {
-        val code_num_1 = binding.etInputPassword.text.toString().trim()
-        val code_num_2 = binding.etInputPasswordRepeat.text.toString().trim()
-        if (code_num_1.isNotEmpty() && code_num_2.isNotEmpty()) {
-            if (code_num_1 != code_num_2) {
+        val password = binding.etInputPassword.text.toString().trim()
+        val passwordAgain = binding.etInputPasswordRepeat.text.toString().trim()
+        if (password.isNotEmpty() && passwordAgain.isNotEmpty()) {
+            if (password != passwordAgain) {
                 binding.tvNotify.text = "两次密码输入不相同"
                 binding.tvNotify.visibility = View.VISIBLE
                 return false
             }
-            if (code_num_1.length < 6) {
+            if (password.length < 6) {
                 binding.tvNotify.text = "密码太短了"
                 binding.tvNotify.visibility = View.VISIBLE
                 return false
             }
-            if (code_num_1.length > 16) {
+            if (password.length > 16) {
                 binding.tvNotify.text = "密码太长了"
                 binding.tvNotify.visibility = View.VISIBLE
                 return false
