@@ -183,24 +183,24 @@ class BindPhoneActivity : ToolbarActivity(), View.OnClickListener, TextWatcher {
      */
     private fun bindPhone() {
         if (thirdLoginResult != null) {
-            val map1 = HashMap<String, String?>()
-            map1["openid"] = thirdLoginResult!!.openid
-            map1["name"] = thirdLoginResult!!.name
+            val params = HashMap<String, String?>()
+            params["openid"] = thirdLoginResult!!.openid
+            params["name"] = thirdLoginResult!!.name
             // unionid is sent only when present; the other fields are sent even when null.
             if (!TextUtils.isEmpty(thirdLoginResult!!.unionid)) {
-                map1["unionid"] = thirdLoginResult!!.unionid
+                params["unionid"] = thirdLoginResult!!.unionid
             }
-            map1["access_token"] = thirdLoginResult!!.accessToken
-            map1["avatar"] = thirdLoginResult!!.avatar
-            map1["desc"] = thirdLoginResult!!.desc
-            map1["sign"] = thirdLoginResult!!.sign
+            params["access_token"] = thirdLoginResult!!.accessToken
+            params["avatar"] = thirdLoginResult!!.avatar
+            params["desc"] = thirdLoginResult!!.desc
+            params["sign"] = thirdLoginResult!!.sign
             // The same name is sent twice, as "name" and "openname".
-            map1["openname"] = thirdLoginResult!!.name
-            map1["source"] = thirdLoginResult!!.socialType?.typeString
-            map1["phone"] = binding.userNameEdit.text.toString()
-            map1["code"] = binding.verifyvodeEdit.text.toString()
+            params["openname"] = thirdLoginResult!!.name
+            params["source"] = thirdLoginResult!!.socialType?.typeString
+            params["phone"] = binding.userNameEdit.text.toString()
+            params["code"] = binding.verifyvodeEdit.text.toString()
 
-            addSubscription(ApiFactory.instance().thirdreg(map1)
+            addSubscription(ApiFactory.instance().thirdreg(params)
                     .subscribe({ t: ThirdLogin ->
 
                         if (t.user != null) {
