@@ -60,15 +60,15 @@ class TrackAdapter(val context: Context, val viewModel: TrackViewModel) : ListRe
         return asyncIO {
             val res = HttpResult<ResultList<RoomTrack>>()
             res.code = 200
-            val res2 = RepositoryFactory.trackRepository.list(nextId)
+            val page = RepositoryFactory.trackRepository.list(nextId)
             // In select-all mode, each newly loaded page is marked selected too, so later pages
             // match the ones already shown.
             if (viewModel.isSelectAll.value == true) {//原来是全选状态
-                res2.list?.forEach {
+                page.list?.forEach {
                     it.clientIsSelected = true
                 }
             }
-            res.data = res2
+            res.data = page
             res
         }
     }
