@@ -299,37 +299,37 @@ class ProfileAvatarAniHelperImpl : ProfileAvatarAniHelper {
         var offSetScale = 80
         mStarViewList.forEachIndexed { index, imageView ->
             offSetScale = LkDimens.dp2px(80)
-            var x = 0
+            var degrees = 0
             // Angles in degrees, fanning from the upper right (30) to the upper left (165).
             when (index) {
                 0 -> {
-                    x = 30
+                    degrees = 30
                 }
                 1 -> {
-                    x = 60
+                    degrees = 60
                 }
                 2 -> {
-                    x = 110
+                    degrees = 110
                 }
                 3 -> {
-                    x = 140
+                    degrees = 140
                 }
                 4 -> {
-                    x = 165
+                    degrees = 165
                 }
             }
-            val a = Math.PI * x / 180
-            val cos = cos(a)
-            val sin = sin(a)
+            val radians = Math.PI * degrees / 180
+            val cos = cos(radians)
+            val sin = sin(radians)
             // Y is negated because screen Y grows downward, so the stars fly upward. For 30°, a
             // star starts at about (26 dp, -15 dp) and ends near (69 dp, -40 dp).
-            val y = (-LkDimens.dp2px(30)) * sin
-            val z = LkDimens.dp2px(30) * cos
-            val g = -offSetScale * sin
-            val k = offSetScale * cos
-            imageView.translationX += z.toFloat()
-            imageView.translationY += y.toFloat()
-            imageView.animate().translationYBy((g - y).toFloat()).translationXBy((k - z).toFloat()).alpha(0.1f)
+            val startY = (-LkDimens.dp2px(30)) * sin
+            val startX = LkDimens.dp2px(30) * cos
+            val endY = -offSetScale * sin
+            val endX = offSetScale * cos
+            imageView.translationX += startX.toFloat()
+            imageView.translationY += startY.toFloat()
+            imageView.animate().translationYBy((endY - startY).toFloat()).translationXBy((endX - startX).toFloat()).alpha(0.1f)
                     .setDuration(300).withEndAction {
                         imageView.visibility = View.GONE
                         // Every star also hides all copies when it finishes.
