@@ -143,14 +143,14 @@ class RegisterInfoActivity : ToolbarActivity(), View.OnClickListener {
 
     private fun getStatusBarHeight(): Int {
         return try {
-            val c = Class.forName("com.android.internal.R\$dimen")
+            val dimenClass = Class.forName("com.android.internal.R\$dimen")
             // status_bar_height is a static field, so this instance only serves as the receiver
             // for get().
-            val o = c.newInstance()
-            val field = c.getField("status_bar_height")
+            val instance = dimenClass.newInstance()
+            val field = dimenClass.getField("status_bar_height")
             // The field holds a resource id, which getDimensionPixelSize turns into pixels.
-            val x = field.get(o).toString().toInt()
-            resources.getDimensionPixelSize(x)
+            val resId = field.get(instance).toString().toInt()
+            resources.getDimensionPixelSize(resId)
         } catch (e1: java.lang.Exception) {
             e1.printStackTrace()
             0
