@@ -136,13 +136,13 @@ class ProfileActivity: TabLayoutActivity(),ProfileContract.View{
 
     // 管理员封号
     private fun showAdminBanDialog() {
-        val b = LkNormalListDialog(this)
+        val dialog = LkNormalListDialog(this)
         // The first label follows the current blacklist state, and index 0 below branches the same
         // way.
-        b.setItemList(arrayListOf(if (mBinding.blacklist) "移除个人黑名单" else "加入个人黑名单",
+        dialog.setItemList(arrayListOf(if (mBinding.blacklist) "移除个人黑名单" else "加入个人黑名单",
                 "管理员: 清空内容+封号",
                 "管理员: 清空话题+加入话题黑名单"))
-        b.setOnClickItemListener { index ->
+        dialog.setOnClickItemListener { index ->
             when(index){
                 0 -> {
                     if (mBinding.blacklist) showRemoveBlacklistDialog() else showBlacklistDialog()
@@ -152,31 +152,31 @@ class ProfileActivity: TabLayoutActivity(),ProfileContract.View{
             }
             // Closes the list after any choice, including index 0, which has already opened a
             // follow-up dialog.
-            b.dismiss()
+            dialog.dismiss()
         }
-        b.show()
+        dialog.show()
     }
 
     // 管理员封号, 删除该用户的所有feed
     private fun showBanAndDeleteFeedDialog(){
-        val b = LkNormalDialog(this)
-        b.setText("确定封号并清空内容吗? ")
-        b.setOnCommitListener {
+        val dialog = LkNormalDialog(this)
+        dialog.setText("确定封号并清空内容吗? ")
+        dialog.setOnCommitListener {
             runUI { viewModel.banUserAndClearAllFeed(mPresenter.getUserId()) }
-            b.dismiss()
+            dialog.dismiss()
         }
-        b.show()
+        dialog.show()
     }
 
     // 管理员封号,将此用户所有发过的话题移除, 并封号
     private fun showBanAndClearTopicDialog(){
-        val b = LkNormalDialog(this)
-        b.setText("确定封号和清除用户所有话题标签并加入话题黑名单吗?")
-        b.setOnCommitListener {
+        val dialog = LkNormalDialog(this)
+        dialog.setText("确定封号和清除用户所有话题标签并加入话题黑名单吗?")
+        dialog.setOnCommitListener {
             runUI { viewModel.banUserAndRemoveTopic(mPresenter.getUserId()) }
-            b.dismiss()
+            dialog.dismiss()
         }
-        b.show()
+        dialog.show()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
