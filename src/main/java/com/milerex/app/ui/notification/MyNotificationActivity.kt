@@ -31,8 +31,8 @@ class MyNotificationActivity : ToolbarActivity() {
     override fun onActivityBackPressed() {
         // Back is handled by the activity only when no MessageFragment sits in R.id.user_profile,
         // or when that fragment allows it. Otherwise the fragment consumes the press.
-        val f = supportFragmentManager.findFragmentById(R.id.user_profile) as MessageFragment?
-        if (f == null || f.allowBackPressed()) {
+        val fragment = supportFragmentManager.findFragmentById(R.id.user_profile) as MessageFragment?
+        if (fragment == null || fragment.allowBackPressed()) {
             super.onActivityBackPressed()
         }
     }
