@@ -247,8 +247,7 @@ class ChatListActivity : ToolbarActivity(), SwipeRefreshLayout.OnRefreshListener
         // This only reacts to messages from the partner shown on this screen. The read mark and
         // scroll happen only when something is already loaded, but the slice is always reset.
         EventBus.get<Int>("new_message_receive").observe(this, Observer { id ->
-            val _mPartnerId: Int? = mPartnerID
-            if (id != null && id == _mPartnerId) {
+            if (id != null && id == mPartnerID) {
                 if (adapter.itemCount > 0) {
                     binding.recyclerView.smoothScrollToPosition(0)
                     setMessageRead()
