@@ -39,8 +39,7 @@ class DebugActivity : BaseActivity() {
                 return
             }
             display?.setSupportActionBar(toolbar, true)
-            var titleView =  toolbar.findViewById(R.id.toolbar_title) as TextView
-            toolbarTitle = titleView
+            toolbarTitle = toolbar.findViewById(R.id.toolbar_title) as TextView
             if (toolbarTitle != null) {
                 supportActionBar?.setDisplayShowTitleEnabled(false)
             }
@@ -203,7 +202,6 @@ class DebugActivity : BaseActivity() {
     }
 
     protected fun setToolbar() {
-        val toolbar = findViewById(R.id.toolbar) as Toolbar
-        this.toolbar = toolbar
+        this.toolbar = findViewById(R.id.toolbar) as Toolbar
     }
 }
