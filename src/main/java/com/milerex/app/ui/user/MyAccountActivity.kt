@@ -54,8 +54,7 @@ class MyAccountActivity : ToolbarActivity(), View.OnClickListener, AccountListen
             return
         }
 
-        val v = binding.locationLay
-        v.setOnClickListener(this)
+        binding.locationLay.setOnClickListener(this)
 
         binding.avatarLay.setOnClickListener(this)
         binding.descLay.setOnClickListener(this)
