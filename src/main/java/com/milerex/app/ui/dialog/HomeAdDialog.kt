@@ -35,7 +35,7 @@ class HomeAdDialog(context: Context, imgFilePath: String, private var homeAd: Ho
         binding.btnClose.setOnClickListener {
             dismiss()
             // Closing and tapping the image both report dismiss type 3 to the listener.
-            mDialogListener?.invoke(3)
+            mDialogListener?.invoke(HomeDialogManager.TASK_STATUS_SHOW_CLEAR_TASK)
             // This is written only on the first close, so the stored isClose goes from 0 to 1 once
             // and then stays 1.
             if (curShowInfo.isClose == 0) {
@@ -56,7 +56,7 @@ class HomeAdDialog(context: Context, imgFilePath: String, private var homeAd: Ho
         binding.ivImage.setLocalImageFile(imgFilePath)
         binding.ivImage.setOnClickListener {
             dismiss()
-            mDialogListener?.invoke(3)
+            mDialogListener?.invoke(HomeDialogManager.TASK_STATUS_SHOW_CLEAR_TASK)
             StatisticsHelper.event(
                 "popup_click",
                 EventProp.title(homeAd.title),

@@ -29,7 +29,7 @@ class HomeAdDialogTask : HomeDialogManager.HomeDialogTask {
             val resultList = fetchHomeDialogInfo()
             if (resultList.isRequestFail || resultList.list.isNullOrEmpty()) {
                 // Code 1 reports that nothing will be shown, always delivered on the UI thread.
-                runUI { listener.invoke(1) }
+                runUI { listener.invoke(HomeDialogManager.TASK_STATUS_UN_SHOW) }
                 return@runIO
             }
             val popupList = resultList.list!!
@@ -49,7 +49,7 @@ class HomeAdDialogTask : HomeDialogManager.HomeDialogTask {
             // A failed request or an id of 0 or below means there is no ad to show.
             val homeAd = fetchHomeDialogConfig(GsonManager.instance().toJson(localInfoList))
             if (homeAd.isRequestFail || homeAd.id <= 0) {
-                runUI { listener.invoke(1) }
+                runUI { listener.invoke(HomeDialogManager.TASK_STATUS_UN_SHOW) }
                 return@runIO
             }
             val imageLink = homeAd.imageLink ?: return@runIO
