@@ -51,6 +51,7 @@ import com.milerex.model.MessageInfo
 import com.milerex.model.ResultList
 import com.milerex.model.Session
 import com.milerex.service.statistics.EventProp
+import com.milerex.util.Constants
 import com.milerex.util.LKUtil
 import com.milerex.util.LkDimens
 import com.milerex.util.logcat
@@ -96,7 +97,7 @@ class ChatListActivity : ToolbarActivity(), SwipeRefreshLayout.OnRefreshListener
             // screen is started. onStop sends the matching DELETE, gated by needClosePush.
             if(!it.isPushMsgStatus){
                 needClosePush = true
-                updatePushStatus(8, "POST")
+                updatePushStatus(Constants.TYPE_SESSION, "POST")
             }
         }
         viewModel.requestUser()
@@ -105,7 +106,7 @@ class ChatListActivity : ToolbarActivity(), SwipeRefreshLayout.OnRefreshListener
     override fun onStop() {
         super.onStop()
         if(needClosePush){
-            updatePushStatus(8, "DELETE")
+            updatePushStatus(Constants.TYPE_SESSION, "DELETE")
         }
     }
 
