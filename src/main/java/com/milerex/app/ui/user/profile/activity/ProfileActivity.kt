@@ -322,12 +322,12 @@ class ProfileActivity: TabLayoutActivity(),ProfileContract.View{
     }
 
     private fun initTabItems() {
-        val mArgs = Bundle()
+        val args = Bundle()
         // Both tabs receive the same argument bundle.
-        mArgs.putInt(ProfileBaseFragment.ARGS_USER_ID, mPresenter.getUserId())
-        mArgs.putString("refererId",mRefererId)
-        addTab("主页",ProfileMainFragment::class.java,mArgs)
-        addTab("路况",ProfileStatusFragment::class.java,mArgs)
+        args.putInt(ProfileBaseFragment.ARGS_USER_ID, mPresenter.getUserId())
+        args.putString("refererId",mRefererId)
+        addTab("主页",ProfileMainFragment::class.java,args)
+        addTab("路况",ProfileStatusFragment::class.java,args)
         notifyDataSetChanged().setCustomTabView(R.layout.custom_tab_view).setCurrentFragment(0)
     }
 
