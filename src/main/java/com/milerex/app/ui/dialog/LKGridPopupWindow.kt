@@ -72,13 +72,13 @@ class LKGridPopupWindow(context: Context, columnCount: Int) {
         })
         mPopupWindow = PopupWindow(mGridLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mPopupWindow.setAnimationStyle(R.style.popupwindow_anim_style)
-        var mColumn = columnCount
+        var column = columnCount
         // GridLayoutManager rejects a span count below 1, so zero or a negative count falls back
         // to 3 columns.
-        if (mColumn <= 0) {
-            mColumn = 3
+        if (column <= 0) {
+            column = 3
         }
-        mGridLayout.setLayoutManager(GridLayoutManager(context, mColumn))
+        mGridLayout.setLayoutManager(GridLayoutManager(context, column))
         mGridLayout.addItemDecoration(DividerGridItemDecoration())
         mGridLayout.setAdapter(@SuppressLint("NotifyDataSetChanged")
         object : RecyclerView.Adapter<GridViewHolder>() {
