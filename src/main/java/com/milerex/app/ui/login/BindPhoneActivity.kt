@@ -219,7 +219,7 @@ class BindPhoneActivity : ToolbarActivity(), View.OnClickListener, TextWatcher {
         hideSoftInputMethod()
         PictureVerifyDialog.Builder(this)
                 .setPhone(binding.userNameEdit.text.toString())
-                .setType(3)
+                .setType(PictureVerifyDialog.BIND_PHONE)
                 .setOnSendMsgSuccessListener(object : PictureVerifyDialog.OnSendMsgSuccessListener {
                     override fun success() {
                         // Countdown starts only after the dialog reports the code was sent, not

@@ -129,7 +129,7 @@ class RegisterActivity : ToolbarActivity(), View.OnClickListener, TextWatcher {
      */
     private fun getVerifyCode() {
         hideSoftInputMethod()
-        PictureVerifyDialog.Builder(this).setPhone(binding?.userNameEdit?.text.toString()).setType(1).setOnSendMsgSuccessListener(object : PictureVerifyDialog.OnSendMsgSuccessListener {
+        PictureVerifyDialog.Builder(this).setPhone(binding?.userNameEdit?.text.toString()).setType(PictureVerifyDialog.REGISTER).setOnSendMsgSuccessListener(object : PictureVerifyDialog.OnSendMsgSuccessListener {
             override fun success() {
                 startTiming()
             }

@@ -68,7 +68,7 @@ class VerifyAccountActivity : ToolbarActivity(), TextWatcher, View.OnClickListen
         hideSoftInputMethod()
         PictureVerifyDialog.Builder(this)
             .setPhone(binding?.userNameEdit?.text.toString())
-            .setType(2)
+            .setType(PictureVerifyDialog.RESET_PASSWORD)
             .setOnSendMsgSuccessListener(object : PictureVerifyDialog.OnSendMsgSuccessListener {
                 override fun success() {
                     // The countdown starts only after the dialog reports the SMS as sent. If
