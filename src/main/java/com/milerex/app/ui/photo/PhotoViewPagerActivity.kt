@@ -191,9 +191,9 @@ class PhotoViewPagerActivity : ToolbarActivity() {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
             }
 
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
                 // Updates the page counter through the index observer.
-                viewModel.index.postValue(p0)
+                viewModel.index.postValue(position)
             }
 
         })

@@ -67,11 +67,11 @@ class EmotionPanelView @JvmOverloads constructor(context: Context, attributeSet:
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
 
             }
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
                 // Animates the indicator from the previously selected page to the new one, then
                 // remembers the new page for the next change.
-                binding.emotionIndicator.playByStartPointToNext(mOldPos,p0)
-                mOldPos = p0
+                binding.emotionIndicator.playByStartPointToNext(mOldPos,position)
+                mOldPos = position
             }
 
         })
