@@ -159,7 +159,7 @@ public class PublishPostActivity extends ToolbarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Checked before the RESULT_OK switch. If this request comes back without RESULT_OK while
         // the draft still needs the photo page, the screen closes.
-        if (requestCode == 8493 && resultCode != RESULT_OK) {
+        if (requestCode == PhotoPickUtil.REQUEST_CODE && resultCode != RESULT_OK) {
             if (PublishUtils.needGotoPhotoPage(mDraft)) {
                 finish();
             }

@@ -14,7 +14,7 @@ import com.milerex.model.PhotoUploadInfo;
  */
 public class PhotoPickForwordActivity extends Activity {
     static final int CODE = 1;
-    private Intent intent = new Intent("com.renrirex.intent.action.MULTIPLE_PICK");
+    private Intent intent = new Intent(IntentAction.ACTION_MULTIPLE_PICK);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,22 +32,22 @@ public class PhotoPickForwordActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CODE) {
-            // Result code 1010 is read as a single capture Uri and 1011 as a PhotoUploadInfo array. A result
-            // is only delivered if the matching listener is still set.
-            if (resultCode == 1010 && PhotoPickUtil.onPhotoCaptureListener != null) {
-                Uri uri = data.getParcelableExtra("com.renrirex.intent.extra.DATA");
+            // ACTION_TAKE_PHOTO_RESULT_OK is read as a single capture Uri and ACTION_MULTIPLE_PICK_RESULT_OK
+            // as a PhotoUploadInfo array. A result is only delivered if the matching listener is still set.
+            if (resultCode == IntentAction.ACTION_TAKE_PHOTO_RESULT_OK && PhotoPickUtil.onPhotoCaptureListener != null) {
+                Uri uri = data.getParcelableExtra(IntentAction.EXTRA_DATA);
                 if (uri != null) {
                     PhotoPickUtil.onPhotoCaptureListener.onPhotoCaptureUrl(uri);
                 }
                 setResult(Activity.RESULT_OK);
-            } else if (resultCode == 1011 && PhotoPickUtil.onPhotoGallerySelectListener != null) {
-                Parcelable[] result = data.getParcelableArrayExtra("com.renrirex.intent.extra.DATA");
-                PhotoUploadInfo[] uris = new PhotoUploadInfo[result.length];
+            } else if (resultCode == IntentAction.ACTION_MULTIPLE_PICK_RESULT_OK && PhotoPickUtil.onPhotoGallerySelectListener != null) {
+                Parcelable[] result = data.getParcelableArrayExtra(IntentAction.EXTRA_DATA);
+                PhotoUploadInfo[] photoUploadInfos = new PhotoUploadInfo[result.length];
                 for (int i = 0; i < result.length; i++) {
-                    uris[i] = (PhotoUploadInfo) result[i];
+                    photoUploadInfos[i] = (PhotoUploadInfo) result[i];
                 }
-                if (uris.length != 0) {
-                    PhotoPickUtil.onPhotoGallerySelectListener.onPhotoUrls(uris);
+                if (photoUploadInfos.length != 0) {
+                    PhotoPickUtil.onPhotoGallerySelectListener.onPhotoUrls(photoUploadInfos);
                 }
                 setResult(Activity.RESULT_OK);
             }
