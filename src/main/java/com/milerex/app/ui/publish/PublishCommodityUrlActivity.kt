@@ -106,7 +106,7 @@ class PublishCommodityUrlActivity : ToolbarActivity() {
         // If the config page opens, this page finishes and the state falls through to 1. Otherwise
         // configType 2 gives 3 and any other type gives 4.
         if (mPublisher != null && !gotoConfigPageIfNeed(mPublisher)) {
-            mPageState = if (mPublisher?.configType == 2) {
+            mPageState = if (mPublisher?.configType == Publisher.TYPE_CONFIG_FINAL) {
                 3
             } else {
                 4
@@ -119,7 +119,7 @@ class PublishCommodityUrlActivity : ToolbarActivity() {
     private fun gotoConfigPageIfNeed(publisher: Publisher?): Boolean {
         // Only configType 1 with a failed attribute check redirects. The publisher travels along
         // in the intent.
-        if (publisher != null && publisher.configType == 1 && !publisher.attrCheckPassed) {
+        if (publisher != null && publisher.configType == Publisher.TYPE_CONFIG_FIRST && !publisher.attrCheckPassed) {
             val uri = Uri.parse("renrirex://publishconfig")
             val intent = LKIntentFactory.genetatorLKIntent(uri)
             intent.putExtra("publisher", publisher)

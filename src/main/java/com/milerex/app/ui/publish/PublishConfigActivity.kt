@@ -75,10 +75,10 @@ class PublishConfigActivity : ToolbarActivity() {
 
         // A configType of 1 decides the action even when a draft is present. A targetKind other
         // than 0 or 1 yields ACTION_UNKOWN, so the next step does nothing.
-        if (mPublisher?.configType == 1) {
-            if (mPublisher?.targetKind == 0) {
+        if (mPublisher?.configType == Publisher.TYPE_CONFIG_FIRST) {
+            if (mPublisher?.targetKind == Publisher.KIND_BLOG) {
                 type = ACTION_GOTO_PUBLISH_POST
-            } else if (mPublisher?.targetKind == 1) {
+            } else if (mPublisher?.targetKind == Publisher.KIND_COMMODITY) {
                 type = ACTION_GOTO_PUBLISH_COMMODITY
             }
         } else if (mDraft != null) { // 针对草稿配置

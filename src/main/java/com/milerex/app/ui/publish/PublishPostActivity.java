@@ -289,7 +289,7 @@ public class PublishPostActivity extends ToolbarActivity {
         if (isFromDraft && draft != null) {
             mDraft = draft;
             if (draft.getPublisher() != null) {
-                if (draft.getPublisher().getConfigType() == 2) {
+                if (draft.getPublisher().getConfigType() == Publisher.TYPE_CONFIG_FINAL) {
                     mPageState = 3;
                 } else {
                     mPageState = 4;
@@ -302,7 +302,7 @@ public class PublishPostActivity extends ToolbarActivity {
             // A publisher that is sent to the config page falls through to the else branch, so a
             // publisher-less draft in state 1 is still created.
             if (publisher != null && !gotoConfigPageIfNeed(publisher)) {
-                if (publisher.getConfigType() == 2) {
+                if (publisher.getConfigType() == Publisher.TYPE_CONFIG_FINAL) {
                     mPageState = 3;
                 } else {
                     mPageState = 4;
@@ -333,7 +333,7 @@ public class PublishPostActivity extends ToolbarActivity {
      */
     private boolean gotoConfigPageIfNeed(Publisher publisher) {
         boolean gotoConfig = true;
-        if (publisher != null && publisher.getConfigType() == 1
+        if (publisher != null && publisher.getConfigType() == Publisher.TYPE_CONFIG_FIRST
                 && !publisher.getAttrCheckPassed()) {
             Intent i = LKIntentFactory.genetatorLKIntent(Uri.parse("renrirex://publishconfig"));
             i.putExtra("publisher", publisher);

@@ -17,7 +17,7 @@ public class PublishUtils {
      * 2, page 2 gives 1 if photo-first else 0, and page 5 gives 1. Unknown pages give 0.
      */
     private static int getPageIndex(Publisher publisher, int page) {
-        boolean isConfigFirst = (publisher.getConfigType() == 1);
+        boolean isConfigFirst = (publisher.getConfigType() == Publisher.TYPE_CONFIG_FIRST);
         int index = isConfigFirst ? 1 : 0;
         switch (page) {
             case 1:
@@ -126,7 +126,7 @@ public class PublishUtils {
      */
     public static boolean checkInputAttributes(Context context, Publisher publisher) {
         boolean passed = true;
-        if (publisher != null && publisher.getConfigType() != 0) {
+        if (publisher != null && publisher.getConfigType() != Publisher.TYPE_NO_CONFIG) {
             if (publisher.getAttrSections() == null || publisher.getAttrSections().length == 0) {
                 return passed;
             }

@@ -15,7 +15,7 @@ object PublishUtils {
      * pages give 0. E.g. configType 1, photoFirst, page 2 gives 2.
      */
     private fun getPageIndex(publisher: Publisher, page: Int): Int {
-        var pageIndex = if (publisher.configType == 1) 1 else 0
+        var pageIndex = if (publisher.configType == Publisher.TYPE_CONFIG_FIRST) 1 else 0
         when (page) {
             // Page 1 ignores photoFirst: index 0 for configType 1, otherwise 2.
             1 -> return if (pageIndex == 0) 2 else 0
@@ -89,7 +89,7 @@ object PublishUtils {
     fun checkInputAttributes(context: Context, publisher: Publisher?): Boolean {
         // A null publisher, configType 0, or no sections all count as valid.
         val publisher = publisher ?: return true
-        if (publisher.configType == 0 || publisher.attrSections == null) {
+        if (publisher.configType == Publisher.TYPE_NO_CONFIG || publisher.attrSections == null) {
             return true
         }
         // 一个个检查
