@@ -37,7 +37,7 @@ import com.milerex.widget.richtext.span.LkClickableSpan
  */
 class PublishCommodityUrlActivity : ToolbarActivity() {
     private lateinit var binding: ActivityPublishCommodityUrlBinding
-    private var mPageState: Int = 0
+    private var mPageState: Int = Publisher.STATE_UNKNOWN
     private var mPublisher: Publisher? = null
     val viewModel by viewModels<MyViewModel>()
 
@@ -107,13 +107,13 @@ class PublishCommodityUrlActivity : ToolbarActivity() {
         // configType 2 gives 3 and any other type gives 4.
         if (mPublisher != null && !gotoConfigPageIfNeed(mPublisher)) {
             mPageState = if (mPublisher?.configType == Publisher.TYPE_CONFIG_FINAL) {
-                3
+                Publisher.STATE_PUBLISH_FIRST_STEP
             } else {
-                4
+                Publisher.STATE_PUBLISH_FINAL_STEP
             }
             return
         }
-        mPageState = 1
+        mPageState = Publisher.STATE_CIRCLE_PUBLISH
     }
 
     private fun gotoConfigPageIfNeed(publisher: Publisher?): Boolean {

@@ -68,7 +68,7 @@ public class PublishPostActivity extends ToolbarActivity {
      * Set in parceAndFetchData. 1 means no publisher, 3 means a publisher with config type 2, and
      * 4 means any other publisher. States 0 and 2 make the publish action do nothing.
      */
-    private int mPageState = 0;
+    private int mPageState = Publisher.STATE_UNKNOWN;
 
     private EmojiNavbar mEmojiNavbar;
 
@@ -219,17 +219,17 @@ public class PublishPostActivity extends ToolbarActivity {
             // post carries the current text and photos.
             updateDraft();
             switch (mPageState) {
-                case 1: {
+                case Publisher.STATE_CIRCLE_PUBLISH: {
                     PostCircleBlogItem item = new PostCircleBlogItem(mDraft);
                     PostDraftService.post(this, item);
                     break;
                 }
-                case 3:
-                case 4: {
+                case Publisher.STATE_PUBLISH_FIRST_STEP:
+                case Publisher.STATE_PUBLISH_FINAL_STEP: {
                     // States 3 and 4 do nothing without a publisher.
                     if (mDraft.getPublisher() != null) {
                         PostGroupBlogItem item = new PostGroupBlogItem(mDraft);
-                        if (mPageState == 4) {
+                        if (mPageState == Publisher.STATE_PUBLISH_FINAL_STEP) {
                             PostDraftService.post(this, item);
                         } else {
                             // Publishers with config type 2 go through the config page before posting
@@ -245,8 +245,8 @@ public class PublishPostActivity extends ToolbarActivity {
                     }
                     break;
                 }
-                case 0:
-                case 2:
+                case Publisher.STATE_UNKNOWN:
+                case Publisher.STATE_PUBLISH_FETCH:
                 default: {
                     break;
                 }
@@ -290,12 +290,12 @@ public class PublishPostActivity extends ToolbarActivity {
             mDraft = draft;
             if (draft.getPublisher() != null) {
                 if (draft.getPublisher().getConfigType() == Publisher.TYPE_CONFIG_FINAL) {
-                    mPageState = 3;
+                    mPageState = Publisher.STATE_PUBLISH_FIRST_STEP;
                 } else {
-                    mPageState = 4;
+                    mPageState = Publisher.STATE_PUBLISH_FINAL_STEP;
                 }
             } else {
-                mPageState = 1;
+                mPageState = Publisher.STATE_CIRCLE_PUBLISH;
             }
         } else {
             Publisher publisher = getIntent().getParcelableExtra("publisher");
@@ -303,9 +303,9 @@ public class PublishPostActivity extends ToolbarActivity {
             // publisher-less draft in state 1 is still created.
             if (publisher != null && !gotoConfigPageIfNeed(publisher)) {
                 if (publisher.getConfigType() == Publisher.TYPE_CONFIG_FINAL) {
-                    mPageState = 3;
+                    mPageState = Publisher.STATE_PUBLISH_FIRST_STEP;
                 } else {
-                    mPageState = 4;
+                    mPageState = Publisher.STATE_PUBLISH_FINAL_STEP;
                 }
                 mDraft = obtainDraft(publisher);
                 // New drafts for a publisher start with sync-circle on. Publisher-less drafts keep
@@ -313,7 +313,7 @@ public class PublishPostActivity extends ToolbarActivity {
                 mDraft.setSyncCircle(true);
             } else {
                 mDraft = obtainDraft(null);
-                mPageState = 1;
+                mPageState = Publisher.STATE_CIRCLE_PUBLISH;
             }
         }
     }
