@@ -184,11 +184,11 @@ class PublishConfigActivity : ToolbarActivity() {
         } else if (nextAction == ACTION_PUBLISH) {
             // Kind 2 uses the photo variant only when imageUrls is non-null and non-empty. Kinds
             // other than 2 and 3 post nothing.
-            if (mDraft?.kind == 2) {
+            if (mDraft?.kind == FeedDraft.GROUP_BLOG_TYPE) {
 
                 PostDraftService.post(this@PublishConfigActivity, if (mDraft?.imageUrls != null && mDraft?.imageUrls!!.isNotEmpty()) PostGroupBlogHasPhotoItem(mDraft) else PostGroupBlogItem(mDraft))
 
-            } else if (mDraft?.kind == 3) {
+            } else if (mDraft?.kind == FeedDraft.GROUP_COMMODITY_TYPE) {
                 PostDraftService.post(this@PublishConfigActivity, PostGroupCommodityItem(mDraft))
             }
         }

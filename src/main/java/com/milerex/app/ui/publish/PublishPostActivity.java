@@ -237,7 +237,7 @@ public class PublishPostActivity extends ToolbarActivity {
                                 Intent i = LKIntentFactory.genetatorLKIntent(
                                         Uri.parse("renrirex://publishconfig"));
                                 // The kind is set before the draft is handed to the config page.
-                                mDraft.setKind(2);
+                                mDraft.setKind(FeedDraft.GROUP_BLOG_TYPE);
                                 i.putExtra("draft", mDraft);
                                 startActivityForResult(i, CONFIG_REQUESTCODE);
                             }

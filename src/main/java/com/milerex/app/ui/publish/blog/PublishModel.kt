@@ -77,7 +77,7 @@ class PublishModel(private val mPresenter: PublishBlogConstruct.Presenter) : Pub
             currentDraft.isUploading = false
             currentDraft.time = SimpleDateFormat("MM月dd日 HH:mm:ss", Locale.CHINA)
                     .format(Date(System.currentTimeMillis()))
-            currentDraft.kind = 0
+            currentDraft.kind = FeedDraft.BLOG_TYPE
             currentDraft.isRichBlog = true
             currentDraft.title = title
             currentDraft.blogText = blogText
