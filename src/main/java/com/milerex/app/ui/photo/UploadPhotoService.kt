@@ -21,7 +21,6 @@ import com.milerex.R
 import com.milerex.lib.base.LibApplication
 import com.milerex.manager.AccountModel
 import java.io.IOException
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
@@ -321,7 +320,7 @@ class UploadPhotoService : Service() {
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
 
         val intent = Intent(this, this::class.java)
-        intent.putExtra(INTENT_ACTION, IntentAction.STOP as Serializable)
+        intent.putExtra(INTENT_ACTION, IntentAction.STOP)
         // The fixed request code and FLAG_UPDATE_CURRENT reuse one PendingIntent across all
         // progress updates.
         val pendingIntent = PendingIntent.getService(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT)

@@ -5,7 +5,6 @@ import android.database.Cursor
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.ActionMode
@@ -257,8 +256,7 @@ class GalleryPickerActivity : ToolbarActivity(),
         val path = takePhotoAdapter.onActivityResult(requestCode, resultCode, data)
         if (!TextUtils.isEmpty(path)) {
             val i = Intent()
-            // The cast selects the Parcelable overload of putExtra.
-            i.putExtra(IntentAction.EXTRA_DATA, Uri.fromFile(File(path)) as Parcelable)
+            i.putExtra(IntentAction.EXTRA_DATA, Uri.fromFile(File(path)))
             setResult(IntentAction.ACTION_TAKE_PHOTO_RESULT_OK, i)
             finish()
         } else {

@@ -15,7 +15,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -336,7 +335,7 @@ abstract class PublishBlogBaseActivity : ToolbarActivity(), View.OnClickListener
             // total.
             setSelectLimit(MAXPHOTOPICKNUM)
             setShowCamera(true)
-        }.create(this as AppCompatActivity).pick(object : ImagePicker.OnImagePickedListener {
+        }.create(this).pick(object : ImagePicker.OnImagePickedListener {
             override fun onImagePicked(vararg items: Uri) {
                 mPresenter?.insertImage(*items)
             }
