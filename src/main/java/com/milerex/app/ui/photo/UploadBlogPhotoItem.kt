@@ -33,7 +33,7 @@ class UploadBlogPhotoItem : UploadPhotoItem {
         val bitmap = PhotoUtil.getBitmap(filePath)
         val bos = ByteArrayOutputStream()
         bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-        val b = bos.toByteArray()
+        val bytes = bos.toByteArray()
         // The bitmap can be recycled once toByteArray has copied the encoded bytes out of the
         // stream.
         bitmap?.recycle()
@@ -46,7 +46,7 @@ class UploadBlogPhotoItem : UploadPhotoItem {
         return MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart("upfile", "upfile",
-                RequestBody.create(MediaType.parse("image/jpg"), b))
+                RequestBody.create(MediaType.parse("image/jpg"), bytes))
             .addFormDataPart("bid", blogId.toString())
             .addFormDataPart("seq", seq.toString())
             .build()

@@ -304,8 +304,8 @@ class PublishCommodityActivity : ToolbarActivity() {
 
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
             if (holder is CheckedItemViewHolder) {
-                val d = getList()[position]
-                holder.setUrl(d.msg ?: "")
+                val photo = getList()[position]
+                holder.setUrl(photo.msg ?: "")
                 holder.setSelected(position == selectedPos)
                 holder.index = position
                 // A locally uploaded photo is always the last item, so only that row gets a delete

@@ -129,8 +129,8 @@ class GalleryPickerActivity : ToolbarActivity(),
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         if (mIsMultiple) {
             if (view is Checkable) {
-                // b is the state this tap would set, the inverse of the current one.
-                val b = !view.isChecked
+                // willCheck is the state this tap would set, the inverse of the current one.
+                val willCheck = !view.isChecked
                 val checkedItemCount = binding!!.grid.checkedItemCount
                 // The limit applies only when checking. For example, with a limit of 9 and 9
                 // checked, a tenth tap shows the toast and changes nothing, while unchecking still
@@ -138,23 +138,23 @@ class GalleryPickerActivity : ToolbarActivity(),
                 val newCount = checkedItemCount + 1
 
                 //选择超过最大限制
-                if (newCount > maxSelectedNum && b) {
+                if (newCount > maxSelectedNum && willCheck) {
                     Toast.makeText(this, "最多只能选择" + maxSelectedNum + "张图片", Toast.LENGTH_SHORT).show()
                     return
                 }
 
                 binding?.let {
-                    if (b) {
+                    if (willCheck) {
                         it.selectCountBtn.text = "完成 $newCount/$maxSelectedNum"
                     } else {
                         it.selectCountBtn.text = "完成 " + (checkedItemCount - 1) + "/" + maxSelectedNum
                     }
-                    it.grid.setItemChecked(position, b)
+                    it.grid.setItemChecked(position, willCheck)
                     // Grid positions include the take-photo cells, so subtract their count to get
                     // the cursor row.
                     val path = galleryAdapter.getImageRealPath(position - takePhotoAdapter.count)
 
-                    if (b) {
+                    if (willCheck) {
                         if (path != null) {
                             checkedPath.add(path)
                         }

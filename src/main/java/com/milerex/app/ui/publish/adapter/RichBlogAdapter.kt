@@ -131,8 +131,8 @@ class RichBlogAdapter : LocalListRecyclerViewAdapter<Content>(), OnRichViewHolde
         // isEdited reflects only the most recent change, not the whole list.
         isEdited = text.isNotEmpty()
         // An invalid position writes to the block currently being edited.
-        val i = if (pos < 0 || pos > list.size - 1) mEditPosition else pos
-        list[i].content = text
+        val index = if (pos < 0 || pos > list.size - 1) mEditPosition else pos
+        list[index].content = text
     }
 
     override fun deleteImage(context: Context, position: Int) {

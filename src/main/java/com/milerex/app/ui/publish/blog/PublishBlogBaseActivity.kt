@@ -286,10 +286,10 @@ abstract class PublishBlogBaseActivity : ToolbarActivity(), View.OnClickListener
             if (publisher.needPhoto && publisher.photoFirst) {
                 onOpenPhotoFromGroup()
             }
-            val n = publisher.name
+            val name = publisher.name
             // A null or empty name keeps the current title.
-            if (n != null && n != "") {
-                title = n
+            if (name != null && name != "") {
+                title = name
             }
         }
 

@@ -276,9 +276,9 @@ class EditBlogListView @JvmOverloads constructor(
         }
         // Splits the current text at the cursor. For "hello world" with the cursor after "hello"
         // and two images, the result is ["hello", img1, "", img2, " world"].
-        val s1 = mEditView.getEditTextBeforeSelected()
-        val s2 = mEditView.getEditTextAfterSelected()
-        mEditView.setEditText(s1)
+        val textBeforeCursor = mEditView.getEditTextBeforeSelected()
+        val textAfterCursor = mEditView.getEditTextAfterSelected()
+        mEditView.setEditText(textBeforeCursor)
         var curIndex = binding.llContainer.indexOfChild(mEditView)
         for (uri in pathList) {
             val innerUri = Uri.fromFile(File(uri.toString()))
@@ -299,7 +299,7 @@ class EditBlogListView @JvmOverloads constructor(
         }
         resetHint()
         // Text after the cursor moves to the last new text view, which keeps focus.
-        mEditView.setEditText(s2)
+        mEditView.setEditText(textAfterCursor)
         mEditView.showKeyboard()
     }
 
