@@ -68,8 +68,7 @@ class PublishCommodityViewModel : BaseModel() {
 			// Clearing first keeps a repeated call, as from fetchCommodity, from duplicating
 			// images.
 			commodityImageList.clear()
-			val tempList: ArrayList<String>? = it.imageUrls
-			tempList?.forEach { imageUrl ->
+			it.imageUrls?.forEach { imageUrl ->
 				commodityImageList.add(imageUrl)
 			}
 			val defaultImage = commodity?.mediumImageUrl
