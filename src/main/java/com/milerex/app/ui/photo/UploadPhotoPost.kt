@@ -39,12 +39,12 @@ class UploadPhotoPost : UploadPhotoFeed {
         if (publisher != null && publisher?.attrSections != null) {
 
             publisher?.attrSections?.let {
-                for (g in it) {
-                    if (g.attributesList != null) {
-                        g.attributesList?.let {
-                            for (a in it) {
-                                if (a.value != null) {
-                                    builder.addFormDataPart(a.id.toString(), a.value ?: "")
+                for (group in it) {
+                    if (group.attributesList != null) {
+                        group.attributesList?.let {
+                            for (attribute in it) {
+                                if (attribute.value != null) {
+                                    builder.addFormDataPart(attribute.id.toString(), attribute.value ?: "")
                                 }
                             }
                         }

@@ -266,10 +266,10 @@ class EditBlogViewModel : BaseModel() {
             params["topic_id"] = topic.id.toString()
         }
         if (draftId != 0) {
-            val tmpDraft = request(ApiManager.apiService.updateDraftAsync(draftId, params))
+            val draftResult = request(ApiManager.apiService.updateDraftAsync(draftId, params))
             isSavingDraft = false
-            onCreatedDraft(tmpDraft, showToast)
-            return@withIOContext tmpDraft.isRequestSuccess
+            onCreatedDraft(draftResult, showToast)
+            return@withIOContext draftResult.isRequestSuccess
         } else {
             // Only a new draft needs content: with no draft yet and both title and text empty,
             // nothing is sent. An existing draft is updated even when emptied.
@@ -278,14 +278,14 @@ class EditBlogViewModel : BaseModel() {
                 return@withIOContext false
             }
         }
-        val tmpDraft = request(ApiManager.apiService.createDraftAsync(params))
+        val draftResult = request(ApiManager.apiService.createDraftAsync(params))
         isSavingDraft = false
-        onCreatedDraft(tmpDraft, showToast)
-        if (tmpDraft.isRequestSuccess) {
+        onCreatedDraft(draftResult, showToast)
+        if (draftResult.isRequestSuccess) {
             // The count rises only when a new draft was created, never on an update.
             AccountModel.getInstance().draftCnt++
         }
-        return@withIOContext tmpDraft.isRequestSuccess
+        return@withIOContext draftResult.isRequestSuccess
     }
 
     private fun onCreatedDraft(feedDraft: FeedDraft?, showToast: Boolean) {

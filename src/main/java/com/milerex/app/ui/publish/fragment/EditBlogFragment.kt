@@ -360,19 +360,19 @@ class EditBlogFragment : BaseFragment(), IEditBlogView {
     private val mOnGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener =
         object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val r = Rect()
-                requireActivity().window.decorView.getWindowVisibleDisplayFrame(r)
+                val visibleFrame = Rect()
+                requireActivity().window.decorView.getWindowVisibleDisplayFrame(visibleFrame)
                 // The first frame taller than 500 px is taken as the full height. Later, a frame
                 // more than 200 px shorter is read as the keyboard being open. Example: totalHigh
-                // 2000 and h 1200 give keyboardHigh 800. Both values are kept once set and never
-                // updated.
-                val h = r.bottom - r.top
-                if (viewModel.totalHigh == 0 && h > 500) {
+                // 2000 and visibleHeight 1200 give keyboardHigh 800. Both values are kept once set
+                // and never updated.
+                val visibleHeight = visibleFrame.bottom - visibleFrame.top
+                if (viewModel.totalHigh == 0 && visibleHeight > 500) {
                     //第一次执行下面执行不到的，先把初始高度设置为最大可用高度
-                    viewModel.totalHigh = (r.bottom - r.top)
-                } else if (viewModel.keyboardHigh == 0 && viewModel.totalHigh - 200 > h) {
+                    viewModel.totalHigh = (visibleFrame.bottom - visibleFrame.top)
+                } else if (viewModel.keyboardHigh == 0 && viewModel.totalHigh - 200 > visibleHeight) {
                     //第一次执行这里
-                    viewModel.keyboardHigh = viewModel.totalHigh - h
+                    viewModel.keyboardHigh = viewModel.totalHigh - visibleHeight
                     binding.emotionPanel.setKeyboardHigh(viewModel.keyboardHigh.toFloat())
                 }
             }

@@ -159,28 +159,28 @@ class EditBlogListView @JvmOverloads constructor(
             return
         }
         runIO {
-            val tempContentList = ArrayList<Content>()
+            val mergedContentList = ArrayList<Content>()
             // Adjacent texts are merged and every image gets a text view on each side. For
             // example, [text "a", text "b", image, text "c"] becomes ["ab", image, "c"], and a
             // list starting with an image gets an empty leading text.
-            var tempContent = Content(content = "", type = 0)
+            var mergedText = Content(content = "", type = 0)
             list.forEach {
                 if (it.type == 0) {
-                    tempContent.content += it.content
+                    mergedText.content += it.content
                 } else if (it.type == 1) {
-                    tempContentList.add(tempContent)
+                    mergedContentList.add(mergedText)
                     // Images loaded from content are marked as already uploaded.
                     it.upload = true
-                    tempContentList.add(it)
-                    tempContent = Content(content = "", type = 0)
+                    mergedContentList.add(it)
+                    mergedText = Content(content = "", type = 0)
                 }
             }
-            tempContentList.add(tempContent)
+            mergedContentList.add(mergedText)
             runUI {
                 mEditView.hideKeyboard()
                 delay(10)
                 binding.llContainer.removeAllViews()
-                tempContentList.forEach {
+                mergedContentList.forEach {
                     binding.llContainer.addView(getBlogView(it))
                 }
                 // After a rebuild, further input goes to the last text view.
