@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.Checkable
-import android.widget.GridView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.loader.app.LoaderManager
@@ -74,14 +73,10 @@ class GalleryPickerActivity : ToolbarActivity(),
             // The take-photo cells come first in the grid, so gallery rows are offset by
             // takePhotoAdapter.count (see onItemClick).
             mergeAdapter = MergeAdapter()
-            val adapter: TakePhotoAdapter = TakePhotoAdapter(this)
-            takePhotoAdapter = adapter
+            takePhotoAdapter = TakePhotoAdapter(this)
             mergeAdapter?.addAdapter(takePhotoAdapter)
 
-            val binding1 = binding
-            val grid: GridView = binding1!!.grid
-            val adapter1: GalleryAdapter = GalleryAdapter(this, grid)
-            galleryAdapter = adapter1
+            galleryAdapter = GalleryAdapter(this, binding!!.grid)
             mergeAdapter?.addAdapter(galleryAdapter)
 
             it.grid.adapter = mergeAdapter
