@@ -47,7 +47,7 @@ class DraftCacheServiceImpl : DraftCacheService {
         }
 
         val files = cacheDir?.listFiles()
-        val observable1: Observable<FeedDraft> = Observable
+        val cacheDirObservable: Observable<FeedDraft> = Observable
             .fromArray(*files!!)
             .map {
                 val draftString = DraftUtils.getStringFromFile(it)
@@ -57,9 +57,7 @@ class DraftCacheServiceImpl : DraftCacheService {
             .observeOn(AndroidSchedulers.mainThread())
 
         // concat subscribes to the per-draft files only after the old file's drafts complete.
-        val observable2 = Observable.concat(observable, observable1)
-
-        observable2.subscribe(object : Observer<FeedDraft> {
+        Observable.concat(observable, cacheDirObservable).subscribe(object : Observer<FeedDraft> {
             override fun onNext(feedDraft: FeedDraft) {
                 // The placeholder and any draft with an id of 0 or below are dropped.
                 if (feedDraft.id <= 0) {
