@@ -65,11 +65,11 @@ class EditBlogListView @JvmOverloads constructor(
             }
             val topEditBlogView = binding.llContainer.getChildAt(index - 1) as EditBlogView
             val bottomEditBlogView = binding.llContainer.getChildAt(index + 1) as EditBlogView
-            val text1 = topEditBlogView.getContent()?.content ?: ""
-            val text2 = bottomEditBlogView.getContent()?.content ?: ""
+            val topText = topEditBlogView.getContent()?.content ?: ""
+            val bottomText = bottomEditBlogView.getContent()?.content ?: ""
             // Merges the two texts around the image so that removing the image and the lower view
             // keeps the alternation intact.
-            topEditBlogView.setEditText(text1 + text2)
+            topEditBlogView.setEditText(topText + bottomText)
             binding.llContainer.removeView(it)
             binding.llContainer.removeView(bottomEditBlogView)
             topEditBlogView.requestFocus(true)

@@ -177,7 +177,7 @@ class EmotionPanelView @JvmOverloads constructor(context: Context, attributeSet:
             val emotionViewWidth = (container.resources.displayMetrics.widthPixels.toFloat() - container.resources.myGetSize(R.dimen.dp_10) * 2) / 7
             // mKeyboardHigh is read only when a page is first built. Grids already in
             // pageViewCache keep the height they were built with after setKeyboardHigh.
-            val emotionViewHeight1 = (mKeyboardHigh - container.resources.myGetSize(R.dimen.dp_48)) / 3
+            val emotionViewHeight = (mKeyboardHigh - container.resources.myGetSize(R.dimen.dp_48)) / 3
 
             val emotionMap = EmotionUtils.getEmotionList(mCurShowType)
             // Page 1 covers indices 20..39. The last page is clamped to the list end, so it may
@@ -195,12 +195,12 @@ class EmotionPanelView @JvmOverloads constructor(context: Context, attributeSet:
                         emotionMap[i].first,
                          emotionMap[i].second,
                         emotionViewWidth.toInt(),
-                        emotionViewHeight1.toInt()
+                        emotionViewHeight.toInt()
                     )
                 )
             }
             // Twenty icons plus this back button fill the 3x7 = 21 cells of a full page.
-            grid.addView(getBackView(container.context, emotionViewWidth.toInt(), emotionViewHeight1.toInt()))
+            grid.addView(getBackView(container.context, emotionViewWidth.toInt(), emotionViewHeight.toInt()))
             pageViewCache.put(pageIndex.toString()+ "_" + mCurShowType, grid)
             return grid
         }
