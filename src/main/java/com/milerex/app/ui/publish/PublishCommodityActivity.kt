@@ -258,10 +258,10 @@ class PublishCommodityActivity : ToolbarActivity() {
         if (publisher == null) {
             binding.tvPageTitle.text = "第2步：编辑商品信息（共2步）"
         } else {
-            val step1Tip = PublishUtils.getStepTip(publisher, 5)
+            val stepTip = PublishUtils.getStepTip(publisher, Publisher.PAGE_COMMODITY_PUBLISH)
             // When no tip is returned, the layout's own page title is kept.
-            if (step1Tip != null) {
-                binding.tvPageTitle.text = step1Tip
+            if (stepTip != null) {
+                binding.tvPageTitle.text = stepTip
             }
             if (publisher.textTip != null) {
                 binding.etCommodityDesc.hint = publisher.textTip ?: ""

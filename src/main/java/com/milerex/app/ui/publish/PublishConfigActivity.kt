@@ -115,7 +115,7 @@ class PublishConfigActivity : ToolbarActivity() {
 
         // Without a publisher there is no title source, so no next-step item is added.
         mPublisher ?: return super.onCreateOptionsMenu(menu)
-        val title  = PublishUtils.getActionTitle(mPublisher, 1)
+        val title  = PublishUtils.getActionTitle(mPublisher, Publisher.PAGE_CONFIG)
 
         if (title != null) {
             menu.add(0, MENU_ID_NEXTSTEP, 0, title).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
@@ -203,10 +203,10 @@ class PublishConfigActivity : ToolbarActivity() {
         if (mPublisher == null) {
             return
         }
-        val tip = PublishUtils.getStepTip(mPublisher, 1)
+        val tip = PublishUtils.getStepTip(mPublisher, Publisher.PAGE_CONFIG)
         mAdapter = ConfigAdapter(mPublisher?.attrSections, tip)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
-        title = PublishUtils.getNavTitle(mPublisher, 1) ?: ""
+        title = PublishUtils.getNavTitle(mPublisher, Publisher.PAGE_CONFIG) ?: ""
     }
 
     private class ConfigAdapter(private val groups: Array<PublishAttributeGroup>?, private val tip: String?) : BaseRecyclerViewAdapter() {

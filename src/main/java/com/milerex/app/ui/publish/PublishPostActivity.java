@@ -107,7 +107,7 @@ public class PublishPostActivity extends ToolbarActivity {
         // The publish item is only added once a draft exists. The title falls back to "发布" when
         // PublishUtils gives none.
         if (mDraft != null) {
-            String actionTitle = PublishUtils.getActionTitle(mDraft.getPublisher(), 2);
+            String actionTitle = PublishUtils.getActionTitle(mDraft.getPublisher(), Publisher.PAGE_BLOG_PUBLISH);
             if (actionTitle == null) {
                 actionTitle = "发布";
             }
@@ -347,7 +347,7 @@ public class PublishPostActivity extends ToolbarActivity {
 
     private void adaptViews() {
         if (mDraft != null) {
-            String title = PublishUtils.getNavTitle(mDraft.getPublisher(), 2);
+            String title = PublishUtils.getNavTitle(mDraft.getPublisher(), Publisher.PAGE_BLOG_PUBLISH);
             if (title == null) {
                 title = "发布图文";
             }
@@ -474,7 +474,7 @@ public class PublishPostActivity extends ToolbarActivity {
             // Photos already in the draft are shown before any new ones are picked.
             mAdapter.appendPostitems(FeedDraftUtils.getPostItemList(mDraft));
             if (mDraft.getPublisher() != null) {
-                String tip = PublishUtils.getStepTip(mDraft.getPublisher(), 2);
+                String tip = PublishUtils.getStepTip(mDraft.getPublisher(), Publisher.PAGE_BLOG_PUBLISH);
                 if (tip != null) {
                     mTipView.setText(tip);
                     mTipView.setVisibility(View.VISIBLE);
@@ -538,7 +538,7 @@ public class PublishPostActivity extends ToolbarActivity {
                         }
                         mAdapter.appendUris(uris);
                     }
-                }, PublishUtils.getNavTitle(mDraft.getPublisher(), 3)
+                }, PublishUtils.getNavTitle(mDraft.getPublisher(), Publisher.PAGE_BLOG_PHOTO)
         );
 
     }

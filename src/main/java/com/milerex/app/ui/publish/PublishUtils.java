@@ -20,22 +20,22 @@ public class PublishUtils {
         boolean isConfigFirst = (publisher.getConfigType() == Publisher.TYPE_CONFIG_FIRST);
         int index = isConfigFirst ? 1 : 0;
         switch (page) {
-            case 1:
+            case Publisher.PAGE_CONFIG:
                 index = isConfigFirst ? 0 : 2;
                 break;
-            case 2:
+            case Publisher.PAGE_BLOG_PUBLISH:
                 if (publisher.getPhotoFirst()) {
                     index++;
                 }
                 break;
-            case 3:
+            case Publisher.PAGE_BLOG_PHOTO:
                 if (!publisher.getPhotoFirst()) {
                     index++;
                 }
                 break;
-            case 4:
+            case Publisher.PAGE_COMMODITY_URL:
                 break;
-            case 5:
+            case Publisher.PAGE_COMMODITY_PUBLISH:
                 index++;
                 break;
             default:
@@ -45,9 +45,9 @@ public class PublishUtils {
         return index;
     }
 
-    public static String getNavTitle(Publisher publisher, int pos) {
+    public static String getNavTitle(Publisher publisher, int page) {
         if (publisher != null) {
-            int index = getPageIndex(publisher, pos);
+            int index = getPageIndex(publisher, page);
             String[] titles = publisher.getNavTitles();
             // A missing array or an index past its end yields null.
             if (titles != null && titles.length > index) {
@@ -57,9 +57,9 @@ public class PublishUtils {
         return null;
     }
 
-    public static String getStepTip(Publisher publisher, int pos) {
+    public static String getStepTip(Publisher publisher, int page) {
         if (publisher != null) {
-            int index = getPageIndex(publisher, pos);
+            int index = getPageIndex(publisher, page);
             String[] tips = publisher.getStepTips();
             if (tips != null && tips.length > index) {
                 return tips[index];
@@ -68,27 +68,27 @@ public class PublishUtils {
         return null;
     }
 
-    public static String getActionTitle(Publisher publisher, int pos) {
+    public static String getActionTitle(Publisher publisher, int page) {
         String actionTitle = null;
         if (publisher != null) {
             int type = publisher.getConfigType();
             // Types 1 and 2 swap "next" and "publish" between page 1 and pages 2/5. Other types
             // have no title on page 1. Any other page gets null.
-            switch (pos) {
-                case 1:
-                    if (type == 1) {
+            switch (page) {
+                case Publisher.PAGE_CONFIG:
+                    if (type == Publisher.TYPE_CONFIG_FIRST) {
                         actionTitle = "下一步";
-                    } else if (type == 2) {
+                    } else if (type == Publisher.TYPE_CONFIG_FINAL) {
                         actionTitle = "发布";
                     } else {
                         actionTitle = null;
                     }
                     break;
-                case 2:
-                case 5:
-                    if (type == 1) {
+                case Publisher.PAGE_BLOG_PUBLISH:
+                case Publisher.PAGE_COMMODITY_PUBLISH:
+                    if (type == Publisher.TYPE_CONFIG_FIRST) {
                         actionTitle = "发布";
-                    } else if (type == 2) {
+                    } else if (type == Publisher.TYPE_CONFIG_FINAL) {
                         actionTitle = "下一步";
                     } else {
                         actionTitle = "发布";

@@ -18,15 +18,15 @@ object PublishUtils {
         var pageIndex = if (publisher.configType == Publisher.TYPE_CONFIG_FIRST) 1 else 0
         when (page) {
             // Page 1 ignores photoFirst: index 0 for configType 1, otherwise 2.
-            1 -> return if (pageIndex == 0) 2 else 0
-            2 -> if (publisher.photoFirst) {
+            Publisher.PAGE_CONFIG -> return if (pageIndex == 0) 2 else 0
+            Publisher.PAGE_BLOG_PUBLISH -> if (publisher.photoFirst) {
                 pageIndex += 1
             }
-            3 -> if (!publisher.photoFirst) {
+            Publisher.PAGE_BLOG_PHOTO -> if (!publisher.photoFirst) {
                 pageIndex += 1
             }
-            5 -> pageIndex += 1
-            4 -> {
+            Publisher.PAGE_COMMODITY_PUBLISH -> pageIndex += 1
+            Publisher.PAGE_COMMODITY_URL -> {
             }
             else -> pageIndex = 0
         }
@@ -67,17 +67,17 @@ object PublishUtils {
         // Page 1 has a label only for configType 1 or 2; pages 2 and 5 show "下一步" only for type 2;
         // other pages get null.
         when (page) {
-            1 -> {
-                if (type == 1) {
+            Publisher.PAGE_CONFIG -> {
+                if (type == Publisher.TYPE_CONFIG_FIRST) {
                     actionTitle = "下一步"
-                } else if (type == 2) {
+                } else if (type == Publisher.TYPE_CONFIG_FINAL) {
                     actionTitle = "发布"
                 }
             }
 
-            2, 5 -> if (type == 1) {
+            Publisher.PAGE_BLOG_PUBLISH, Publisher.PAGE_COMMODITY_PUBLISH -> if (type == Publisher.TYPE_CONFIG_FIRST) {
                 actionTitle = "发布"
-            } else if (type != 2) {
+            } else if (type != Publisher.TYPE_CONFIG_FINAL) {
                 actionTitle = "发布"
             } else {
                 actionTitle = "下一步"
