@@ -17,6 +17,7 @@ import com.milerex.app.ui.base.ToolbarActivity
 import com.milerex.app.ui.base.mvp.BaseModel
 import com.milerex.app.ui.login.BindPhoneActivity
 import com.milerex.app.ui.publish.fragment.EditBlogWithHeaderFragment
+import com.milerex.app.ui.publish.widget.ChooseTopicView
 import com.milerex.databinding.ActivityEditAlbumBinding
 import com.milerex.dialog.LkNormalDialog
 import com.milerex.eventbus.EventBus
@@ -283,8 +284,8 @@ class EditAlbumActivity : ToolbarActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
-        // 1: a topic was picked
-        if (requestCode == 1) {
+        // ChooseTopicView.REQUEST_CODE: a topic was picked
+        if (requestCode == ChooseTopicView.REQUEST_CODE) {
             val topic = data?.getParcelableExtra<Topic>("topic")
             binding.selectTopicView.topic = topic
         } else if (requestCode == REQUEST_CODE_ITEM) {

@@ -23,6 +23,7 @@ import com.milerex.app.ui.login.BindPhoneActivity
 import com.milerex.app.ui.publish.fragment.EditBlogWithHeaderFragment
 import com.milerex.app.ui.publish.holder.AlbumEmptyItemViewHolder
 import com.milerex.app.ui.publish.tool.PublishUtils
+import com.milerex.app.ui.publish.widget.ChooseTopicView
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.databinding.ActivityPublishCommodityBinding
 import com.milerex.databinding.DraweeviewCheckItemBinding
@@ -201,7 +202,7 @@ class PublishCommodityActivity : ToolbarActivity() {
 
     /**
      * Canceled results are ignored. CONFIG_REQUEST_CODE passes success up and closes this screen,
-     * while request 1 carries a "topic" extra for the selector.
+     * while ChooseTopicView.REQUEST_CODE carries a "topic" extra for the selector.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -213,7 +214,7 @@ class PublishCommodityActivity : ToolbarActivity() {
                 setResult(RESULT_OK)
                 finish()
             }
-            1 -> {
+            ChooseTopicView.REQUEST_CODE -> {
                 val topic = data?.getParcelableExtra<Topic>("topic")
                 binding.selectTopicView.topic = topic
                 return
