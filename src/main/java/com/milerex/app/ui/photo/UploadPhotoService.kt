@@ -125,7 +125,7 @@ class UploadPhotoService : Service() {
         override fun doInBackground(vararg params: UploadPhotoItem): UploadPhotoItem? {
             val upload = params[0]
             parseItem(upload)
-            var i = 0
+            var completed = 0
             // The first failed item stops the loop, and the remaining items are never sent. The
             // code, data and message fields keep the values from the last response read.
             for (item in queue) {
@@ -167,7 +167,7 @@ class UploadPhotoService : Service() {
 
                 // Progress is reported as (total, completed) after each successful item: 1/4, 2/4
                 // and so on.
-                publishProgress(queue.size, ++i)
+                publishProgress(queue.size, ++completed)
             }
             return upload
         }
@@ -179,18 +179,18 @@ class UploadPhotoService : Service() {
             }
         }
 
-        override fun onPostExecute(feed: UploadPhotoItem) {
-            super.onPostExecute(feed)
-            feed.message = message
-            feed.code = code
+        override fun onPostExecute(upload: UploadPhotoItem) {
+            super.onPostExecute(upload)
+            upload.message = message
+            upload.code = code
 
             // Removes the progress notification before the result is handed to the item.
             stopForeground(true)
             if (failed) {
-                sendTaskScheduleMessage(MSG_FAILED, feed)
+                sendTaskScheduleMessage(MSG_FAILED, upload)
             } else {
-                feed.onSuccess(this@UploadPhotoService, data)
-                sendTaskScheduleMessage(MSG_SUCCESS, feed)
+                upload.onSuccess(this@UploadPhotoService, data)
+                sendTaskScheduleMessage(MSG_SUCCESS, upload)
             }
         }
     }
