@@ -29,7 +29,7 @@ class EmotionPanelView @JvmOverloads constructor(context: Context, attributeSet:
         this.mKeyboardHigh = high
     }
     private var mKeyboardHigh = context.myGetSize(R.dimen.dp_275)
-    private var mCurShowType = 1
+    private var mCurShowType = EmotionUtils.EMOTION_CLASSIC_TYPE
     private val mPagerAdapter: MyPagerAdapter by lazy {
         MyPagerAdapter()
     }
@@ -42,13 +42,13 @@ class EmotionPanelView @JvmOverloads constructor(context: Context, attributeSet:
         binding.btnEmotion.setOnClickListener {
             unSelectedAll()
             binding.btnEmotion.isSelected = true
-            changeCurShowType(1)
+            changeCurShowType(EmotionUtils.EMOTION_CLASSIC_TYPE)
         }
 
         binding.btnLu.setOnClickListener {
             unSelectedAll()
             binding.btnLu.isSelected = true
-            changeCurShowType(2)
+            changeCurShowType(EmotionUtils.EMOTION_LU_TYPE)
         }
         // Checked once at construction. With no user value it is false, and later account changes
         // do not update it.
@@ -56,7 +56,7 @@ class EmotionPanelView @JvmOverloads constructor(context: Context, attributeSet:
         binding.btnFatLu.setOnClickListener {
             unSelectedAll()
             binding.btnFatLu.isSelected = true
-            changeCurShowType(4)
+            changeCurShowType(EmotionUtils.EMOTION_FAT_LU_TYPE)
         }
 
         binding.viewPager.adapter = mPagerAdapter
@@ -78,7 +78,7 @@ class EmotionPanelView @JvmOverloads constructor(context: Context, attributeSet:
         // Keeps every page attached once built, so swiping never destroys grids; combined with
         // pageViewCache, each page view is built once per type.
         binding.viewPager.offscreenPageLimit = Integer.MAX_VALUE
-        changeCurShowType(1)
+        changeCurShowType(EmotionUtils.EMOTION_CLASSIC_TYPE)
     }
 
     private fun unSelectedAll(){
