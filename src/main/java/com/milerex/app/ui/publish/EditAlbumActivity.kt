@@ -22,6 +22,7 @@ import com.milerex.databinding.ActivityEditAlbumBinding
 import com.milerex.dialog.LkNormalDialog
 import com.milerex.eventbus.EventBus
 import com.milerex.manager.AccountModel
+import com.milerex.model.Feed
 import com.milerex.model.FeedDraft
 import com.milerex.model.ImageInfo
 import com.milerex.model.Publisher
@@ -109,7 +110,7 @@ class EditAlbumActivity : ToolbarActivity() {
         binding.albumCoverIv.setOnClickListener(albumCoverClickListener(this))
         binding.etDesc.setOnClickListener { showCommodityDescFragment()}
         // 9 is the album kind
-        binding.selectTopicView.setKind(9)
+        binding.selectTopicView.setKind(Feed.KIND_ALBUM)
         // A group passed in by the caller fixes the topic, and topic search is turned off so it
         // cannot be changed.
         if (viewModel.groupId > 0) {
@@ -337,7 +338,7 @@ class EditAlbumActivity : ToolbarActivity() {
             isCreatingFeed = true
             val params = ArrayMap<String, String?>()
             // Matches the album kind passed to selectTopicView.setKind.
-            params["kind"] = "9"
+            params["kind"] = Feed.KIND_ALBUM.toString()
             params["title"] = title
             params["text"] = text
             params["cover"] = (coverImageInfo?.originUrl ?: draftCoverUrl).toNotNull()

@@ -29,6 +29,7 @@ import com.milerex.databinding.ActivityPublishCommodityBinding
 import com.milerex.databinding.DraweeviewCheckItemBinding
 import com.milerex.manager.AccountModel
 import com.milerex.model.AlbumContent
+import com.milerex.model.Feed
 import com.milerex.model.Publisher
 import com.milerex.model.ResultList
 import com.milerex.model.Topic
@@ -248,7 +249,7 @@ class PublishCommodityActivity : ToolbarActivity() {
         // With a fixed group, the selector is locked to that group and searching is disabled.
         if (viewModel.groupId > 0) {
             binding.selectTopicView.setSearchClickable(false)
-            binding.selectTopicView.setKind(1)
+            binding.selectTopicView.setKind(Feed.KIND_COMMODITY)
             val topic = Topic(
                 name = viewModel.groupName.toNotNull(),
                 mappingGroupId = viewModel.groupId
@@ -268,8 +269,8 @@ class PublishCommodityActivity : ToolbarActivity() {
                 binding.etCommodityDesc.hint = publisher.textTip ?: ""
             }
         }
-        // Kind 1 is applied whether or not a group was fixed.
-        binding.selectTopicView.setKind(1)
+        // The commodity kind is applied whether or not a group was fixed.
+        binding.selectTopicView.setKind(Feed.KIND_COMMODITY)
     }
 
     inner class PhotoAdapter : LocalListRecyclerViewAdapter<BaseData>() {

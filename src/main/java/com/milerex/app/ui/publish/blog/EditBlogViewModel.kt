@@ -124,7 +124,7 @@ class EditBlogViewModel : BaseModel() {
         val params: ArrayMap<String, String> = ArrayMap()
         params["title"] = title
         params["text"] = text
-        params["kind"] = 0.toString()
+        params["kind"] = Feed.KIND_BLOG.toString()
         // The explicit group wins. Otherwise the topic's mapped group is used when positive, and
         // with neither, no group_id is sent.
         if (groupId > 0) {

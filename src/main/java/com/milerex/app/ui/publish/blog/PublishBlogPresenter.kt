@@ -174,7 +174,7 @@ class PublishBlogPresenter(private val mView: PublishBlogConstruct.View) : Publi
         val queryMap = HashMap<String, String>()
         queryMap.put("title", title)
         queryMap.put("text", blogText)
-        queryMap.put("kind", 0.toString())
+        queryMap.put("kind", Feed.KIND_BLOG.toString())
         draft?.let {
             // Local drafts and id 0 have no server draft to link, so draft_id is sent only for a
             // network draft.

@@ -189,7 +189,7 @@ class EditBlogFragment : BaseFragment(), IEditBlogView {
                 StatisticsHelper.forClick("参与话题", "home")
                 SearchTopicActivity.startForResult(
                         this,
-                        0,
+                        Feed.KIND_BLOG,
                         viewModel.topic.value,
                         QUERY_TOPIC
                 )

@@ -14,6 +14,7 @@ import com.milerex.app.manager.StatisticsHelper
 import com.milerex.app.manager.ToastManager
 import com.milerex.app.ui.publish.SearchTopicActivity
 import com.milerex.databinding.ViewChooseTopicBinding
+import com.milerex.model.Feed
 import com.milerex.model.Topic
 import com.milerex.util.requireActivity
 
@@ -27,7 +28,7 @@ class ChooseTopicView @JvmOverloads constructor(
         LayoutInflater.from(context), R.layout.view_choose_topic, this, true)
 
     private var mIsSearchAble = true
-    private var mKind = 9
+    private var mKind = Feed.KIND_ALBUM
 
     var topic: Topic? = null
         set(value) {
