@@ -29,9 +29,9 @@ class FeatureFeedsActivity : ToolbarActivity() {
         }
 
         mFragment = when (uid) {
-            // 7 opens the blog section, UID_DEAL opens the deal tabs at "index", and any other uid
+            // ALBUM_DRY_STUFF opens the blog section, UID_DEAL opens the deal tabs at "index", and any other uid
             // is taken as an album id.
-            7 -> {
+            AlbumFragment.ALBUM_DRY_STUFF -> {
                 BlogSectionFragment.newInstance(mRefererId)
             }
             UID_DEAL -> {

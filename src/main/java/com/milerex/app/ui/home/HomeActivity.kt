@@ -224,7 +224,7 @@ class HomeActivity : ToolbarActivity(), AccountListener {
     //切换到商品模式
     fun showGoodsFragment(item: Ad) {
         // Built only once and reused on later calls, so it keeps the uuid of the first item.
-        if (goodsFragment == null) goodsFragment = AlbumFragment.newInstance(3, "home_tab_" + item.uuid)
+        if (goodsFragment == null) goodsFragment = AlbumFragment.newInstance(AlbumFragment.ALBUM_GOODS_PAGE, "home_tab_" + item.uuid)
         switchFragment(homeMainFragment, goodsFragment, true)
     }
 

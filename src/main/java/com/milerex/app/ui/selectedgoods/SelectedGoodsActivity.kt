@@ -20,7 +20,7 @@ class SelectedGoodsActivity : ToolbarActivity() {
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)
 
-        mFragment = AlbumFragment.newInstance(3, mRefererId)
+        mFragment = AlbumFragment.newInstance(AlbumFragment.ALBUM_GOODS_PAGE, mRefererId)
         supportFragmentManager.beginTransaction().run {
             replace(R.id.fragment_container, mFragment)
             commit()
