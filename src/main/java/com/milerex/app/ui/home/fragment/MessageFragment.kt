@@ -352,11 +352,11 @@ class MessageFragment : BaseFragment(), MessageManager.OnMessageChangedListener,
             // badge shows 0.
             val count = messageManager?.run {
                 when (position) {
-                    0 -> commentCount
-                    1 -> atCount
-                    2 -> praiseCount
-                    3 -> collectCount
-                    4 -> followCount
+                    MESSAGE_COMMENT -> commentCount
+                    MESSAGE_AT -> atCount
+                    MESSAGE_PRAIZE -> praiseCount
+                    MESSAGE_COLLECT -> collectCount
+                    MESSAGE_FOLLOW -> followCount
                     else -> 0
                 }
             } ?: 0
