@@ -305,12 +305,12 @@ abstract class TabLayoutActivity : ToolbarActivity(), ViewPager.OnPageChangeList
      */
     private fun setSelectStyle( view:View?) {
         if (view != null){
-            var view1 = view.findViewById<TextView>(android.R.id.text1)
-            if (view1 != null){
-                view1.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15f)
-                view1.setTextColor(getResources().getColor(R.color.color_3c3c3c))
+            var textView = view.findViewById<TextView>(android.R.id.text1)
+            if (textView != null){
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15f)
+                textView.setTextColor(getResources().getColor(R.color.color_3c3c3c))
 
-                view1.setTypeface(Typeface.DEFAULT_BOLD)
+                textView.setTypeface(Typeface.DEFAULT_BOLD)
             }
         }
 
@@ -318,11 +318,11 @@ abstract class TabLayoutActivity : ToolbarActivity(), ViewPager.OnPageChangeList
 
     private fun setUnSelectStyle( view: View?) {
         if (view != null){
-            var view1 = view.findViewById<TextView>(android.R.id.text1)
-            if (view1 != null){
-                view1.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14f)
-                view1.setTextColor(getResources().getColor(R.color.color_9e9e9e))
-                view1.setTypeface(Typeface.DEFAULT)
+            var textView = view.findViewById<TextView>(android.R.id.text1)
+            if (textView != null){
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14f)
+                textView.setTextColor(getResources().getColor(R.color.color_9e9e9e))
+                textView.setTypeface(Typeface.DEFAULT)
             }
         }
 

@@ -81,13 +81,13 @@ class ChatItemViewHolder(context: Context, parent: ViewGroup, internal var messa
         binding.root.setOnClickListener {
             // Outside edit mode a row tap does nothing.
             if (!mEditing) return@setOnClickListener
-            val v = !(mChatMessage?.clientIsSelected).toNotNull()
+            val selected = !(mChatMessage?.clientIsSelected).toNotNull()
 
-            binding.checkBox.isSelected = v
+            binding.checkBox.isSelected = selected
             // The selection is stored on the message, not the view, so it survives view recycling
             // and rebinding.
-            mChatMessage?.clientIsSelected = v
-            mOnEditSelectedListener?.invoke(v)
+            mChatMessage?.clientIsSelected = selected
+            mOnEditSelectedListener?.invoke(selected)
         }
         // The checkbox only displays state. Taps fall through to the root listener, which owns the
         // toggle.

@@ -356,10 +356,10 @@ abstract class ListRecyclerViewAdapter<T : Parcelable > : BaseRecyclerViewAdapte
                 return
             }
             VIEW_TYPE_ERROR_ITEM -> {
-                val holderx = holder as ErrorViewHolder
+                val errorHolder = holder as ErrorViewHolder
                 // Retry clears isError, so the loading row returns, and binding it issues the
                 // request again.
-                holderx.setRetry(errorMsg!!, object : LoadingErrorView.LoadRetry {
+                errorHolder.setRetry(errorMsg!!, object : LoadingErrorView.LoadRetry {
                     override fun loadRetry(v: View) {
                         this@ListRecyclerViewAdapter.retry()
                     }

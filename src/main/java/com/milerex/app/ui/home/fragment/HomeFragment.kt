@@ -81,8 +81,8 @@ class HomeFragment: HomeBaseFragment() {
                         // Assumes the item at this position is a SelectedContent. Its feed's tags
                         // are replaced in place, and the "updateTag" payload lets the adapter
                         // rebind only the tag part instead of the whole row.
-                        val c = adapter.dataList[position] as SelectedContent
-                        c.feed?.collectTag = list
+                        val content = adapter.dataList[position] as SelectedContent
+                        content.feed?.collectTag = list
                         adapter.notifyItemChanged(position, "updateTag")
                     }
                 })

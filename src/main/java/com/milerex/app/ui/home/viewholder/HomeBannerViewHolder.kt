@@ -85,10 +85,10 @@ class HomeBannerViewHolder(parent: ViewGroup, private val albumId: Int, private 
 
     // "dd MM  title", with the day digits shown in a larger size
     private fun getFormatTitle(title: String): SpannableString {
-        val s = SimpleDateFormat("dd")
-        val s1 = SimpleDateFormat("MM")
-        val day = s.format(Date())
-        val mouth = s1.format(Date())
+        val dayFormat = SimpleDateFormat("dd")
+        val monthFormat = SimpleDateFormat("MM")
+        val day = dayFormat.format(Date())
+        val mouth = monthFormat.format(Date())
 
         val title = SpannableString(day + " " + mouth + "  " + title)
         val span = AbsoluteSizeSpan(21, true)

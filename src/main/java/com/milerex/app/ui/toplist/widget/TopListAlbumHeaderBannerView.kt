@@ -46,10 +46,10 @@ class TopListAlbumHeaderBannerView @JvmOverloads constructor(
             visibility = View.GONE
             return
         }
-        val adapter1 = adapter
+        val currentAdapter = adapter
         // An lkEquals list keeps the existing pager and its position instead of rebuilding the
         // adapter.
-        if (adapter1 != null && adapter1.groups.lkEquals(
+        if (currentAdapter != null && currentAdapter.groups.lkEquals(
                 groups
             )
         ) return

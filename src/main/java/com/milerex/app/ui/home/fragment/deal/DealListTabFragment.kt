@@ -61,9 +61,9 @@ class DealListTabFragment : BaseFragment() {
                     try {
                         // A response without data still yields an object, parsed from RS, but its
                         // success flag comes from the response itself.
-                        val result1 = job.await()
-                        (result1.data ?: GsonManager.instance().fromJson(RS, DealTabBanner::class.java))
-                            .apply { isRequestSuccess = result1.isSuccess }
+                        val response = job.await()
+                        (response.data ?: GsonManager.instance().fromJson(RS, DealTabBanner::class.java))
+                            .apply { isRequestSuccess = response.isSuccess }
                     } catch (e: Exception) {
                         // Any exception while awaiting becomes a failed result, so getTabs returns
                         // false instead of throwing.
