@@ -19,7 +19,6 @@ import com.milerex.manager.AccountModel
 import com.milerex.manager.SkinManager
 import com.milerex.service.statistics.EventProp
 import com.milerex.util.LKUtil
-import com.milerex.widget.ScaleLinearLayout
 import io.reactivex.functions.Consumer
 
 class HomeMainFragment : BaseFragment() {
@@ -80,13 +79,13 @@ class HomeMainFragment : BaseFragment() {
     private fun initTabFragment(savedInstanceState: Bundle?) {
         initFragment(savedInstanceState)
         binding.ahTabHome.setOnClickListener(TabOnClickListener(TAB_HOME))
-        (binding.ahTabHome as ScaleLinearLayout).setHomeStyle()
+        binding.ahTabHome.setHomeStyle()
         binding.ahTabGroup.setOnClickListener(TabOnClickListener(TAB_GROUP))
-        (binding.ahTabGroup as ScaleLinearLayout).setGroupStyle()
+        binding.ahTabGroup.setGroupStyle()
         binding.ahTabProfile.setOnClickListener(TabOnClickListener(TAB_MOMENT))
-        (binding.ahTabProfile as ScaleLinearLayout).setProfileStyle()
+        binding.ahTabProfile.setProfileStyle()
         binding.ahTabFriend.setOnClickListener(TabOnClickListener(TAB_PROFILE))
-        (binding.ahTabFriend as ScaleLinearLayout).setFriendStyle()
+        binding.ahTabFriend.setFriendStyle()
         binding.ahTabPublish.setOnClickListener(TabOnClickListener(TAB_PUBLISH))
     }
 
@@ -155,15 +154,15 @@ class HomeMainFragment : BaseFragment() {
     }
 
     private fun setSelected(id: Int) {
-        (binding.ahTabHome as ScaleLinearLayout).setLayoutSelect(false)
-        (binding.ahTabGroup as ScaleLinearLayout).setLayoutSelect(false)
-        (binding.ahTabProfile as ScaleLinearLayout).setLayoutSelect(false)
-        (binding.ahTabFriend as ScaleLinearLayout).setLayoutSelect(false)
+        binding.ahTabHome.setLayoutSelect(false)
+        binding.ahTabGroup.setLayoutSelect(false)
+        binding.ahTabProfile.setLayoutSelect(false)
+        binding.ahTabFriend.setLayoutSelect(false)
         when (id) {
-            TAB_HOME -> (binding.ahTabHome as ScaleLinearLayout).setLayoutSelect(true)
-            TAB_GROUP -> (binding.ahTabGroup as ScaleLinearLayout).setLayoutSelect(true)
-            TAB_MOMENT -> (binding.ahTabProfile as ScaleLinearLayout).setLayoutSelect(true)
-            TAB_PROFILE -> (binding.ahTabFriend as ScaleLinearLayout).setLayoutSelect(true)
+            TAB_HOME -> binding.ahTabHome.setLayoutSelect(true)
+            TAB_GROUP -> binding.ahTabGroup.setLayoutSelect(true)
+            TAB_MOMENT -> binding.ahTabProfile.setLayoutSelect(true)
+            TAB_PROFILE -> binding.ahTabFriend.setLayoutSelect(true)
         }
     }
 
@@ -272,7 +271,7 @@ class HomeMainFragment : BaseFragment() {
         if (homeFragment != null) {
             (homeFragment as HomeFragment).refreshMessageTip(show)
         }
-        (binding.ahTabFriend as ScaleLinearLayout).setMessageTipVisible(show)
+        binding.ahTabFriend.setMessageTipVisible(show)
     }
 
     fun isFragmentMoment() = isFragment == momentFragment
