@@ -140,7 +140,7 @@ class DiscountListFragment : BaseFragment() {
          * Each commodity is bound with a click stat service tagged with this page.
          */
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
-            (holder as DiscountCommodityViewHolder).setFeed(list[position] as Feed, FeedItemClickStatService(cur_page, this))
+            (holder as DiscountCommodityViewHolder).setFeed(list[position], FeedItemClickStatService(cur_page, this))
         }
     }
 }

@@ -52,7 +52,7 @@ abstract class AlbumAdapter(
             // The two flags are true for album ids 2 and 3 respectively.
             holder.setContent(list[position], getAlbumID() == 2,getAlbumID() == 3)
             holder.setOnAddTagClickListener {
-                onCollectAddTagClickListener?.onCollectAddTagClick((list[position] as SelectedContent).feed, position)
+                onCollectAddTagClickListener?.onCollectAddTagClick(list[position].feed, position)
             }
         }
     }

@@ -29,7 +29,7 @@ class AlbumDiscountAdapter constructor(private val refererId: String) : ListRecy
            // both album flags false.
            holder.setContent(SelectedContent(list[position], null, 1, ""), false,false)
             holder.setOnAddTagClickListener {
-                onCollectAddTagClickListener?.onCollectAddTagClick(list[position] as Feed, position)
+                onCollectAddTagClickListener?.onCollectAddTagClick(list[position], position)
             }
         }
     }

@@ -22,7 +22,6 @@ import com.milerex.app.ui.notification.MyNotificationActivity
 import com.milerex.databinding.FragmentHomeBinding
 import com.milerex.model.Ad
 import com.milerex.model.Feed
-import com.milerex.model.SelectedContent
 import com.milerex.model.TagBean
 import com.milerex.widget.layoutManager.MyLinearLayoutManager
 
@@ -78,10 +77,10 @@ class HomeFragment: HomeBaseFragment() {
                 // A null feed is passed on with id 0 and no tags.
                 FeedUtil.showAddCollectDialog(this@HomeFragment, feed?.collectTag, feed?.id?:0, object: OnSetTagSuccessListener {
                     override fun onSuccess(list: ArrayList<TagBean>?) {
-                        // Assumes the item at this position is a SelectedContent. Its feed's tags
+                        // The item at this position is a SelectedContent. Its feed's tags
                         // are replaced in place, and the "updateTag" payload lets the adapter
                         // rebind only the tag part instead of the whole row.
-                        val content = adapter.dataList[position] as SelectedContent
+                        val content = adapter.dataList[position]
                         content.feed?.collectTag = list
                         adapter.notifyItemChanged(position, "updateTag")
                     }
