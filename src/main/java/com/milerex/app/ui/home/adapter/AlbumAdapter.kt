@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.milerex.app.api.ApiFactory
 import com.milerex.app.ui.base.adapter.ListRecyclerViewAdapter
+import com.milerex.app.ui.home.fragment.AlbumFragment
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.app.ui.viewholder.feed.SelectedItemViewHolder
 import com.milerex.model.Feed
@@ -50,7 +51,7 @@ abstract class AlbumAdapter(
     override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
         if (holder is SelectedItemViewHolder) {
             // The two flags are true for album ids 2 and 3 respectively.
-            holder.setContent(list[position], getAlbumID() == 2,getAlbumID() == 3)
+            holder.setContent(list[position], getAlbumID() == AlbumFragment.ALBUM_DEAL_PAGE,getAlbumID() == AlbumFragment.ALBUM_GOODS_PAGE)
             holder.setOnAddTagClickListener {
                 onCollectAddTagClickListener?.onCollectAddTagClick(list[position].feed, position)
             }
