@@ -1,6 +1,7 @@
 package com.milerex.app.ui.home.adapter
 
 import android.view.ViewGroup
+import com.milerex.app.ui.home.fragment.AlbumFragment
 import com.milerex.app.ui.home.viewholder.CategoryViewHolder
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.model.Category
@@ -15,7 +16,7 @@ class AlbumGoodsAdapter(private val refererId: String) : AlbumAdapter(refererId)
      * Id 3 makes the base adapter pass true as the last setContent flag.
      */
     override fun getAlbumID(): Int {
-        return 3
+        return AlbumFragment.ALBUM_GOODS_PAGE
     }
 
     override fun setupHeaderView(selectedAlbum: SelectedAlbum) {
