@@ -47,8 +47,7 @@ class PromotionBlogFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_promotion_blog_detail, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_promotion_blog_detail, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
