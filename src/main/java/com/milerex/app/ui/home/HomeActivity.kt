@@ -33,7 +33,7 @@ import java.util.ArrayDeque
 class HomeActivity : ToolbarActivity(), AccountListener {
     private var homeMainFragment: Fragment? = null
     private var goodsFragment: Fragment? = null// 商品的Fragment
-    private var isFragment: Fragment? = null
+    private var currentFragment: Fragment? = null
     private var mExitTime: Long = 0
 
     private val mLoginDialogQueue = ArrayDeque<Int>()
@@ -83,7 +83,7 @@ class HomeActivity : ToolbarActivity(), AccountListener {
         intent?.let { data ->
             mSwitchTab = data.getIntExtra("tab", mSwitchTab)
             if (mSwitchTab != -1) {
-                (isFragment as? HomeMainFragment)?.also {
+                (currentFragment as? HomeMainFragment)?.also {
                     it.switchFragment(mSwitchTab)
                     mSwitchTab = -1
                 }
@@ -106,7 +106,7 @@ class HomeActivity : ToolbarActivity(), AccountListener {
 
 
         if (mSwitchTab != -1) {
-            (isFragment as? HomeMainFragment)?.also {
+            (currentFragment as? HomeMainFragment)?.also {
                 it.switchFragment(mSwitchTab)
                 mSwitchTab = -1
             }
@@ -127,7 +127,7 @@ class HomeActivity : ToolbarActivity(), AccountListener {
         // adding again would stack a second HomeMainFragment.
         savedInstanceState ?: run {
             if (homeMainFragment == null) homeMainFragment = HomeMainFragment()
-            isFragment = homeMainFragment
+            currentFragment = homeMainFragment
             supportFragmentManager.beginTransaction().add(R.id.ah_fl_rooter, homeMainFragment!!).commit()
         }
         savedInstanceState?.let {
@@ -135,7 +135,7 @@ class HomeActivity : ToolbarActivity(), AccountListener {
                 if (f is HomeMainFragment) homeMainFragment = f
                 else if (f is AlbumFragment) goodsFragment = f
             }
-            isFragment = supportFragmentManager.fragments.firstOrNull { f ->
+            currentFragment = supportFragmentManager.fragments.firstOrNull { f ->
                 !f.isHidden && (f == homeMainFragment || f == goodsFragment)
             }
         }
@@ -171,7 +171,7 @@ class HomeActivity : ToolbarActivity(), AccountListener {
         if (mLoginDialogQueue.size == 0)
             return
 
-        (isFragment as? HomeMainFragment)?.let {
+        (currentFragment as? HomeMainFragment)?.let {
 
             // While the moment page is showing, the dialog stays queued and is tried again on the
             // next resume.
@@ -191,7 +191,7 @@ class HomeActivity : ToolbarActivity(), AccountListener {
 
     override fun onActivityBackPressed() {
         // Back in goods mode returns to the main fragment instead of leaving.
-        if (isFragment == goodsFragment) hideGoodsFragment()
+        if (currentFragment == goodsFragment) hideGoodsFragment()
         else if (supportFragmentManager.backStackEntryCount > 0) super.onActivityBackPressed()
         else {
             // Exiting needs two presses within 2000 ms. The first press only shows the toast and
@@ -212,7 +212,7 @@ class HomeActivity : ToolbarActivity(), AccountListener {
     }
 
     fun hasNewMsg() {
-        (isFragment as? HomeMainFragment)?.hasNewMsg()
+        (currentFragment as? HomeMainFragment)?.hasNewMsg()
     }
 
     //切换到正常模式模式
@@ -241,7 +241,7 @@ class HomeActivity : ToolbarActivity(), AccountListener {
             }
         } else {
             // Switching to the fragment that is already current runs no transaction.
-            if (isFragment != to) {
+            if (currentFragment != to) {
                 if (!to.isAdded) {
                     supportFragmentManager.beginTransaction().setCustomAnimations(enter, exit).hide(from).add(R.id.ah_fl_rooter, to).commit()
                 } else {
@@ -249,7 +249,7 @@ class HomeActivity : ToolbarActivity(), AccountListener {
                 }
             }
         }
-        isFragment = to
+        currentFragment = to
     }
 
     companion object {

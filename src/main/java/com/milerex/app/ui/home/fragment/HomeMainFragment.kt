@@ -28,7 +28,7 @@ class HomeMainFragment : BaseFragment() {
     private var homeGrFragment: Fragment? = null
     private var myProfileFragment: Fragment? = null
     private var momentFragment: Fragment? = null
-    private var isFragment: Fragment? = null
+    private var currentFragment: Fragment? = null
 
     companion object {
         private const val TAB_HOME = 0// 0.主页
@@ -97,7 +97,7 @@ class HomeMainFragment : BaseFragment() {
                 bundle.putString("refererId", "home")
                 homeFragment?.arguments = bundle
             }
-            isFragment = homeFragment
+            currentFragment = homeFragment
             childFragmentManager.beginTransaction().add(R.id.ah_fl_container, homeFragment!!).commit()
             setSelected(TAB_HOME)
             StatisticsHelper.event("page_view", EventProp.pageName("home"))
@@ -115,7 +115,7 @@ class HomeMainFragment : BaseFragment() {
                     bundle.putString("refererId", "home")
                     homeFragment?.arguments = bundle
                 }
-                switchContent(isFragment, homeFragment)
+                switchContent(currentFragment, homeFragment)
             }
             TAB_GROUP -> {
                 val bundle = Bundle()
@@ -125,7 +125,7 @@ class HomeMainFragment : BaseFragment() {
                     bundle.putString("refererId", "discover")
                     homeGrFragment?.arguments = bundle
                 }
-                switchContent(isFragment, homeGrFragment)
+                switchContent(currentFragment, homeGrFragment)
             }
             TAB_PROFILE -> {
                 val bundle = Bundle()
@@ -135,7 +135,7 @@ class HomeMainFragment : BaseFragment() {
                     bundle.putString("refererId", "mine")
                     myProfileFragment?.arguments = bundle
                 }
-                switchContent(isFragment, myProfileFragment)
+                switchContent(currentFragment, myProfileFragment)
             }
             TAB_MOMENT -> {
                 val bundle = Bundle()
@@ -145,7 +145,7 @@ class HomeMainFragment : BaseFragment() {
                     bundle.putString("refererId", "moment")
                     momentFragment?.arguments = bundle
                 }
-                switchContent(isFragment, momentFragment)
+                switchContent(currentFragment, momentFragment)
             }
         }
 
@@ -177,8 +177,8 @@ class HomeMainFragment : BaseFragment() {
             } else if (to.isHidden) {
                 childFragmentManager.beginTransaction().show(to).commit()
             }
-            isFragment = to
-        } else if (isFragment !== to) {
+            currentFragment = to
+        } else if (currentFragment !== to) {
             if (!to.isAdded) {
                 childFragmentManager
                         .beginTransaction()
@@ -192,7 +192,7 @@ class HomeMainFragment : BaseFragment() {
                         .show(to)
                         .commitAllowingStateLoss()
             }
-            isFragment = to
+            currentFragment = to
         }
     }
 
@@ -208,24 +208,24 @@ class HomeMainFragment : BaseFragment() {
                         LoginActivity.start(requireContext())
                         return
                     }
-                    if (isFragment is HomeFragment && index == TAB_HOME) {
-                        (isFragment as HomeFragment).onFragmentTabClicked(v)
-                    } else if (isFragment is HomeGroupFragment && index == TAB_GROUP) {
-                        (isFragment as HomeGroupFragment).onFragmentTabClicked(v)
-                    } else if (isFragment is MomentFragment && index == TAB_MOMENT) {
-                        (isFragment as MomentFragment).onFragmentTabClicked(v)
+                    if (currentFragment is HomeFragment && index == TAB_HOME) {
+                        (currentFragment as HomeFragment).onFragmentTabClicked(v)
+                    } else if (currentFragment is HomeGroupFragment && index == TAB_GROUP) {
+                        (currentFragment as HomeGroupFragment).onFragmentTabClicked(v)
+                    } else if (currentFragment is MomentFragment && index == TAB_MOMENT) {
+                        (currentFragment as MomentFragment).onFragmentTabClicked(v)
                     } else {
                         switchFragment(index)
                     }
 
                 }
                 else -> {
-                    if (isFragment is HomeFragment && index == TAB_HOME) {
-                        (isFragment as HomeFragment).onFragmentTabClicked(v)
-                    } else if (isFragment is HomeGroupFragment && index == TAB_GROUP) {
-                        (isFragment as HomeGroupFragment).onFragmentTabClicked(v)
-                    } else if (isFragment is MomentFragment && index == TAB_MOMENT) {
-                        (isFragment as MomentFragment).onFragmentTabClicked(v)
+                    if (currentFragment is HomeFragment && index == TAB_HOME) {
+                        (currentFragment as HomeFragment).onFragmentTabClicked(v)
+                    } else if (currentFragment is HomeGroupFragment && index == TAB_GROUP) {
+                        (currentFragment as HomeGroupFragment).onFragmentTabClicked(v)
+                    } else if (currentFragment is MomentFragment && index == TAB_MOMENT) {
+                        (currentFragment as MomentFragment).onFragmentTabClicked(v)
                     } else {
                         switchFragment(index)
                     }
@@ -274,7 +274,7 @@ class HomeMainFragment : BaseFragment() {
         binding.ahTabFriend.setMessageTipVisible(show)
     }
 
-    fun isFragmentMoment() = isFragment == momentFragment
+    fun isFragmentMoment() = currentFragment == momentFragment
 
 
 }
