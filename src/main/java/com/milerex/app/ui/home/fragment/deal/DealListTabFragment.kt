@@ -59,16 +59,16 @@ class DealListTabFragment : BaseFragment() {
                 val job = ApiManager.apiService.getDealTabsAsync()
                 val result = withContext(Dispatchers.IO) {
                     try {
-                        // A response without data still yields an object, parsed from RS, but its
+                        // A response without data still yields an object, parsed from REQUEST_ERROR_JSON, but its
                         // success flag comes from the response itself.
                         val response = job.await()
-                        (response.data ?: GsonManager.instance().fromJson(RS, DealTabBanner::class.java))
+                        (response.data ?: GsonManager.instance().fromJson(REQUEST_ERROR_JSON, DealTabBanner::class.java))
                             .apply { isRequestSuccess = response.isSuccess }
                     } catch (e: Exception) {
                         // Any exception while awaiting becomes a failed result, so getTabs returns
                         // false instead of throwing.
                         e.logcat()
-                        GsonManager.instance().fromJson(RS, DealTabBanner::class.java)
+                        GsonManager.instance().fromJson(REQUEST_ERROR_JSON, DealTabBanner::class.java)
                             .apply { isRequestSuccess = false }
                     }
                 }
@@ -255,7 +255,7 @@ class DealListTabFragment : BaseFragment() {
     }
 
     companion object {
-        private val RS = """
+        private val REQUEST_ERROR_JSON = """
 {
     "title":"请求出错了",
     "msg":"哎呀, 请检查网络后重试"
