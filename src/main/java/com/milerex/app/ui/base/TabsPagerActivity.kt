@@ -43,8 +43,8 @@ abstract class TabsPagerActivity : BaseActivity(), TabHost.OnTabChangeListener {
         }
 
     fun getCurrentFragment(): Fragment? {
-        val p = findViewById<PageEnableViewPager>(R.id.pager)
-        return mTabsAdapter.getFragment(p.currentItem)
+        val pager = findViewById<PageEnableViewPager>(R.id.pager)
+        return mTabsAdapter.getFragment(pager.currentItem)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
