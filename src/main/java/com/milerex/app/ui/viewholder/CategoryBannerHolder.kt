@@ -122,7 +122,7 @@ class CategoryBannerHolder(context: Context, parent: ViewGroup , private val fm:
         return newCategoryList
     }
 
-    override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
@@ -130,7 +130,7 @@ class CategoryBannerHolder(context: Context, parent: ViewGroup , private val fm:
 
     }
 
-    override fun onPageScrollStateChanged(arg0: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 
