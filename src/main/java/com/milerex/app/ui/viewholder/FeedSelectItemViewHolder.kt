@@ -197,7 +197,7 @@ abstract class FeedSelectItemViewHolder constructor(context: Context,
             mIntroTextview?.setVisibility(View.GONE)
         } else {
             mIntroTextview?.visibility = View.VISIBLE
-            (introduction as CharSequence?)?.let { mIntroTextview?.setRichText(it) }
+            introduction?.let { mIntroTextview?.setRichText(it) }
         }
     }
 
