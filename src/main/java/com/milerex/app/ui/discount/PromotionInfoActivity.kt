@@ -12,6 +12,7 @@ import com.milerex.app.ui.base.ToolbarActivity
 import com.milerex.app.ui.discount.fragment.PromotionBlogFragment
 import com.milerex.app.ui.discount.fragment.PromotionCommodityFragment
 import com.milerex.databinding.ActivityPromotionInfoBinding
+import com.milerex.model.Feed
 import com.milerex.service.statistics.EventProp
 
 class PromotionInfoActivity : ToolbarActivity() {
@@ -37,10 +38,10 @@ class PromotionInfoActivity : ToolbarActivity() {
             // The fragment is placed only once, and later feed values never replace it.
             if (mIsLoaded) return@observe
             // Kind 24 shows the blog page, kind 1 the commodity page
-            if (it.kind == 24) supportFragmentManager.beginTransaction()
+            if (it.kind == Feed.KIND_PROMOTION) supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_container, PromotionBlogFragment.new_())
                 .commitAllowingStateLoss()
-            else if (it.kind == 1) supportFragmentManager.beginTransaction()
+            else if (it.kind == Feed.KIND_COMMODITY) supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_container, PromotionCommodityFragment.new())
                 .commitAllowingStateLoss()
             // Set even when kind is neither 24 nor 1, so the container stays empty and later feeds

@@ -16,9 +16,9 @@ class FeedSelectDealViewHolder : FeedSelectItemViewHolder {
 
         // Kinds 7, 12 and 17 take their content from deal, commodity and promotion. Any other kind
         // only gets reset.
-        if (feed.kind == 7) {// feedKind
+        if (feed.kind == Feed.KIND_DEAL) {// feedKind
             setDealFeed(feed)
-        } else if (feed.kind == 12){
+        } else if (feed.kind == Feed.KIND_HAI_TAO){
             setHaitaoFeed(feed)
         } else if (feed.kind == 17) {
             setPromotionFeed(feed)
@@ -54,7 +54,7 @@ class FeedSelectDealViewHolder : FeedSelectItemViewHolder {
      * Kind 7 shows the deal's item count. Every other kind shows the comment count.
      */
     override fun getMarkInfo(): String? {
-        return if (mFeed?.kind == 7) {
+        return if (mFeed?.kind == Feed.KIND_DEAL) {
             "${mFeed?.deal?.itemCount.toString()}件团品"
         } else {
             "评论${mFeed?.commentCount}"

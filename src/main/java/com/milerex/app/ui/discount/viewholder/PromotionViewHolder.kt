@@ -201,7 +201,7 @@ class PromotionViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
                 return when {
                     // Only feeds of kind 24 that have a promotionMessage produce content. All
                     // other feeds get an empty MyData.
-                    feed.kind != 24 -> MyData()
+                    feed.kind != Feed.KIND_PROMOTION -> MyData()
                     feed.promotionMessage != null -> from(feed.id.toLong(), feed.promotionMessage!!).apply {
                         // time is a var set after construction, because the private from has no
                         // access to the feed.

@@ -16,6 +16,7 @@ import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.app.ui.viewholder.feed.SelectedItemViewHolder
 import com.milerex.manager.GsonManager
 import com.milerex.model.Ad
+import com.milerex.model.Feed
 import com.milerex.model.ResultList
 import com.milerex.model.SelectedAlbum
 import com.milerex.model.SelectedContent
@@ -124,7 +125,7 @@ class HomeAdapter(val viewModel: HomeFragmentModel) : ListRecyclerViewAdapterV2<
                 holder.setContent(
                     item,
                     false,
-                    item.feed?.kind == 1
+                    item.feed?.kind == Feed.KIND_COMMODITY
                 )
                 // The click handler reads the list entry at the position captured when it was
                 // bound.

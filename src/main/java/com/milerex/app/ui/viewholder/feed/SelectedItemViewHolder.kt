@@ -311,11 +311,11 @@ class SelectedItemViewHolder(
          */
         fun getCardContent(feed: Feed): CardContent? {
             when (feed.kind) {
-                0 -> return getCardContent(feed.blog)
-                9 -> return getCardContent(feed.album)
-                1, 11 -> return getCardContent(feed.commodity)
-                7, 12, 17 -> return getCardContent(feed.deal)
-                26 -> return getCardContent(feed.spu)
+                Feed.KIND_BLOG -> return getCardContent(feed.blog)
+                Feed.KIND_ALBUM -> return getCardContent(feed.album)
+                Feed.KIND_COMMODITY, Feed.KIND_PHOTO_COMMODITY -> return getCardContent(feed.commodity)
+                Feed.KIND_DEAL, Feed.KIND_HAI_TAO, 17 -> return getCardContent(feed.deal)
+                Feed.KIND_SPU -> return getCardContent(feed.spu)
             }
             return null
         }

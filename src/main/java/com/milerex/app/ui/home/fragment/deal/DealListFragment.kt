@@ -105,7 +105,7 @@ class DealListFragment : BaseFragment() {
 
             val item = list[position]
             val feed = item
-            holder.setContent(SelectedContent.createFrom(item), feed.kind == 7, false)
+            holder.setContent(SelectedContent.createFrom(item), feed.kind == Feed.KIND_DEAL, false)
 
             holder.setOnAddTagClickListener {
                 FeedUtil.showAddCollectDialog(

@@ -273,7 +273,7 @@ class MomentAdapter(val fragment: MomentFragment, val viewModel: MomentModel) : 
             return ITEM_TYPE_CLOSING_AD
         }
         return when {
-            item.kind == 0 -> ITEM_TYPE_BLOG
+            item.kind == Feed.KIND_BLOG -> ITEM_TYPE_BLOG
             item.isForward -> ITEM_TYPE_FORWARD_COMMODITY
             else -> ITEM_TYPE_COMMODITY
         }
