@@ -151,11 +151,11 @@ public class SpuBottomBar extends LinearLayout {
 
         // targetKind 0 opens the post editor and 1 the commodity editor. Any other value only logs
         // the click and opens nothing.
-        if (publisher.getTargetKind() == 0) {
+        if (publisher.getTargetKind() == Publisher.KIND_BLOG) {
             Intent intent = LKIntentFactory.genetatorLKIntent(Uri.parse("renrirex://publishpost"));
             intent.putExtra("publisher", publisher);
             getContext().startActivity(intent);
-        } else if (publisher.getTargetKind() == 1) {
+        } else if (publisher.getTargetKind() == Publisher.KIND_COMMODITY) {
             Intent intent = LKIntentFactory.genetatorLKIntent(Uri.parse("renrirex://publishcommodity"));
             intent.putExtra("publisher", publisher);
             getContext().startActivity(intent);
