@@ -471,8 +471,8 @@ class LKWebActivity : ToolbarActivity() {
                 dismissProgressDialog()
                 val message = Gson().fromJson(json, ShareMessage::class.java)
                 LKShareDialog.Builder(this@LKWebActivity)
-                    .goneView(7)
-                    .goneView(2)
+                    .goneView(LKShareDialog.GONE_LINK)
+                    .goneView(LKShareDialog.GONE_ROOT)
                     .setShareMessage(message)
                     .setRefererId(mRefererId)
                     .setOnStaticListener {

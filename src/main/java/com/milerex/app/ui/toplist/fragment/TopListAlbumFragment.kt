@@ -155,7 +155,7 @@ class TopListAlbumFragment : BaseFragment() {
             LKShareDialog.Builder(requireActivity())
                     .setShareMessage(viewModel.shareMessage.value)
                     .setOperations(feedOperator)
-                    .goneView(5)
+                    .goneView(LKShareDialog.GONE_REPORT)
                     .setRefererId(this@TopListAlbumFragment.refererId)
                     .setOnStaticListener {
                         StatisticsHelper.event("ranking_share", EventProp.shareChannel(it),
