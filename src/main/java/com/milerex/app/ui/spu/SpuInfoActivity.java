@@ -71,7 +71,7 @@ public class SpuInfoActivity extends ToolbarActivity {
 
         // Resolves mSpuId before the adapter is built, because getRequestUrl builds the feed path
         // from it.
-        getParams_2();
+        readParams();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL
                 , false));
@@ -115,7 +115,7 @@ public class SpuInfoActivity extends ToolbarActivity {
         });
     }
 
-    private void getParams_2() {
+    private void readParams() {
         Intent intent = getIntent();
         // The id has three sources, tried in order: a full Spu parcelable, an int spuID extra,
         // then a spuID query parameter on the data URI. Only the last two lead to a spu fetch.
