@@ -12,7 +12,7 @@ class FeedSelectBlogViewHolder : FeedSelectItemViewHolder {
 
     private var mBlog: Blog? = null
 
-    constructor(fragment1: Fragment, parent: ViewGroup) : super(fragment1, parent)
+    constructor(fragment: Fragment, parent: ViewGroup) : super(fragment, parent)
 
     constructor(context: Context, parent: ViewGroup) : super(context, parent)
 

@@ -7,7 +7,7 @@ import com.milerex.model.Feed
 
 class FeedSelectCommodityViewHolder : FeedSelectItemViewHolder {
 
-    constructor(fragment1: Fragment, parent: ViewGroup) : super(fragment1, parent)
+    constructor(fragment: Fragment, parent: ViewGroup) : super(fragment, parent)
 
     constructor(context: Context, parent: ViewGroup) : super(context, parent)
 
