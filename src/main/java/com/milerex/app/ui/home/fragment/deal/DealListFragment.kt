@@ -103,9 +103,8 @@ class DealListFragment : BaseFragment() {
         override fun onBindItemViewHolder(holder: BaseViewHolder, position: Int) {
             if (holder !is SelectedItemViewHolder) return
 
-            val item = list[position]
-            val feed = item
-            holder.setContent(SelectedContent.createFrom(item), feed.kind == Feed.KIND_DEAL, false)
+            val feed = list[position]
+            holder.setContent(SelectedContent.createFrom(feed), feed.kind == Feed.KIND_DEAL, false)
 
             holder.setOnAddTagClickListener {
                 FeedUtil.showAddCollectDialog(
