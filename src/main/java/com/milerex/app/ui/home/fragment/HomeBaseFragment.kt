@@ -53,7 +53,7 @@ abstract class HomeBaseFragment : TabsPagerActivity.TabFragment(), TabsPagerActi
                 if (firstVisibleItem == 0 && firstViewTop <= 100) {
                     refresh()
                 } else {
-                    (manager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
+                    manager.scrollToPositionWithOffset(0, 0)
                 }
             }
         }
