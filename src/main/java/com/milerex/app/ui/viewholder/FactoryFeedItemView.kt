@@ -15,6 +15,7 @@ import com.milerex.app.ui.feed.viewholder.FeedMomentBlogItemView
 import com.milerex.app.ui.feed.viewholder.FeedMomentCommodityItemView
 import com.milerex.app.ui.feed.viewholder.FeedMomentCommodityQuoteItemView
 import com.milerex.app.ui.feed.viewholder.FeedMomentItemView
+import com.milerex.util.ViewTypeUtils
 
 /**
  * Turns view-type codes into feed holders and gives each one the caller's refererId. An unknown
@@ -25,10 +26,10 @@ object FactoryFeedItemView {
 
     fun getSelectedViewHolder(context: Context, viewGroup: ViewGroup, viewType: Int, refererId: String): BaseViewHolder {
         return when (viewType) {
-            69888 -> FeedSelectedAlbumViewHolder(context, viewGroup).setRefererId(refererId)
-            69633 -> FeedSelectBlogViewHolder(context, viewGroup).setRefererId(refererId)
-            69648 -> FeedSelectCommodityViewHolder(context, viewGroup).setRefererId(refererId)
-            69649 -> FeedSelectDealViewHolder(context, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_SELECT_ALBUM_ID -> FeedSelectedAlbumViewHolder(context, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_SELECT_BLOG_ID -> FeedSelectBlogViewHolder(context, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_SELECT_COMMODITY_ID -> FeedSelectCommodityViewHolder(context, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_SELECT_DEAL_ID -> FeedSelectDealViewHolder(context, viewGroup).setRefererId(refererId)
             else -> FeedSelectBlogViewHolder(context, viewGroup).setRefererId(refererId)
         }
     }
@@ -39,10 +40,10 @@ object FactoryFeedItemView {
      */
     fun getSelectedViewHolder(fragment: Fragment, viewGroup: ViewGroup, viewType: Int, refererId: String): BaseViewHolder {
         return when (viewType) {
-            69888 -> FeedSelectedAlbumViewHolder(fragment, viewGroup).setRefererId(refererId)
-            69633 -> FeedSelectBlogViewHolder(fragment, viewGroup).setRefererId(refererId)
-            69648 -> FeedSelectCommodityViewHolder(fragment, viewGroup).setRefererId(refererId)
-            69649 -> FeedSelectDealViewHolder(fragment, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_SELECT_ALBUM_ID -> FeedSelectedAlbumViewHolder(fragment, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_SELECT_BLOG_ID -> FeedSelectBlogViewHolder(fragment, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_SELECT_COMMODITY_ID -> FeedSelectCommodityViewHolder(fragment, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_SELECT_DEAL_ID -> FeedSelectDealViewHolder(fragment, viewGroup).setRefererId(refererId)
             else -> FeedSelectBlogViewHolder(fragment, viewGroup).setRefererId(refererId)
         }
     }
@@ -53,17 +54,17 @@ object FactoryFeedItemView {
      */
     fun getHomeGroupViewHolder(context: Context, viewGroup: ViewGroup, viewType: Int, refererId: String): BaseViewHolder {
         return when (viewType) {
-            1114368 -> FeedHomeGroupBlogItemView(context, viewGroup).setRefererId(refererId)
-            1114369 -> FeedHomeGroupCommodityItemView(context, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_GROUP_BLOG_ID -> FeedHomeGroupBlogItemView(context, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_GROUP_COMMODITY_ID -> FeedHomeGroupCommodityItemView(context, viewGroup).setRefererId(refererId)
             else -> FeedHomeGroupBlogItemView(context, viewGroup).setRefererId(refererId)
         }
     }
 
     fun getFeedViewHolder(context: Context, viewGroup: ViewGroup, viewType: Int, refererId: String): BaseViewHolder {
         return when (viewType) {
-            1114113 -> FeedMomentBlogItemView(context, viewGroup).setRefererId(refererId)
-            1114128 -> FeedMomentCommodityItemView(context, viewGroup).setRefererId(refererId)
-            1114129 -> FeedMomentCommodityQuoteItemView(context, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_BLOG_ID -> FeedMomentBlogItemView(context, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_COMMODITY_ID -> FeedMomentCommodityItemView(context, viewGroup).setRefererId(refererId)
+            ViewTypeUtils.ITEM_FORWARD_COMMODITY_ID -> FeedMomentCommodityQuoteItemView(context, viewGroup).setRefererId(refererId)
             else -> FeedMomentBlogItemView(context, viewGroup).setRefererId(refererId)
         }
     }
@@ -74,9 +75,9 @@ object FactoryFeedItemView {
      */
     fun getFeedViewHolder(fragment: Fragment, viewGroup: ViewGroup, viewType: Int, refererId: String): FeedMomentItemView {
         val feedMomentItemView: FeedMomentItemView = when (viewType) {
-            1114113 -> FeedMomentBlogItemView(fragment, viewGroup)
-            1114128 -> FeedMomentCommodityItemView(fragment, viewGroup)
-            1114129 -> FeedMomentCommodityQuoteItemView(fragment, viewGroup)
+            ViewTypeUtils.ITEM_BLOG_ID -> FeedMomentBlogItemView(fragment, viewGroup)
+            ViewTypeUtils.ITEM_COMMODITY_ID -> FeedMomentCommodityItemView(fragment, viewGroup)
+            ViewTypeUtils.ITEM_FORWARD_COMMODITY_ID -> FeedMomentCommodityQuoteItemView(fragment, viewGroup)
             else -> FeedMomentBlogItemView(fragment, viewGroup)
         }
         feedMomentItemView.setRefererId(refererId)
@@ -84,13 +85,13 @@ object FactoryFeedItemView {
     }
 
     /**
-     * Codes 1114368 and 1114369 match getHomeGroupViewHolder, so a group item keeps its code on
+     * Codes ITEM_GROUP_BLOG_ID and ITEM_GROUP_COMMODITY_ID match getHomeGroupViewHolder, so a group item keeps its code on
      * both screens.
      */
     fun getGroupViewHolder(context: Context, viewGroup: ViewGroup, viewType: Int, refererId: String): FeedGroupItemView {
         val feedGroupItemView: FeedGroupItemView = when (viewType) {
-            1114368 -> FeedGroupBlogItemView(context, viewGroup)
-            1114369 -> FeedGroupCommodityItemView(context, viewGroup)
+            ViewTypeUtils.ITEM_GROUP_BLOG_ID -> FeedGroupBlogItemView(context, viewGroup)
+            ViewTypeUtils.ITEM_GROUP_COMMODITY_ID -> FeedGroupCommodityItemView(context, viewGroup)
             else -> FeedGroupBlogItemView(context, viewGroup)
         }
         feedGroupItemView.setRefererId(refererId)
@@ -100,8 +101,8 @@ object FactoryFeedItemView {
 
     fun getGroupViewHolder(fragment: Fragment, viewGroup: ViewGroup, viewType: Int, refererId: String): FeedGroupItemView {
         val feedGroupItemView: FeedGroupItemView = when (viewType) {
-            1114368 -> FeedGroupBlogItemView(fragment, viewGroup)
-            1114369 -> FeedGroupCommodityItemView(fragment, viewGroup)
+            ViewTypeUtils.ITEM_GROUP_BLOG_ID -> FeedGroupBlogItemView(fragment, viewGroup)
+            ViewTypeUtils.ITEM_GROUP_COMMODITY_ID -> FeedGroupCommodityItemView(fragment, viewGroup)
             else -> FeedGroupBlogItemView(fragment, viewGroup)
         }
         feedGroupItemView.setRefererId(refererId)
@@ -109,12 +110,12 @@ object FactoryFeedItemView {
     }
 
     /**
-     * Only 1114384 gives a blog holder, and every other code gives a commodity holder. These
+     * Only ITEM_RECOMMEND_BLOG_ID gives a blog holder, and every other code gives a commodity holder. These
      * holders wrap a newly built view instead of inflating into viewGroup.
      */
     fun getRecommendViewHolder(context: Context, viewGroup: ViewGroup, viewType: Int, refererId: String): BaseViewHolder {
         return when (viewType) {
-            1114384 -> RecommendViewHolders.RecommendBlogViewHolder(FeedBlogRecommendView(context)).setRefererId(refererId)
+            ViewTypeUtils.ITEM_RECOMMEND_BLOG_ID -> RecommendViewHolders.RecommendBlogViewHolder(FeedBlogRecommendView(context)).setRefererId(refererId)
             else -> RecommendViewHolders.RecommendCommodityViewHolder(FeedCommodityRecommendView(context)).setRefererId(refererId)
         }
     }
