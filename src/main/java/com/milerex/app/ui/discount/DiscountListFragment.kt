@@ -21,6 +21,7 @@ import com.milerex.model.Category
 import com.milerex.model.Feed
 import com.milerex.model.Label
 import com.milerex.model.ResultList
+import com.milerex.util.ViewTypeUtils
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
@@ -69,7 +70,7 @@ class DiscountListFragment : BaseFragment() {
                 val type = adapter.getItemViewType(position)
                 // Headers, footers and the empty view span both columns
                 return if (adapter.isHeaderViewHolder(position)
-                    || type == 0 || type == 4096 || type == 1048576) 2 else 1
+                    || type == ViewTypeUtils.LOADING_ID || type == ViewTypeUtils.EMPTY_ID || type == ViewTypeUtils.ERROR_ID) 2 else 1
             }
         }
         binding.recyclerView.layoutManager = gridLayoutManager
