@@ -421,8 +421,8 @@ class MomentAdapter(val fragment: MomentFragment, val viewModel: MomentModel) : 
                 val intent = LKIntentFactory.genetatorLKIntent(
                         Uri.parse("renrirex://web?hide=true&url=http://www.app.example/wb/suggestusers")
                 )
-                // The result comes back to the fragment under request code 1001.
-                fragment.startActivityForResult(intent, 1001)
+                // The result comes back to the fragment under request code RESULT_ID_SUGGEST.
+                fragment.startActivityForResult(intent, MomentFragment.RESULT_ID_SUGGEST)
             }
             return holder
 
