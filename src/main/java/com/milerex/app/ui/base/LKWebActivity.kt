@@ -180,7 +180,7 @@ class LKWebActivity : ToolbarActivity() {
         web.settings.domStorageEnabled = true
         web.settings.databaseEnabled = true
         // 页面仅允许被动混合内容（如图片），不加载http脚本和框架
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         //图片自适应

@@ -183,7 +183,7 @@ class TopListAlbumFragment : BaseFragment() {
         binding.toolbarMoreIb.setImageDrawable(resources.getDrawable(drawable[R.id.toolbar_more_ib]))
         // The light status bar flag needs API 23. Only that bit is set or cleared, so other system
         // UI flags are kept.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (alpha > 128) {
                 activity?.window?.decorView?.apply {
                     systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
