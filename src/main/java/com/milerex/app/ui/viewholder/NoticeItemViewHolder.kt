@@ -136,14 +136,14 @@ class NoticeItemViewHolder(
         when (v.id) {
             R.id.user_name, R.id.user_avatar, R.id.notice_time -> LKIntentFactory.startUserInfoActivity(context, mNotice!!.sender,refererId)
             R.id.forward_notice_btn -> {
-                // Comment notices and comment mentions open mode 1, replying to a Comment built
-                // from target_id, sender and text. Everything else opens mode 0 on the feed.
+                // Comment notices and comment mentions open a reply to a Comment built from
+                // target_id, sender and text. Everything else opens a comment on the feed.
                 val fragment: PostTextDialogFragment = if (mNotice!!.kind == 0 || mNotice!!.type == NOTICE_COMMENT_AT) {
                     val id = mNotice!!.target_id
                     val comment = Comment(id, mNotice!!.sender, mNotice!!.text)
-                    PostTextDialogFragment.new(1, mNotice!!.feedId, null, comment)
+                    PostTextDialogFragment.new(PostTextDialogFragment.TYPE_REPLY, mNotice!!.feedId, null, comment)
                 } else {
-                    PostTextDialogFragment.new(0, mNotice!!.feedId)
+                    PostTextDialogFragment.new(PostTextDialogFragment.TYPE_COMMENT, mNotice!!.feedId)
                 }
                 fragment.show(fragmentManager, "")
             }

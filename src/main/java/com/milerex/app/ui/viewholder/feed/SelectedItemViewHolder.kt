@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
+import android.text.style.DynamicDrawableSpan
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -248,7 +249,7 @@ class SelectedItemViewHolder(
                         // indexOf(']') + 1 is 6 for the "[icon] " prefix, so the image span
                         // replaces exactly the six placeholder characters. Any ']' inside the
                         // title comes later and is never matched.
-                        spannableString.setSpan(CenterImageSpan(iconDrawable, 1), 0, content.indexOf(']') + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        spannableString.setSpan(CenterImageSpan(iconDrawable, DynamicDrawableSpan.ALIGN_BASELINE), 0, content.indexOf(']') + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     }
                     spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, content.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     binding.cardContent.selectFeedTvTitle.text = spannableString
