@@ -86,7 +86,7 @@ object ViewTypeUtils {
             else -> when (feed.kind) {
                 Feed.KIND_BLOG -> ViewTypeUtils.ITEM_SELECT_BLOG_ID
                 Feed.KIND_COMMODITY, Feed.KIND_PHOTO_COMMODITY -> ViewTypeUtils.ITEM_SELECT_COMMODITY_ID
-                Feed.KIND_DEAL, Feed.KIND_HAI_TAO, 17 -> ViewTypeUtils.ITEM_SELECT_DEAL_ID
+                Feed.KIND_DEAL, Feed.KIND_HAI_TAO, Feed.PROMOTION_COMMODITY_TYPE -> ViewTypeUtils.ITEM_SELECT_DEAL_ID
                 Feed.KIND_ALBUM -> ViewTypeUtils.ITEM_SELECT_ALBUM_ID
                 else -> ViewTypeUtils.ITEM_ID
             }

@@ -20,7 +20,7 @@ class FeedSelectDealViewHolder : FeedSelectItemViewHolder {
             setDealFeed(feed)
         } else if (feed.kind == Feed.KIND_HAI_TAO){
             setHaitaoFeed(feed)
-        } else if (feed.kind == 17) {
+        } else if (feed.kind == Feed.PROMOTION_COMMODITY_TYPE) {
             setPromotionFeed(feed)
         }
     }

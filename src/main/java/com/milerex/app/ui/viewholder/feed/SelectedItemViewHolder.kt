@@ -315,7 +315,7 @@ class SelectedItemViewHolder(
                 Feed.KIND_BLOG -> return getCardContent(feed.blog)
                 Feed.KIND_ALBUM -> return getCardContent(feed.album)
                 Feed.KIND_COMMODITY, Feed.KIND_PHOTO_COMMODITY -> return getCardContent(feed.commodity)
-                Feed.KIND_DEAL, Feed.KIND_HAI_TAO, 17 -> return getCardContent(feed.deal)
+                Feed.KIND_DEAL, Feed.KIND_HAI_TAO, Feed.PROMOTION_COMMODITY_TYPE -> return getCardContent(feed.deal)
                 Feed.KIND_SPU -> return getCardContent(feed.spu)
             }
             return null
