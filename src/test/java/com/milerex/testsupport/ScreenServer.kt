@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * The search, deal, group and collect tests' view of the shared TestServer: the main API (/api/v2/...)
+ * The search, zdm, group and collect tests' view of the shared TestServer: the main API (/api/v2/...)
  * and the deal API (/openapi/...) on its origin; the screens a test starts are closed again by stop().
  */
 object ScreenServer {

@@ -10,8 +10,8 @@ import com.milerex.model.User
 import com.milerex.testsupport.TestServer
 
 /**
- * The home tests' view of the test's stand-in server ([TestServer]), reached through the debug
- * panel's domain switch; a path without a document gets 404.
+ * The home, deal, discount, feature, top-list and track tests' view of the test's stand-in server
+ * ([TestServer]), reached through the debug panel's domain switch; a path without a document gets 404.
  */
 class HomeServer {
     /** "METHOD /path?query" of every request, in arrival order. */

@@ -8,8 +8,8 @@ import com.milerex.standin.StandInServer
 import com.milerex.testsupport.TestServer
 
 /**
- * The account and user tests' view of the test's stand-in server ([TestServer]), reached through
- * the debug panel's domain switch; a path without a document gets 404.
+ * The account, user and chat tests' view of the test's stand-in server ([TestServer]), reached
+ * through the debug panel's domain switch; a path without a document gets 404.
  */
 class LoginServer {
     /** Every request, in arrival order. */
