@@ -440,13 +440,14 @@ abstract class ListRecyclerViewAdapter<T : Parcelable > : BaseRecyclerViewAdapte
     }
 
     /**
-     * Unlike reset, this keeps the items and isError, and requests immediately.
+     * Unlike reset, this keeps the items, and requests immediately.
      */
     fun resetSlice() {
         errorMsg = null
         startIndex = NO_INDEX
         endId = NO_INDEX
         nextIndex = NO_INDEX
+        isError = false
         isEnd = false
         forceRefresh = true
         loadNext()

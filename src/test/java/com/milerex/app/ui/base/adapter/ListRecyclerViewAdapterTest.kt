@@ -65,6 +65,17 @@ class ListRecyclerViewAdapterTest {
     }
 
     @Test
+    fun aSliceReloadAfterAFailedPageShowsItsRowsWithoutTheErrorRow() {
+        val adapter = Users { Observable.error(IOException("offline")) }
+        bindFirstRow(adapter)
+        adapter.answer = { Observable.just(ResultList(isEnd = true, list = arrayListOf(User(id = 9)))) }
+        adapter.resetSlice()
+        (0 until adapter.itemCount).forEach { adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, adapter.getItemViewType(it)), it) }
+        assertEquals(listOf(9), adapter.list.map { it.id })
+        assertEquals(1, adapter.itemCount)
+    }
+
+    @Test
     fun anEmptyLastPageShowsTheEmptyRowWithTheServerMessage() {
         val adapter = Users { Observable.just(ResultList<User>(isEnd = true, list = arrayListOf(), emptyMsg = "还没有内容")) }
         bindFirstRow(adapter)
