@@ -107,6 +107,27 @@ class CollectJobsTest {
     }
 
     @Test
+    fun collectSearchTellsTheListOfEveryRowTheFetchAdds() {
+        thread {
+            AppDatabase.instance.collectFeedDao().insert(CollectFeed(80, "阿明 手冲咖啡", 2))
+        }.join()
+        ScreenServer.answer("feeds/multi_fetch", """{"list":[{"id":80,"kind":0,"blog":{"title":"手冲咖啡"}}]}""")
+        val activity = ScreenServer.start(CollectSearchActivity::class.java, Intent())
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter!!
+        var rowsTold = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rowsTold = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rowsTold += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rowsTold -= itemCount }
+        })
+        activity.findViewById<EditText>(R.id.search_edit).setText("咖啡")
+        activity.findViewById<View>(R.id.search_button).performClick()
+
+        ScreenServer.waitUntil("found feed") { adapter.itemCount == 2 }
+        assertEquals(adapter.itemCount, rowsTold)
+    }
+
+    @Test
     fun batchDeleteMarksEverySelectedFeedOnce() {
         ScreenServer.answer("user/7/collects", """{"total":2,"list":[{"id":70,"kind":0,"blog":{"title":"手冲"}},{"id":71,"kind":0,"blog":{"title":"拉花"}}],"isEnd":true}""")
         val activity = ScreenServer.start(CollectionActivity::class.java, Intent())

@@ -163,9 +163,10 @@ class CollectSearchAdapter(private val context: Context, private var refererId: 
                                 showProgressDialog = false
                                 dismissProgressDialog()
                             }
-                            val start = itemCount
                             mList.addAll(this)
-                            notifyItemRangeChanged(start, size)
+                            // The rows are added, the empty view can turn into the footer, and the
+                            // footer shows isEnd, so everything is redrawn.
+                            notifyDataSetChanged()
                         }
                     }
                 }, {
