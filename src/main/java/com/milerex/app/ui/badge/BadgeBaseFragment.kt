@@ -74,7 +74,7 @@ abstract class BadgeBaseFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         adapter = generateAdapter()
         if (savedInstanceState != null && adapter != null) {
-            adapter!!.onSaveInstanceState(savedInstanceState)
+            adapter!!.onRestoreInstanceState(savedInstanceState)
         }
         adapter?.setSwipeRefreshLayout(binding.swipeRefreshLayoutV2)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)

@@ -89,6 +89,20 @@ class MessagesAndBadgesTest {
     }
 
     @Test
+    fun recreatedBadgeScreenShowsTheGroupsItSaved() {
+        server.route("GET", "badges", """{"badgesList":{"isEnd":true,"list":[{"totalCount":2,"description":"starter","aquiredCount":1,"badges":[{"id":1,"name":"first"}]}]}}""")
+        val controller = Robolectric.buildActivity(BadgeActivity::class.java, Intent().putExtra("userID", 7)).setup()
+        fun shown() = controller.get().findViewById<RecyclerView>(R.id.recyclerView)?.findViewById<TextView>(R.id.badge_group_desc)?.text?.toString()
+        LoginServer.settle { shown() == "starter" }
+        server.route("GET", "badges", """{"badgesList":{"isEnd":true,"list":[{"totalCount":2,"description":"later","aquiredCount":1,"badges":[{"id":2,"name":"second"}]}]}}""")
+
+        controller.recreate()
+        LoginServer.settle { shown() != null }
+        LoginServer.settle()
+        assertEquals("starter", shown())
+    }
+
+    @Test
     fun shareDialogSendsAFeedToQqAndReportsTheShare() {
         server.route("POST", "sharesuccess", """{"show":false}""")
         val host = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()

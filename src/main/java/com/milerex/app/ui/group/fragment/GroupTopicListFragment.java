@@ -72,7 +72,7 @@ public class GroupTopicListFragment extends BaseFragment {
         topicListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         topicListAdapter = new Adapter();
         if (savedInstanceState != null) {
-            topicListAdapter.onSaveInstanceState(savedInstanceState);
+            topicListAdapter.onRestoreInstanceState(savedInstanceState);
         }
         topicListAdapter.setSwipeRefreshLayout(swipeRefreshLayout);
         topicListView.setAdapter(topicListAdapter);
