@@ -463,7 +463,7 @@ abstract class ListRecyclerViewAdapter<T : Parcelable > : BaseRecyclerViewAdapte
 
     /**
      * Removes the first element equal to item, and the notified position is shifted past the
-     * headers.
+     * headers. When the empty row takes the last item's place, everything is redrawn.
      */
     open fun removeItem(item: T) {
         var index = -1
@@ -476,7 +476,11 @@ abstract class ListRecyclerViewAdapter<T : Parcelable > : BaseRecyclerViewAdapte
 
         if (index > -1) {
             mList.removeAt(index)
-            notifyItemRemoved(index + headerViewCount)
+            if (isEmpty()) {
+                notifyDataSetChanged()
+            } else {
+                notifyItemRemoved(index + headerViewCount)
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.milerex.R
 import com.milerex.api.HttpResult
@@ -73,6 +74,19 @@ class ListRecyclerViewAdapterTest {
         (0 until adapter.itemCount).forEach { adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, adapter.getItemViewType(it)), it) }
         assertEquals(listOf(9), adapter.list.map { it.id })
         assertEquals(1, adapter.itemCount)
+    }
+
+    @Test
+    fun removingTheOnlyItemOfAnEndedListTellsTheListOfTheEmptyRow() {
+        val adapter = Users { Observable.just(ResultList(isEnd = true, list = arrayListOf(User(id = 1)))) }
+        bindFirstRow(adapter)
+        var rowsTold = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rowsTold = adapter.itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rowsTold -= itemCount }
+        })
+        adapter.removeItem(0)
+        assertEquals(adapter.itemCount, rowsTold)
     }
 
     @Test
