@@ -343,10 +343,6 @@ public class BaseNetworkImageView extends AppCompatImageView implements INetwork
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Both drawables are dropped, so loads after reattaching use the gray error fallback and
-        // no placeholder unless they are set again.
-        error = null;
-        placeDrawable = null;
     }
 
     /**

@@ -3,15 +3,21 @@ package com.bratanor.networkimageview
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import com.milerex.R
 import com.milerex.testsupport.idleUntil
 import com.milerex.widget.LKNetworkImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,5 +53,22 @@ class NetworkImageCropTest {
         }
         assertEquals(listOf(0, Color.GREEN, Color.RED),
                 listOf(Color.alpha(circle.getPixel(1, 1)), circle.getPixel(20, 5), circle.getPixel(20, 12)))
+    }
+
+    @Test
+    fun errorDrawableFromTheLayoutOutlivesDetachAndReattach() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val root = LayoutInflater.from(activity).inflate(R.layout.post_item_holder, null)
+        activity.setContentView(root)
+        // The row scrolls out of its list and back in.
+        val photo = root.findViewById<LKNetworkImageView>(R.id.photo)
+        val row = photo.parent as ViewGroup
+        row.removeView(photo)
+        row.addView(photo, 0)
+        val shown = photo.drawable
+        photo.setLocalImageFile(File(activity.cacheDir, "missing.jpg").path)
+        idleUntil { photo.drawable != null && photo.drawable !== shown }
+        // The layout's app:error drawable shows, not the gray fallback.
+        assertFalse(photo.drawable is ColorDrawable)
     }
 }
