@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -29,6 +30,7 @@ import androidx.core.net.toUri
 import com.analysys.AnalysysAgent
 import com.google.gson.Gson
 import com.milerex.R
+import com.milerex.app.api.ApiDomainImpl
 import com.milerex.app.manager.StatisticsHelper
 import com.milerex.app.manager.ToastManager
 import com.milerex.app.manager.silent.SilentActionManager
@@ -58,6 +60,9 @@ class LKWebActivity : ToolbarActivity() {
     internal var sharable = false
 
     internal var mUrl = ""
+    // The page the web view shows now; the script bridge acts only for the app's own pages.
+    @Volatile
+    private var pageUrl: String? = null
     //是否刚激活
     private var mIsActivated = false
     private var mUser: User? = null
@@ -192,6 +197,7 @@ class LKWebActivity : ToolbarActivity() {
         web.addJavascriptInterface(JsInteration(), "__lk__")
         if (hide || sharable)
             web.addJavascriptInterface(JsInteration(), "duiba_app")
+        pageUrl = viewModel.originUrl
         web.loadUrl(viewModel.originUrl)
         AnalysysAgent.setHybridModel(this, web)
     }
@@ -308,6 +314,11 @@ class LKWebActivity : ToolbarActivity() {
             return overrideUrl(url) || super.shouldOverrideUrlLoading(view, url)
         }
 
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            pageUrl = url
+        }
+
         /**
          * 页面加载完成后记录url，未传入标题时使用网页标题
          */
@@ -387,6 +398,15 @@ class LKWebActivity : ToolbarActivity() {
         return host == "shop.example" || host.endsWith(".shop.example") || host == "203.0.113.62"
     }
 
+    // The shop's hosts, the site's own domains (as the link dialog takes them), the app's pages'
+    // domain (Constants' URLs) and the API's host.
+    private fun isOwnHost(url: String?): Boolean {
+        val host = url?.let { Uri.parse(it).host }?.toLowerCase() ?: return false
+        return isShopHost(url) || host == "renrirex.com" || host.endsWith(".renrirex.com") ||
+            host == "renrirex.cn" || host.endsWith(".renrirex.cn") || host == "app.example" ||
+            host.endsWith(".app.example") || host == Uri.parse(ApiDomainImpl.instance.curDomain()).host
+    }
+
     inner class JsInteration {
 
         @JavascriptInterface
@@ -396,11 +416,13 @@ class LKWebActivity : ToolbarActivity() {
 
         @JavascriptInterface
         fun userinfo(userId: Int) {
+            if (!isOwnHost(pageUrl)) return
             LKIntentFactory.startUserInfoActivity(this@LKWebActivity, userId)
         }
 
         @JavascriptInterface
         fun startLkActivity(path: String, data: String) {
+            if (!isOwnHost(pageUrl)) return
             val gotoIntent = LKIntentFactory.genetatorLKIntent(Uri.parse(path))
             var feedID = 0
             var userID = 0
@@ -429,6 +451,7 @@ class LKWebActivity : ToolbarActivity() {
 
         @JavascriptInterface
         fun jsRegisterSuccess(j: String) {
+            if (!isOwnHost(pageUrl)) return
             //注册成功
             mActivity?.runOnUiThread {
                 val user = Gson().fromJson(j, User::class.java)
@@ -441,6 +464,7 @@ class LKWebActivity : ToolbarActivity() {
 
         @JavascriptInterface
         fun jsActiveSuccess() {
+            if (!isOwnHost(pageUrl)) return
             //激活成功
             mIsActivated = true
             mUser?.isActivated = true
@@ -448,6 +472,7 @@ class LKWebActivity : ToolbarActivity() {
 
         @JavascriptInterface
         fun jsEnterRenrirex() {
+            if (!isOwnHost(pageUrl)) return
             finish()
         }
 
@@ -460,6 +485,7 @@ class LKWebActivity : ToolbarActivity() {
 
         @JavascriptInterface
         fun jsOpenWebView(url: String) {
+            if (!isOwnHost(pageUrl)) return
             val intent = LKIntentFactory.genetatorLKIntent("renrirex://web?hide=true&url=${Uri.encode(url)}".toUri())
             startActivity(intent)
         }

@@ -100,4 +100,17 @@ class LKWebActivityTest {
         // A page may report an activation while nobody is signed in.
         bridge.jsActiveSuccess()
     }
+
+    @Test
+    fun aPageOfAnotherSiteOpensNoAppScreensThroughTheBridge() {
+        val activity = open(TestServer.origin + "/page")
+        val web = activity.webView()
+        // A link in the page leads on to another site.
+        shadowOf(web).webViewClient.onPageStarted(web, "https://www.other.example/page", null)
+        val bridge = shadowOf(web).getJavascriptInterface("__lk__") as LKWebActivity.JsInteration
+        bridge.startLkActivity("renrirex://feedinfo", """{"feedID":3}""")
+        bridge.jsEnterRenrirex()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
 }
