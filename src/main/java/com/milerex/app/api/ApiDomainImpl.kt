@@ -72,7 +72,7 @@ class ApiDomainImpl private constructor() : ApiDomain {
 
     override fun update(listener: ApiDomain.OnUpdateListener?) {
         val request = Request.Builder()
-                .url("http://www.deals-mirror.example/api/v2/domain")
+                .url("https://www.deals-mirror.example/api/v2/domain")
                 .get()
                 .build()
         try {

@@ -25,7 +25,7 @@ public class ApiDomainImpl implements ApiDomain {
     private static final String KEY_APP_DOMAIN = "app_domain";
     private static final String DEFAULT_DOMAIN = "www.app-host.example";
     // 获取备用域名列表的地址
-    private static final String DOMAIN_LIST_URL = "http://www.app-host-backup.example/api/v2/domain";
+    private static final String DOMAIN_LIST_URL = "https://www.app-host-backup.example/api/v2/domain";
 
     private static ApiDomain instance;
 
