@@ -294,8 +294,8 @@ object LKUtil {
             if (LKUtil.copyToFile(File(localBitmapPath), destFile)) {
                 // The gallery scan runs only after a successful copy.
                 LKUtil.asyncPhoto2Gallery(destFile.path)
+                return destFile.path
             }
-            return destFile.path
         } catch (e: IOException) {
         }
         return null
