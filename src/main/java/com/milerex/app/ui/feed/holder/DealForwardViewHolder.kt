@@ -89,13 +89,13 @@ class DealForwardViewHolder(context: Context, parent: ViewGroup) : BaseViewHolde
 
 
             val price = Strategy.getPriceString(deal)
-            commodityNum.text = price
-            commodityNum.visibility = if (TextUtils.isEmpty(price)) View.GONE else View.VISIBLE
+            this.price.text = price
+            this.price.visibility = if (TextUtils.isEmpty(price)) View.GONE else View.VISIBLE
 
 
             val old_price = Strategy.getOldPriceString(deal)
-            commodityNum.text = old_price
-            commodityNum.visibility = if (TextUtils.isEmpty(old_price)) View.GONE else View.VISIBLE
+            oldPrice.text = old_price
+            oldPrice.visibility = if (TextUtils.isEmpty(old_price)) View.GONE else View.VISIBLE
         }
     }
 
