@@ -36,7 +36,7 @@ class AlbumPromotionViewHolder(context: Context, parent: ViewGroup) : AlbumFeedV
         if (binding != null) {
             mCollectImg = binding.albumTitleHead.collectImg
             mCollectTv = binding.albumTitleHead.collectTv
-            setHeaderLayoutBinding(binding.albumTitleHead)
+            headerLayoutBinding = binding.albumTitleHead
         }
     }
 }
