@@ -19,11 +19,11 @@ import io.reactivex.Observable
 class FeedForwardActivity : ToolbarActivity() {
 
     private var forwardAdapter: ForwardAdapter? = null
+    private var feedID = 0
 
     override fun onActivityCreate(savedInstanceState: Bundle?) {
         super.onActivityCreate(savedInstanceState)
-        // feedID lives in the companion, so every instance shares it and the last one created sets
-        // it; -1 when the extra is absent.
+        // -1 when the extra is absent.
         feedID = intent.getIntExtra("feedID", -1)
         // The adapter is created after feedID is set because its requests read it.
         forwardAdapter = ForwardAdapter(this)
@@ -68,9 +68,5 @@ class FeedForwardActivity : ToolbarActivity() {
             return "嗯，还没有人转发～"
         }
 
-    }
-
-    companion object {
-        private var feedID = 0
     }
 }

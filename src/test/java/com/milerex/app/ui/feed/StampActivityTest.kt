@@ -6,6 +6,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.milerex.R
+import com.milerex.app.ui.base.adapter.BasicAdapter
 import com.milerex.app.ui.feed.selection.PastSelectionFeedListActivity
 import com.milerex.app.ui.feed.viewholder.FeedMomentItemView
 import com.milerex.model.Forward
@@ -82,6 +83,21 @@ class StampActivityTest {
 
         assertTrue(server.requests.any { it.startsWith("GET /api/v2/forwards?fid=5&start=0") })
         assertEquals("甲", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.forward_user_name).text.toString())
+    }
+
+    @Test
+    fun forwardsListKeepsItsFeedWhenAnotherIsOpened() {
+        server.route("GET", "forwards", """{"list":[{"id":1,"author":{"id":3,"name":"甲"},"time":"刚刚"}],"isEnd":true}""")
+        val first = Robolectric.buildActivity(FeedForwardActivity::class.java, Intent().putExtra("feedID", 5)).setup().get()
+        val list = first.findViewById<ListView>(android.R.id.list)
+        FeedServer.settle { list.adapter.getItem(0) is Forward }
+        Robolectric.buildActivity(FeedForwardActivity::class.java, Intent().putExtra("feedID", 9)).setup()
+        FeedServer.settle { server.requests.any { it.startsWith("GET /api/v2/forwards?fid=9") } }
+
+        // What scrolling to the list's loading row does.
+        (list.adapter as BasicAdapter<*>).loadNextPage()
+        FeedServer.settle { server.requests.any { it.startsWith("GET /api/v2/forwards?") && it.contains("start=1") } }
+        assertTrue(server.requests.any { it.startsWith("GET /api/v2/forwards?fid=5&start=1") })
     }
 
     @Test
