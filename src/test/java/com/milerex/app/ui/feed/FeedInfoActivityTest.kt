@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import com.milerex.R
 import com.milerex.app.ui.photo.PhotoViewPagerActivity
 import com.milerex.app.ui.feed.feedinfo.FeedInfoActivity
@@ -16,10 +18,14 @@ import com.milerex.app.ui.feed.fragment.FeedCommodityFragment
 import com.milerex.app.ui.feed.fragment.FeedDealFragment
 import com.milerex.app.ui.feed.fragment.FeedInfoErrorFragment
 import com.milerex.app.ui.feed.fragment.FeedPromotionFragment
+import com.milerex.app.ui.feed.holder.CommodityViewHolder
 import com.milerex.app.ui.feed.spu.fragment.SpuFragment
+import com.milerex.model.Feed
+import com.milerex.manager.GsonManager
 import com.milerex.testsupport.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,6 +79,19 @@ class FeedInfoActivityTest {
         assertEquals(listOf("http://img.example/a.jpg"), next.getStringArrayListExtra("imageUrls"))
         val viewer = Robolectric.buildActivity(PhotoViewPagerActivity::class.java, next).setup().get()
         assertEquals(60, (viewer.findViewById<ImageView>(R.id.iv_cover).drawable as BitmapDrawable).bitmap.width)
+    }
+
+    /** The commodity row bound again to another feed, as a list rebinds a recycled row. */
+    @Test
+    fun commodityRowWithoutAnImageDropsTheLastOne() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val holder = CommodityViewHolder(activity, FrameLayout(activity))
+        val image = holder.itemView.findViewById<ImageView>(R.id.image)
+        holder.setFeed(GsonManager.instance().fromJson("""{"id":5,"kind":1,"commodity":{"title":"a","imageUrl":"http://img.example/a.jpg"}}""", Feed::class.java))
+        image.setImageBitmap(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888))
+        holder.setFeed(GsonManager.instance().fromJson("""{"id":6,"kind":1,"commodity":{"title":"b"}}""", Feed::class.java))
+
+        assertFalse(image.drawable is BitmapDrawable)
     }
 
     @Test

@@ -85,9 +85,7 @@ class CommodityViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder(
     private fun setupCommodity(commodity: Commodity?) {
         if (commodity == null) return
         val url = commodity.imageUrl
-        if (url != null) {
-            binding.image.loadImage(url)
-        }
+        binding.image.loadImage(url)
 
         val text = commodity.text
         binding.text.visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
