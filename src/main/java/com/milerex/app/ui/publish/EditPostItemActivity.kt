@@ -75,11 +75,11 @@ class EditPostItemActivity : ToolbarActivity() {
         }
     }
 
-    override fun onDestroy() {
-        // Saving from the menu also reaches this call through finish. Repeating it rewrites the
-        // same caption and hides the keyboard again.
+    override fun onActivityBackPressed() {
+        // Back and the toolbar arrow both come here. The result is set before super finishes the
+        // screen, since finish hands the result to the caller; set later, it never arrives.
         setIntentResult()
-        super.onDestroy()
+        super.onActivityBackPressed()
     }
 
     /**

@@ -42,4 +42,21 @@ class EditPostItemActivityTest {
         assertEquals("新说明", back?.text)
         assertEquals(item.uri, back?.uri)
     }
+
+    @Test
+    fun leavingWithBackAlsoHandsTheEditBack() {
+        val item = PostItem().apply {
+            uri = Uri.parse("file:///sdcard/p.jpg")
+            text = "旧说明"
+        }
+        val intent = Intent(app, EditPostItemActivity::class.java).putExtra("postitem", item)
+        val activity = Robolectric.buildActivity(EditPostItemActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.photo_info).setText("新说明")
+
+        // Back past the keyboard (under Robolectric, hiding it always reports a hidden keyboard).
+        activity.onActivityBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("新说明", shadowOf(activity).resultIntent.getParcelableExtra<PostItem>("postitem")?.text)
+    }
 }
