@@ -41,7 +41,7 @@ public class SuggestKeywordView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 Intent intent = LKIntentFactory.genetatorLKIntent(Uri.parse("renrirex://tag"));
-                intent.putExtra("tagID", tag.getImgUrl());
+                intent.putExtra("tagID", tag.getId());
                 getContext().startActivity(intent);
             }
         });
