@@ -31,6 +31,8 @@ import com.milerex.util.withDefaultContext
 import com.milerex.widget.emoji.CustomSpan
 import com.milerex.widget.emoji.EmojiUtil
 import com.milerex.widget.richtext.span.LkClickableSpan
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import java.util.regex.Pattern
 
@@ -68,6 +70,7 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
     private var htmlInfo = ArrayList<AtTextView.SpanInfo>()
     private var mLinkV2InfoList = ArrayList<SpanInfo>()
     private var mSpanClickable = true
+    private val parseLock = Mutex()
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (movementMethod != null) movementMethod.onTouchEvent(this, text as Spannable, event)
@@ -118,7 +121,7 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
     suspend fun parseAtUsersAndLink(text: String): String {
         // The four lists are instance state that is cleared and rebuilt on each call.
         // stringToAtString reads them, so parsing and applying one text must not interleave with
-        // another.
+        // another: setAtText holds parseLock over both, so its calls run one by one in call order.
         return withDefaultContext {
             var text = text
             htmlInfo.clear()
@@ -228,15 +231,17 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
 
     fun setAtText(s: String, isForward: Boolean) {
         runUI {
-            // On any failure, including a missing "[ar" marker when forwarding, the raw unparsed
-            // string is shown.
-            val spanText = try {
-                val parseText = parseAtUsersAndLink(s)
-                stringToAtString(parseText, isForward)
-            } catch (e: Exception) {
-                s
+            parseLock.withLock {
+                // On any failure, including a missing "[ar" marker when forwarding, the raw unparsed
+                // string is shown.
+                val spanText = try {
+                    val parseText = parseAtUsersAndLink(s)
+                    stringToAtString(parseText, isForward)
+                } catch (e: Exception) {
+                    s
+                }
+                setText(spanText)
             }
-            setText(spanText)
         }
     }
 
@@ -245,12 +250,14 @@ class AtTextView : AppCompatTextView, View.OnClickListener, View.OnTouchListener
      */
     fun setAtText(span: SpannableString) {
         runUI {
-            val spanText = try {
-                stringToAtString(span, false)
-            } catch (e: Exception) {
-                span
+            parseLock.withLock {
+                val spanText = try {
+                    stringToAtString(span, false)
+                } catch (e: Exception) {
+                    span
+                }
+                setText(spanText)
             }
-            setText(spanText)
         }
     }
 

@@ -90,6 +90,28 @@ class RichTextEmotionTest {
     }
 
     @Test
+    fun aLaterAtTextStaysOverAnEarlierOneStillParsing() {
+        val atView = AtTextView(context)
+        val shown = ArrayList<String>()
+        atView.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: android.text.Editable?) { shown.add(s.toString()) }
+        })
+        // A long text, as a recycled row had, and at once the short text of the row it now shows.
+        atView.setAtText("[at=7]Ann[/at] ".repeat(2000))
+        atView.setAtText("[at=12]Tom[/at] 你好")
+        idleUntil(30_000) { shown.size == 2 }
+
+        assertEquals("Tom 你好 ", shown.last())
+        val text = atView.text as Spanned
+        val links = text.getSpans(0, text.length, LkClickableSpan::class.java)
+        assertEquals(1, links.size)
+        assertEquals(0, text.getSpanStart(links[0]))
+        assertEquals(3, text.getSpanEnd(links[0]))
+    }
+
+    @Test
     fun emotionCodesCountAsOneCharacter() {
         assertEquals(4, EmotionUtils.getEmotionTextLength("ab[微笑][鹿01]"))
         assertEquals(5, EmotionUtils.getEmotionTextLength("[不存在]"))
