@@ -6,21 +6,22 @@ import com.milerex.app.ui.home.ViewHolder.HotBannerViewHolder
 import com.milerex.app.ui.home.fragment.AlbumFragment
 import com.milerex.app.ui.viewholder.BaseViewHolder
 import com.milerex.model.Banner
-import java.util.Arrays
+import com.milerex.model.SelectedAlbum
+import java.util.ArrayList
 
 /**
  * Adds a banner header above the album list shown by AlbumAdapter.
  */
 class AlbumHotAdapter : AlbumAdapter() {
 
-    private var banners: Array<Banner>? = null
+    private var banners: ArrayList<Banner>? = null
 
     override fun getAlbumID(): Int {
 
         return AlbumFragment.ALBUM_HOT_PAGE
     }
 
-    override fun setupHeaderView(selectedAlbum: AlbumFragment.SelectedAlbum) {
+    override fun setupHeaderView(selectedAlbum: SelectedAlbum) {
 
         banners = selectedAlbum.banner
     }
@@ -40,7 +41,7 @@ class AlbumHotAdapter : AlbumAdapter() {
 
     override fun getHeaderViewCount(): Int {
 
-        // Zero or one header: an empty array still shows one header.
+        // Zero or one header: an empty list still shows one header.
         return if (banners == null) 0 else 1
     }
 
@@ -48,19 +49,17 @@ class AlbumHotAdapter : AlbumAdapter() {
 
         super.onSaveInstanceState(outState)
 
-        outState.putParcelableArray("banners", banners)
+        outState.putParcelableArrayList("banners", banners)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
 
         super.onRestoreInstanceState(savedInstanceState)
 
-        val selectedAlbum = AlbumFragment.SelectedAlbum()
+        val selectedAlbum = SelectedAlbum()
 
-        val cache = savedInstanceState.getParcelableArray("banners")
-        // The saved array comes back as Parcelable[]; copying into a Banner[] gives the typed
-        // array a cast cannot.
-        if (cache != null) selectedAlbum.banner = Arrays.copyOf(cache, cache.size, Array<Banner>::class.java)
+        val cache = savedInstanceState.getParcelableArrayList<Banner>("banners")
+        if (cache != null) selectedAlbum.banner = cache
 
         // Goes through setupHeaderView so restored banners take the same path as fresh ones.
         setupHeaderView(selectedAlbum)
