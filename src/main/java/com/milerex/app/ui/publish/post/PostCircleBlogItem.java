@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.milerex.app.ui.base.BaseActivity;
 import com.milerex.app.ui.base.MainApplication;
 import com.milerex.app.ui.draft.DraftCacheHelper;
@@ -70,7 +69,7 @@ public class PostCircleBlogItem extends PostDraftItem {
 
 
     @Override
-    public void onSuccess(BaseActivity activity, ApiResponse response){
+    public void onSuccess(BaseActivity activity, Object response){
         if(draft== null){
             return;
         }
@@ -79,8 +78,7 @@ public class PostCircleBlogItem extends PostDraftItem {
         // the photos to that blog.
         if (draft.getImageUrls().length > 0) {
             MainApplication.instance().statisticsService().event(new StatisticsEvent.Builder().page("circle_photo").eventType("publish").name("text_success").build());
-            Gson gson = new Gson();
-            Blog blog = gson.fromJson(response.jsonResult().toString(), Blog.class);
+            Blog blog = (Blog) response;
             draft.setBlogId(blog.getId());
             draft.setUploading(true);
             DraftCacheHelper.instance().addDraft(draft);
@@ -91,10 +89,9 @@ public class PostCircleBlogItem extends PostDraftItem {
             Toast.makeText(activity, "发布中，正在努力上传图片...", Toast.LENGTH_LONG).show();
         } else {
             MainApplication.instance().statisticsService().event(new StatisticsEvent.Builder().page("circle_text").eventType("publish").name("success").build());
-            Gson gson = new Gson();
             // A text-only post is complete here, so the feed is broadcast to listeners and the
             // draft is deleted.
-            Feed feed = gson.fromJson(response.jsonResult().toString(), Feed.class);
+            Feed feed = (Feed) response;
             Intent intent = new Intent("com.renrirex.action.FEED_CHANGE");
             intent.putExtra("feed", feed);
             MainApplication.instance().sendLocalBroadcast(intent);
