@@ -13,7 +13,6 @@ import com.milerex.app.ui.publish.tool.FeedDraftUtils;
 import com.milerex.model.Blog;
 import com.milerex.model.Feed;
 import com.milerex.model.FeedDraft;
-import com.milerex.service.dataservice.api.ApiResponse;
 import com.milerex.service.statistics.StatisticsEvent;
 
 import java.util.HashMap;
@@ -103,8 +102,8 @@ public class PostCircleBlogItem extends PostDraftItem {
     }
 
     @Override
-    public void onFailure(BaseActivity activity, ApiResponse response){
-        Toast.makeText(activity, response.message().getMsg(), Toast.LENGTH_LONG).show();
+    public void onFailure(BaseActivity activity, String errorMessage){
+        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
     }
 
     @Override
