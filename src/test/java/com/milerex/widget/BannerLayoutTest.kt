@@ -3,10 +3,13 @@ package com.milerex.widget
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.milerex.R
 import com.milerex.model.Banner
+import com.milerex.widget.viewpagerindicator.CirclePageIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +62,22 @@ class BannerLayoutTest {
         banners.setBanners(arrayOf())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         assertEquals(View.VISIBLE, banners.visibility)
+    }
+
+    @Test
+    fun aWrapContentIndicatorGrowsWhenAPagerIsAttachedAfterLayout() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val indicator = CirclePageIndicator(activity)
+        activity.setContentView(FrameLayout(activity).apply {
+            addView(indicator, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, indicator.measuredWidth)
+
+        indicator.setViewPager(ViewPager(activity), 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Three dots of 6dp with two 8dp gaps.
+        val density = activity.resources.displayMetrics.density
+        assertEquals((3 * 6 * density + 2 * 8 * density).toInt(), indicator.measuredWidth)
     }
 }

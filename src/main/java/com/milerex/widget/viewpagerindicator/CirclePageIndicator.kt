@@ -38,6 +38,7 @@ class CirclePageIndicator @JvmOverloads constructor(
         this.viewPager?.removeOnPageChangeListener(this)
         this.viewPager = viewPager
         this.count = count
+        requestLayout()
         viewPager.addOnPageChangeListener(this)
         onPageSelected(viewPager.currentItem)
     }
